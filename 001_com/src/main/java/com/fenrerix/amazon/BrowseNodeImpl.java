@@ -1,0 +1,41 @@
+package com.fenrerix.amazon;
+
+/**
+ * Amazon browse node.
+ */
+public class BrowseNodeImpl implements BrowseNode {
+
+    private int id;
+    private String description;
+
+    /**
+     * Constructor.
+     *
+     * @param description String
+     * @param id int
+     */
+    public BrowseNodeImpl(final String description, final int id) {
+        // Values are fixed at construction; there are no setters.
+        this.id = id;
+        this.description = description;
+    }
+
+    /**
+     * Returns the id of this browse node.
+     *
+     * @return int
+     */
+    public int getId() {
+        return this.id;
+    }
+
+    /**
+     * The description.
+     *
+     * @return description
+     */
+    public String getDescription() {
+        return this.description;
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.fenrerix.beatunes;
+
+import com.fenrerix.beatunes.library.filesystem.FileSystemLibraryDescriptor;
+
+import java.io.File;
+
+import javax.swing.SwingUtilities;
+
+class GeneralPreferencesAddFileSystemLibraryActionClosure3 implements Runnable {
+    private File file;
+    final GeneralPreferences.AddFileSystemLibraryAction action;
+
+    GeneralPreferencesAddFileSystemLibraryActionClosure3(final GeneralPreferences.AddFileSystemLibraryAction action, final File file) {
+        this.action = action;
+        this.file = file;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Thread.currentThread().setContextClassLoader(action.getApplication().getPluginManager().getPluginClassLoader());
+            FileSystemLibraryDescriptor descriptor = new FileSystemLibraryDescriptor();
+            descriptor.addRoot(file);
+            GeneralPreferences.access$1900(action.preferences, descriptor);
+        } catch (Exception ex) {
+            GeneralPreferences.log.error(ex.toString(), ex);
+            SwingUtilities.invokeLater(new Runnable() {
+                @Override
+                public void run() {
+                    new MessageDialog(action.preferences.getApplication().getPreferencesDialog(), action.getApplication().localize("Failed_to_create_library", ex.toString()), 0, -1).showDialog();
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.fenrerix.beatunes;
+
+import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
+
+import java.io.File;
+
+import javax.swing.SwingUtilities;
+
+class GeneralPreferencesAddITunesLibraryActionClosure3 implements Runnable {
+    private File file;
+    final GeneralPreferences.AddITunesLibraryAction action;
+
+    GeneralPreferencesAddITunesLibraryActionClosure3(final GeneralPreferences.AddITunesLibraryAction action, final File file) {
+        this.action = action;
+        this.file = file;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Thread.currentThread().setContextClassLoader(action.getApplication().getPluginManager().getPluginClassLoader());
+            ITunesLibraryDescriptor descriptor = new ITunesLibraryDescriptor(file);
+            descriptor.readId();
+            GeneralPreferences.access$1900(action.preferences, descriptor);
+        } catch (Exception ex) {
+            GeneralPreferences.log.error(ex.toString(), ex);
+            SwingUtilities.invokeLater(new Runnable() {
+                @Override
+                public void run() {
+                    new MessageDialog(action.preferences.getApplication().getPreferencesDialog(), action.getApplication().localize("Failed_to_create_library", ex.toString()), 0, -1).showDialog();
+                }
+            });
+        }
+    }
+}

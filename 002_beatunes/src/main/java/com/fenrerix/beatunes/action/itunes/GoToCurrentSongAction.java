@@ -1,0 +1,78 @@
+package com.fenrerix.beatunes.action.itunes;
+
+import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.beatunes.BeaTunes;
+import com.fenrerix.beatunes.action.BaseAction;
+import com.fenrerix.beatunes.library.ITunesMusicLibrary;
+import com.fenrerix.beatunes.library.PlayList;
+import com.fenrerix.tunes.PersistentId;
+import com.fenrerix.tunes.Playlist;
+import com.fenrerix.tunes.TunesUtilities;
+
+import java.awt.Toolkit;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
+
+import javax.swing.Action;
+import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Selects the song iTunes is playing, inside its current playlist, in the beaTunes playlist tree.
+ */
+public class GoToCurrentSongAction extends BaseAction {
+
+    private final static Logger logger = LoggerFactory.getLogger(GoToCurrentSongAction.class);
+
+    public GoToCurrentSongAction(final BeaTunes application) {
+        super(application);
+        this.putValue(ACCELERATOR_KEY, KeyStroke.getKeyStroke(KeyEvent.VK_L, Toolkit.getDefaultToolkit().getMenuShortcutKeyMask())); // CTRL+L
+    }
+
+    public void init() {
+        super.init();
+        putValue(Action.NAME, getApplication().localize("Go_to_Current_Song")); // "Go to Current Song"
+    }
+
+    @Override
+    public String getId() {
+        return "itunes.current.goto";
+    }
+
+
+    public void actionPerformed(final ActionEvent ae) {
+
+        TunesUtilities.invokeLater(new Runnable() {
+            public void run() {
+                final AudioSong track;
+                // A null track means nothing is playing or iTunes could not be queried; in that
+                // case only a warning is logged.
+                if ((track = getApplication().getTunes().getCurrentTrack()) != null) {
+                    final ITunesMusicLibrary library = getApplication().getiTunesMusicLibrary();
+                    final AudioSong song = library.getSongWithPersistentID(track.getPersistentID());
+                    final Playlist playlist;
+                    if ((playlist = getApplication().getTunes().getCurrentPlaylist()) != null) {
+                        // iTunes gives the playlist persistent ID as a string, and the library
+                        // lookup needs it as a long.
+                        final PlayList beaTunesPlayList = library.getPlayList(PersistentId.idStringToLong(playlist.getPersistentId()));
+                        // The tree is a Swing component, so the selection switches back to the
+                        // event thread.
+                        SwingUtilities.invokeLater(new Runnable() {
+                            public void run() {
+                                getApplication().getMainWindow().getPlayListTree().select(beaTunesPlayList, song);
+                            }
+                        });
+                    } else {
+                        logger.warn("Failed to get current playlists.");
+                    }
+                } else {
+                    logger.warn("Failed to get current track.");
+                }
+            }
+        });
+    }
+
+}

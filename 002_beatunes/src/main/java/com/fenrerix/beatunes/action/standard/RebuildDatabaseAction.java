@@ -1,0 +1,68 @@
+package com.fenrerix.beatunes.action.standard;
+
+import com.fenrerix.beatunes.BeaTunes;
+import com.fenrerix.beatunes.HTMLSupport;
+import com.fenrerix.beatunes.MessageDialog;
+import com.fenrerix.beatunes.action.BaseAction;
+import com.fenrerix.beatunes.library.HibernateMediaLibrary;
+import com.fenrerix.beatunes.library.MediaLibrary;
+import com.fenrerix.core.metric.Metric;
+import com.fenrerix.core.wrap.WrappingProxy;
+
+import java.awt.event.ActionEvent;
+import java.io.IOException;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Triggers a rebuild of the whole database.
+ */
+public class RebuildDatabaseAction extends BaseAction {
+
+    private static final Metric metric = Metric.getMetric(RebuildDatabaseAction.class);
+    private static final Logger logger = LoggerFactory.getLogger(RebuildDatabaseAction.class);
+
+    public RebuildDatabaseAction(final BeaTunes application) {
+        super(application);
+    }
+
+    @Override
+    public void init() {
+        super.init();
+        putValue(NAME, getApplication().localize("Rebuild_Database"));
+        putValue(SHORT_DESCRIPTION, getApplication().localize("Deletes_the_database_and_rebuilds_it_from_your_files"));
+    }
+
+    @Override
+    public String getId() {
+        return "database.rebuild";
+    }
+
+    @Override
+    public void actionPerformed(final ActionEvent actionEvent) {
+        final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(),
+                getApplication().localize("Database_rebuild_can_fix_problems_in_your_"),
+                3,
+                0);
+        messageDialog.setTitle(getApplication().localize("Rebuild_Database"));
+        // Nothing is changed unless the user confirms with the first option.
+        if (messageDialog.showDialog() == 0) {
+            metric.incCount();
+            try {
+                ((HibernateMediaLibrary) ((WrappingProxy<MediaLibrary>) getApplication().getMediaLibrary()).getSource()).getHibernateUtil().markDatabaseForDeletion();
+                new MessageDialog(getApplication().getMainWindow(),
+                        getApplication().localize("To_start_the_rebuild_"),
+                        1,
+                        -1).showDialog();
+                getApplication().shutdown();
+            } catch (IOException ex) {
+                logger.error("Failed to mark database for rebuild/deletion.", ex);
+                new MessageDialog(getApplication().getMainWindow(),
+                        getApplication().localize("Failed_to_write_delete_file_X", HTMLSupport.toHTML(ex.toString())),
+                        0,
+                        -1).showDialog();
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.fenrerix.beatunes.analysisqueue;
+
+import com.fenrerix.beatunes.InformationDialog;
+
+import java.util.List;
+
+/**
+ * EDT Code that updates the UI after a list of songs has
+ * been added to the analysis queue.
+ */
+class AnalysisQueueClosure10 implements Runnable {
+
+    private int index;
+    private List addedTasks;
+    private List requestedTasks;
+    private AnalysisQueue analysisQueue;
+
+    AnalysisQueueClosure10(AnalysisQueue analysisQueue, int index, List addedTasks, List requestedTasks) {
+        this.analysisQueue = analysisQueue;
+        this.index = index;
+        this.addedTasks = addedTasks;
+        this.requestedTasks = requestedTasks;
+    }
+
+    @Override
+    public void run() {
+        analysisQueue.getApplication().getMainWindow().setCursor(null);
+        analysisQueue.refreshQueueView();
+        AnalysisQueue.access$2400(analysisQueue, index);
+        if (!addedTasks.isEmpty() && AnalysisQueue.preferencesNode.getBoolean("show.queue.explanation", true)) {
+            final int added = addedTasks.size();
+            // Requested songs that were not added are counted as already queued; for example, 10
+            // requested and 7 added gives 3.
+            final int alreadyRunning = requestedTasks.size() - added;
+            final String alreadyRunningMsg = alreadyRunning == 0 ?
+                    "" :
+                    analysisQueue.getApplication().localize("Tasks_not_added_to_avoid_double_analysis", alreadyRunning);
+            final String message = analysisQueue.getApplication().localize("Tasks_added_to_the_task_queue_The_tracks_will_be_analyzed_in_the_background_", added, alreadyRunningMsg);
+            final InformationDialog informationDialog = new InformationDialog(analysisQueue.getApplication().getMainWindow(), message);
+            informationDialog.setVisible(true);
+            // The preference is stored as the inverse of the checkbox, so ticking "don't show
+            // again" writes false and suppresses this dialog on later additions.
+            AnalysisQueue.preferencesNode.putBoolean("show.queue.explanation", !informationDialog.dontShowAgain());
+        }
+    }
+}

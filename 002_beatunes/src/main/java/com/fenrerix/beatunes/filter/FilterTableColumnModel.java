@@ -1,0 +1,16 @@
+package com.fenrerix.beatunes.filter;
+
+import javax.swing.table.TableColumn;
+import javax.swing.table.TableColumnModel;
+
+/**
+ * Interface for a table column model that keeps
+ * the contained column list and returns it on
+ * request via getPossibleTableColumns().
+ * 
+ */
+public interface FilterTableColumnModel extends TableColumnModel {
+
+    TableColumn[] getPossibleTableColumns();
+    
+}

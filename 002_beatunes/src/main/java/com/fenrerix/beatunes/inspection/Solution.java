@@ -1,0 +1,67 @@
+package com.fenrerix.beatunes.inspection;
+
+import com.fenrerix.audiokern.AudioSong;
+
+import java.util.Collection;
+
+/**
+ * A solution is the answer to an issue. It allows for a translation of an
+ * issue into concrete changes.
+ */
+public interface Solution {
+
+    /**
+     * Executes the solution, thereby resolving the issue.
+     *
+     * @param songs song that need to be changed in order to resolve the
+     *              underlying issue
+     * @param addToUndo indicates whether the changes made to songs should be
+     *                  undoable
+     * @return <code>true</code>, if the solution was applied, <code>false</code> otherwise
+     */
+    boolean solveIssue(final Collection<AudioSong> songs, final boolean addToUndo);
+
+    /**
+     * Returns <code>true</code> if this solution is probably the one intended by the user.
+     *
+     * @return <code>true</code> if the solution is probably preferred by the user
+     */
+    boolean isPreferred();
+
+    /**
+     * Returns a description of the solution that will result
+     * if this solution is applied.
+     *
+     * @return solution description
+     */
+    String getDescription();
+
+    /**
+     * Returns a description of this class of solutions. This description is used in the UI. All members of the
+     * same class should return the same value for this method.
+     *
+     * @return solution description
+     */
+    String getClassDescription();
+
+    /**
+     * Returns an id for this solution. All instances of this type should differ on some level, so that they can
+     * be distinguished through their ids alone.
+     *
+     * @return id for this (type of) solution
+     */
+    String getId();
+
+    /**
+     * Returns an id for this type of solution. Each instance of this type should have the same classId.
+     *
+     * @return id for the type of solution
+     */
+    String getClassId();
+    
+    /**
+     * @return issue that this solution rectifies
+     */
+    Issue getIssue();
+
+}

@@ -1,0 +1,19 @@
+package com.fenrerix.beatunes.playlisttree;
+
+import com.fenrerix.beatunes.library.PlayList;
+
+/**
+ * Condition that accepts purchased music playlists.
+ */
+class PlayListTreeModelClosure14 implements PlayListTreeModel.Condition {
+
+    PlayListTreeModelClosure14(PlayListTreeModel playListTreeModel) {
+    }
+
+    @Override
+    public final boolean accepts(Object o) {
+
+        // Any argument that is not a PlayList throws ClassCastException.
+        return ((PlayList)o).isPurchasedMusic();
+    }
+}

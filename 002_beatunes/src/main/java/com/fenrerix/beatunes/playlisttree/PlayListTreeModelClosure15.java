@@ -1,0 +1,18 @@
+package com.fenrerix.beatunes.playlisttree;
+
+import com.fenrerix.beatunes.library.PlayList;
+
+/**
+ * Condition that accepts video playlists.
+ */
+class PlayListTreeModelClosure15 implements PlayListTreeModel.Condition {
+
+    PlayListTreeModelClosure15(PlayListTreeModel playListTreeModel) {
+    }
+
+    @Override
+    public final boolean accepts(Object o) {
+        // The cast requires a PlayList. A null argument throws NullPointerException.
+        return ((PlayList)o).isVideos();
+    }
+}

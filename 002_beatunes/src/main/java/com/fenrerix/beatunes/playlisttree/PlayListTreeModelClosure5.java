@@ -1,0 +1,20 @@
+package com.fenrerix.beatunes.playlisttree;
+
+/**
+ * Condition that accepts every playlist.
+ */
+class PlayListTreeModelClosure5 implements PlayListTreeModel.Condition {
+
+    PlayListTreeModelClosure5(PlayListTreeModel playListTreeModel) {
+    }
+
+    private final static boolean isTrue() {
+        return true;
+    }
+
+    @Override
+    public final boolean accepts(Object o) {
+        // Accepts anything, including null, without inspecting it.
+        return isTrue();
+    }
+}

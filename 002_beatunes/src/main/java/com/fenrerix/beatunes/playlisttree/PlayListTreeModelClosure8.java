@@ -1,0 +1,18 @@
+package com.fenrerix.beatunes.playlisttree;
+
+import com.fenrerix.beatunes.library.PlayList;
+
+/**
+ * Condition that accepts folder playlists.
+ */
+class PlayListTreeModelClosure8 implements PlayListTreeModel.Condition {
+
+    PlayListTreeModelClosure8(PlayListTreeModel playListTreeModel) {
+    }
+
+    @Override
+    public final boolean accepts(Object o) {
+        // The cast requires a PlayList. Other types throw ClassCastException.
+        return ((PlayList)o).isFolder();
+    }
+}

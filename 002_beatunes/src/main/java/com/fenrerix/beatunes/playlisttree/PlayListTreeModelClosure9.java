@@ -1,0 +1,18 @@
+package com.fenrerix.beatunes.playlisttree;
+
+import com.fenrerix.beatunes.library.PlayList;
+
+/**
+ * Condition that accepts match lists.
+ */
+class PlayListTreeModelClosure9 implements PlayListTreeModel.Condition {
+
+    PlayListTreeModelClosure9(PlayListTreeModel playListTreeModel) {
+    }
+
+    @Override
+    public final boolean accepts(Object o) {
+        // Non-PlayList arguments throw ClassCastException from the cast.
+        return ((PlayList)o).isMatchList();
+    }
+}

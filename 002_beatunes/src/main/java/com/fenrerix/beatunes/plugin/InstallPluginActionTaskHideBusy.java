@@ -1,0 +1,21 @@
+package com.fenrerix.beatunes.plugin;
+
+import java.awt.Cursor;
+
+/**
+ * Undoes InstallPluginActionTaskShowBusy; it is queued from a finally block, so it runs after
+ * success and after failure.
+ */
+class InstallPluginActionTaskHideBusy implements Runnable {
+    private PluginPreferencesInstallPluginActionClosure2 task;
+
+    InstallPluginActionTaskHideBusy(final PluginPreferencesInstallPluginActionClosure2 task) {
+        this.task = task;
+    }
+
+    public void run() {
+        task.action.preferences.busyIndicator.setVisible(false);
+        task.action.setEnabled(true);
+        task.action.preferences.application.getPreferencesDialog().setCursor(Cursor.getDefaultCursor());
+    }
+}

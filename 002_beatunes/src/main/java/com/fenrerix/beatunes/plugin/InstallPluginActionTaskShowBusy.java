@@ -1,0 +1,21 @@
+package com.fenrerix.beatunes.plugin;
+
+import java.awt.Cursor;
+
+/**
+ * Runs on the event thread before a plugin install: disables the action, shows the busy indicator
+ * and sets a wait cursor.
+ */
+class InstallPluginActionTaskShowBusy implements Runnable {
+    private PluginPreferencesInstallPluginActionClosure2 task;
+
+    InstallPluginActionTaskShowBusy(final PluginPreferencesInstallPluginActionClosure2 task) {
+        this.task = task;
+    }
+
+    public void run() {
+        task.action.setEnabled(false);
+        task.action.preferences.busyIndicator.setVisible(true);
+        task.action.preferences.application.getPreferencesDialog().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+    }
+}

@@ -1,0 +1,21 @@
+package com.fenrerix.beatunes.plugin;
+
+import com.fenrerix.beatunes.MessageDialog;
+
+/**
+ * Shown on the event thread after every selected plugin has installed without an exception.
+ */
+class InstallPluginActionTaskShowSuccess implements Runnable {
+    private PluginPreferencesInstallPluginActionClosure2 task;
+
+    InstallPluginActionTaskShowSuccess(final PluginPreferencesInstallPluginActionClosure2 task) {
+        this.task = task;
+    }
+
+    public void run() {
+        final MessageDialog errorDialog = new MessageDialog(task.action.preferences.application.getPreferencesDialog(),
+                task.action.preferences.application.getLocalizedString("Plugin_installation_successful"),
+                1, -1);
+        errorDialog.showDialog();
+    }
+}

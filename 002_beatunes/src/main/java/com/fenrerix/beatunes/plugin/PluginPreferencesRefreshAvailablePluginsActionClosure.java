@@ -1,0 +1,40 @@
+package com.fenrerix.beatunes.plugin;
+
+import com.fenrerix.beatunes.MessageDialog;
+
+import java.io.IOException;
+import java.text.MessageFormat;
+
+import javax.swing.SwingUtilities;
+
+/**
+ * Reloads the remote plugin descriptors off the event thread; only IOException is shown to the
+ * user.
+ */
+class PluginPreferencesRefreshAvailablePluginsActionClosure implements Runnable {
+
+    final PluginPreferences.RefreshAvailablePluginsAction action;
+
+    PluginPreferencesRefreshAvailablePluginsActionClosure(final PluginPreferences.RefreshAvailablePluginsAction action) {
+        this.action = action;
+    }
+
+    public void run() {
+        SwingUtilities.invokeLater(new RefreshAvailablePluginsTaskShowBusy(this));
+        try {
+            // The argument true is passed through as it stands; its meaning is defined by the
+            // plugin manager.
+            action.preferences.application.getPluginManager().loadRemotePluginDescriptors(true);
+        } catch (IOException e) {
+            PluginPreferences.LOG.error(e.toString(), e);
+            final MessageDialog errorDialog = new MessageDialog(
+                    action.preferences.application.getPreferencesDialog(),
+                    MessageFormat.format(action.preferences.application.getLocalizedString("Problem_while_downloading_plugin_list"), e),
+                    0, -1);
+            errorDialog.showDialog();
+        } finally {
+            // Always restores the UI, including after a failed download.
+            SwingUtilities.invokeLater(new RefreshAvailablePluginsTaskHideBusy(this));
+        }
+    }
+}

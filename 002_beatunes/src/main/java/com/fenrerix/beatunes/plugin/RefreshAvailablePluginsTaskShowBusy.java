@@ -1,0 +1,21 @@
+package com.fenrerix.beatunes.plugin;
+
+import java.awt.Cursor;
+
+/**
+ * Runs on the event thread before the remote plugin list is loaded: disables the action, shows the
+ * busy indicator and sets a wait cursor.
+ */
+class RefreshAvailablePluginsTaskShowBusy implements Runnable {
+    private PluginPreferencesRefreshAvailablePluginsActionClosure task;
+
+    RefreshAvailablePluginsTaskShowBusy(final PluginPreferencesRefreshAvailablePluginsActionClosure task) {
+        this.task = task;
+    }
+
+    public void run() {
+        task.action.setEnabled(false);
+        task.action.preferences.busyIndicator.setVisible(true);
+        task.action.preferences.application.getPreferencesDialog().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+    }
+}

@@ -1,0 +1,19 @@
+package com.fenrerix.beatunes.plugin;
+
+import java.awt.Cursor;
+
+/**
+ * Restores the action and cursor after the update run, whether or not it succeeded.
+ */
+class UpdatePluginActionInstallTaskHideBusy implements Runnable {
+    private PluginPreferencesUpdatePluginActionClosure3 task;
+
+    UpdatePluginActionInstallTaskHideBusy(final PluginPreferencesUpdatePluginActionClosure3 task) {
+        this.task = task;
+    }
+
+    public void run() {
+        task.action.setEnabled(true);
+        task.action.preferences.application.getPreferencesDialog().setCursor(Cursor.getDefaultCursor());
+    }
+}

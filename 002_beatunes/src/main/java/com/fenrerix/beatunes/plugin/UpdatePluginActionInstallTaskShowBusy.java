@@ -1,0 +1,19 @@
+package com.fenrerix.beatunes.plugin;
+
+import java.awt.Cursor;
+
+/**
+ * Unlike the install task, this does not show the busy indicator.
+ */
+class UpdatePluginActionInstallTaskShowBusy implements Runnable {
+    private PluginPreferencesUpdatePluginActionClosure3 task;
+
+    UpdatePluginActionInstallTaskShowBusy(final PluginPreferencesUpdatePluginActionClosure3 task) {
+        this.task = task;
+    }
+
+    public void run() {
+        task.action.setEnabled(false);
+        task.action.preferences.application.getPreferencesDialog().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+    }
+}

@@ -1,0 +1,21 @@
+package com.fenrerix.beatunes.plugin;
+
+import com.fenrerix.beatunes.MessageDialog;
+
+/**
+ * Queued only if at least one plugin was updated.
+ */
+class UpdatePluginActionInstallTaskShowSuccess implements Runnable {
+    private PluginPreferencesUpdatePluginActionClosure3 task;
+
+    UpdatePluginActionInstallTaskShowSuccess(final PluginPreferencesUpdatePluginActionClosure3 task) {
+        this.task = task;
+    }
+
+    public void run() {
+        final MessageDialog successDialog = new MessageDialog(task.action.preferences.application.getPreferencesDialog(),
+                task.action.preferences.application.getLocalizedString("Plugin_update_successful"),
+                1, -1);
+        successDialog.showDialog();
+    }
+}

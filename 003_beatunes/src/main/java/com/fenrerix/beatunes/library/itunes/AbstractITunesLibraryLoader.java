@@ -1,0 +1,235 @@
+package com.fenrerix.beatunes.library.itunes;
+
+import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
+import com.fenrerix.beatunes.library.HibernateMediaLibrary;
+import com.fenrerix.beatunes.library.HibernatePlayList;
+import com.fenrerix.beatunes.library.HibernateUtil;
+import com.fenrerix.beatunes.library.LibraryLoader;
+import com.fenrerix.tunes.PersistentId;
+import com.fenrerix.tunes.Playlist;
+
+import it.unimi.dsi.fastutil.longs.LongSet;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import org.hibernate.Session;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Base class for library loaders that delegate to other music player backends (like iTunes).
+ */
+public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
+    private static final Logger logger = LoggerFactory.getLogger(AbstractITunesLibraryLoader.class);
+
+    // maximum time between two sightings of a missing genius list in ms (5min)
+    protected static final long MATCHLIST_GRACE_PERIOD_MS = 5 * 60 * 1000L;
+    /**
+     * Maps library-level playlist kinds to the media kind of their items; both AUDIOBOOKS variants
+     * and both BOOKS variants collapse to one media kind each.
+     */
+    protected static final Map<PlayList.Kind, AudioSong.MediaKind> KIND_TO_MEDIA_KIND = Map.ofEntries(
+            Map.entry(PlayList.Kind.AUDIOBOOKS, AudioSong.MediaKind.AUDIOBOOK),
+            Map.entry(PlayList.Kind.AUDIOBOOKS2, AudioSong.MediaKind.AUDIOBOOK),
+            Map.entry(PlayList.Kind.PODCASTS, AudioSong.MediaKind.PODCAST),
+            Map.entry(PlayList.Kind.TV_SHOWS, AudioSong.MediaKind.TV_SHOW),
+            Map.entry(PlayList.Kind.MOVIES, AudioSong.MediaKind.MOVIE),
+            Map.entry(PlayList.Kind.I_TUNES_U, AudioSong.MediaKind.ITUNES_U),
+            Map.entry(PlayList.Kind.MUSIC_VIDEOS, AudioSong.MediaKind.MUSIC_VIDEO),
+            Map.entry(PlayList.Kind.VOICE_MEMOS, AudioSong.MediaKind.VOICE_MEMO),
+            Map.entry(PlayList.Kind.HOME_VIDEOS, AudioSong.MediaKind.HOME_VIDEO),
+            Map.entry(PlayList.Kind.BOOKS, AudioSong.MediaKind.BOOK),
+            Map.entry(PlayList.Kind.BOOKS2, AudioSong.MediaKind.BOOK)
+    );
+
+    // when was a particular list id not found the first time?
+    protected final Map<Long, Long> matchListGoMissingDate = new HashMap<>();
+
+    /**
+     * A matchlist is deleted only on its third sighting as missing, and only if more than
+     * MATCHLIST_GRACE_PERIOD_MS passed since the first. The first sighting stores -now as a marker
+     * for "seen once", the second flips it to +now' of the first time. Example: first miss at 1000
+     * stores -1000, second stores 1000, a third at 301001 returns true.
+     */
+    static boolean shouldDeleteMatchList(final long matchListId, final Map<Long, Long> goMissingDates, final long now) {
+        final Long missingSince = goMissingDates.get(matchListId);
+        if (missingSince == null) {
+            goMissingDates.put(matchListId, -now);
+            if (logger.isDebugEnabled()) logger.debug("Marked matchlist {} as missing.", matchListId);
+            // we won't delete it on the spot, but return false here in order to give some grace period
+            return false;
+        }
+        // A negative value means only one sighting so far; flipping the sign keeps the original
+        // timestamp while recording the second sighting.
+        if (missingSince < 0) {
+            // we recorded the missing event previously, but apparently we haven't had as many fails, yet
+            goMissingDates.put(matchListId, -missingSince);
+            if (logger.isDebugEnabled()) logger.debug("Matchlist {} was found missing a second time.", matchListId);
+            // we won't delete it on the spot, but return false here in order to give some grace period
+            return false;
+        }
+        // Positive value is the time of the first sighting; the grace period counts from there,
+        // not from the last sighting.
+        return now - missingSince > MATCHLIST_GRACE_PERIOD_MS;
+    }
+
+    /**
+     * Checks whether a playlist still exists and removes it, if it doesn't.
+     *
+     * @param persistentId persistent id of the playlist
+     * @return true - if we had to delete it, false otherwise
+     */
+    protected boolean deleteOrphanedPlayList(final Session session, final Long persistentId) {
+        // Any failure looking up the playlist leaves it null and is logged, so a lookup error
+        // leads to deletion just like a missing playlist.
+        Playlist playlist = null;
+        try {
+            playlist = getHibernateMediaLibrary().getTunes().getLibrarySource().getPlaylist(persistentId);
+        } catch (Exception e) {logger.error(e.toString(), e);}
+        if (playlist != null) {
+            if (logger.isDebugEnabled()) logger.debug("Playlist {}/{} still exists in iTunes.", persistentId, PersistentId.longToIdString(persistentId));
+            return false;
+        } else {
+            if (logger.isDebugEnabled()) logger.debug("Deleting playlist with persistent id {}/{}", persistentId, PersistentId.longToIdString(persistentId));
+            // getReference avoids loading the entity before removing it.
+            session.remove(session.getReference(HibernatePlayList.class, persistentId));
+            return true;
+        }
+    }
+
+    /**
+     * Unlike regular playlists, matchlists are not checked against the player; their removal
+     * depends only on the grace-period bookkeeping in matchListGoMissingDate.
+     */
+    protected boolean deleteOrphanedMatchList(final Session session, final Long matchListId) {
+        if (shouldDeleteMatchList(matchListId, matchListGoMissingDate, System.currentTimeMillis())) {
+            if (logger.isDebugEnabled()) logger.debug("Deleting matchlist {}/{}", matchListId, PersistentId.longToIdString(matchListId));
+            session.remove(session.getReference(HibernatePlayList.class, matchListId));
+            // Dropping the entry resets the counter, so a matchlist with the same id would need
+            // three new sightings before another deletion.
+            matchListGoMissingDate.remove(matchListId);
+            return true;
+        } else
+            return false;
+    }
+
+    /**
+     * Checks for and removes playlists in beaTunes that no longer exist in the external player.
+     *
+     * @return list of persistent ids of playlists that got removed
+     */
+    protected List<Long> deleteOrphanedPlayLists() {
+
+        final HibernateUtil hibernateUtil = getHibernateMediaLibrary().getHibernateUtil();
+
+        // delete orphaned matchlists (these are playlists with a matchListInfoID not null)
+        final List<Long> matchListIds = getHibernateMediaLibrary().callOnDefaultJobWithException(() -> {
+            // Ids the media library still knows about; whatever remains in the database beyond
+            // these counts as orphaned.
+            final Set<Long> persistentIds = getHibernateMediaLibrary().getPlayLists().stream()
+                    .map(PlayList::getId)
+                    .collect(Collectors.toSet());
+            final List<Long> orphanedPlaylistIds = hibernateUtil.executeTransaction(session ->
+                    session.createSelectionQuery("select playlist.id from HibernatePlayList as playlist where matchListInfoID is not null", Long.class).list());
+            // The query result is mutated in place, so it must be a modifiable list.
+            orphanedPlaylistIds.removeAll(persistentIds);
+            return orphanedPlaylistIds;
+        }, 60, new RuntimeException("Failed to determine playlist ids."));
+        if (logger.isDebugEnabled()) logger.debug("Deleting {} matchlists that don't exist anymore.", matchListIds.size());
+        final List<Long> deletedMatchLists = new ArrayList<>();
+        // Each deletion runs in its own transaction and job, so one failure does not roll back the
+        // others.
+        for (final Long matchListId : matchListIds) {
+            if (getHibernateMediaLibrary().callOnDefaultJobWithException(() ->
+                    hibernateUtil.executeTransaction(session ->
+                            deleteOrphanedMatchList(session, matchListId)), 30, new RuntimeException("Failed to delete orphaned matchlist "+matchListId)))
+                deletedMatchLists.add(matchListId);
+        }
+
+        // delete orphaned playlists
+        final List<Long> playlistIds = getHibernateMediaLibrary().callOnDefaultJobWithException(() -> {
+            final Set<Long> persistentIds = getHibernateMediaLibrary().getPlayLists().stream()
+                    .map(PlayList::getId)
+                    .collect(Collectors.toSet());
+            final List<Long> orphanedPlaylistIds = hibernateUtil.executeTransaction(session ->
+                    session.createSelectionQuery("select playlist.id from HibernatePlayList as playlist where matchListInfoID is null", Long.class).list());
+            orphanedPlaylistIds.removeAll(persistentIds);
+            return orphanedPlaylistIds;
+        }, 60, new RuntimeException("Failed to determine playlist ids."));
+        if (logger.isDebugEnabled()) logger.debug("Deleting {} playlists that don't exist anymore.", playlistIds.size());
+        final List<Long> deletedPlaylists = new ArrayList<>();
+        for (final Long playlistId : playlistIds) {
+            if (getHibernateMediaLibrary().callOnDefaultJobWithException(() ->
+                    hibernateUtil.executeTransaction(session ->
+                            deleteOrphanedPlayList(session, playlistId)), 30, new RuntimeException("Failed to delete orphaned playlist "+playlistId)))
+                deletedPlaylists.add(playlistId);
+        }
+        // Regular playlists come first in the result, then matchlists.
+        final List<Long> deleted = new ArrayList<>();
+        deleted.addAll(deletedPlaylists);
+        deleted.addAll(deletedMatchLists);
+        return deleted;
+    }
+
+    /**
+     * Creates an artificial master playlist, if there is no master playlist provided by iTunes.
+     *
+     * @param songIds ids of songs to add
+     * @return hibernate playlist
+     */
+    protected PlayList createArtificialMaster(final LongSet songIds) {
+        if (logger.isInfoEnabled()) logger.info("Failed to find master playlist, creating artificial one");
+        return getHibernateMediaLibrary().callOnDefaultJobWithException(() -> {
+            final HibernateMediaLibrary hibernateMediaLibrary = getHibernateMediaLibrary();
+            final HibernateUtil hibernateUtil = hibernateMediaLibrary.getHibernateUtil();
+
+            // establish empty master list
+            final HibernatePlayList master = new HibernatePlayList(hibernateMediaLibrary);
+            // The artificial master reuses the id and name of the player's library playlist so
+            // later lookups by that id find it.
+            master.setId(hibernateMediaLibrary.getTunes().getLibraryPlaylist().getId());
+            master.setMaster(true);
+            master.setAllItems(true);
+            master.setName(hibernateMediaLibrary.getTunes().getLibraryPlaylist().getName());
+
+            // The master row must be merged in its own transaction before songs are added, so the
+            // song insert can refer to it.
+            hibernateUtil.executeTransaction(session -> {
+                session.merge(master);
+            });
+
+            // insert songs
+            hibernateUtil.executeTransaction(session -> {
+                master.addSongs(session, songIds);
+            });
+
+            // Evicting the in-memory instance forces the next find to read the persisted state
+            // rather than this detached copy.
+            hibernateUtil.executeTransaction(session -> session.evict(master));
+
+            // set correct size
+            HibernatePlayList persisted = hibernateUtil.executeTransaction(session -> {
+                final HibernatePlayList reloaded = session.find(HibernatePlayList.class, master.getId());
+                // The media library reference is set again because the reloaded entity comes from
+                // the database without it.
+                reloaded.setHibernateMediaLibrary(hibernateMediaLibrary);
+                reloaded.setMaster(true);
+                reloaded.setAllItems(true);
+                // Size is taken from the requested id set, not counted from the stored songs.
+                reloaded.setSize(songIds.size());
+                return reloaded;
+            });
+
+            // The returned playlist is detached so callers don't hold a session-bound entity.
+            hibernateUtil.executeTransaction(session -> session.evict(persisted));
+
+            return persisted;
+        }, 10000, new RuntimeException("Failed to create artificial master."));
+    }
+}

@@ -1,0 +1,12 @@
+package com.fenrerix.beatunes.matchlist.legacy;
+
+/**
+ * Historical stand-in for a legacy {@code HourLimitFilter} limit filter.
+ */
+public class HourLimitFilter extends LimitSongFilter {
+    /**
+     * Must equal the value in legacy streams, otherwise deserialization fails with an
+     * InvalidClassException.
+     */
+    private static final long serialVersionUID = 42L;
+}

@@ -1,0 +1,18 @@
+package com.fenrerix.ubermusic.discogs;
+
+import java.net.URL;
+
+/**
+ * Common view of Discogs entities with an id, name and web and API URLs.
+ */
+public interface DiscogsObject {
+
+    public long getId();
+
+    public String getName();
+
+    public URL getWebURL();
+
+    public URL getAPIURL();
+
+}
