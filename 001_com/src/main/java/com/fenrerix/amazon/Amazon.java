@@ -154,7 +154,7 @@ public class Amazon extends WebService {
           throws IOException, XmlException {
         final Map<String, String> params = new HashMap<String, String>();
         params.put("Operation", "BrowseNodeLookup");
-        params.put("BrowseNodeId", Integer.toString(i.getId()));
+        params.put("BrowseNodeId", Long.toString(i.getId()));
         params.put("ResponseGroup", "BrowseNodeInfo,NewReleases,TopSellers");
         final BrowseNodeLookupResponseDocument resp = getResponse(params, maxAge, BROWSE_NODE_LOOKUP_FACTORY);
         return resp.getBrowseNodeLookupResponse();
@@ -224,7 +224,7 @@ public class Amazon extends WebService {
         params.put("Operation", "ItemSearch");
         params.put("Condition", "New");
         params.put("SearchIndex", searchIndex);
-        params.put("BrowseNode", Integer.toString(genre.getId()));
+        params.put("BrowseNode", Long.toString(genre.getId()));
         params.put("ResponseGroup", "Medium,Reviews");
         params.put("ItemPage", Integer.toString(page));
         params.put("Sort", "salesrank");

@@ -8,7 +8,7 @@ public interface BrowseNode {
     /**
      * Numeric id sent as the BrowseNode or BrowseNodeId request value.
      */
-    int getId();
+    long getId();
 
     String getDescription();
 

@@ -5,7 +5,7 @@ package com.fenrerix.amazon;
  */
 public class BrowseNodeImpl implements BrowseNode {
 
-    private int id;
+    private long id;
     private String description;
 
     /**
@@ -14,7 +14,7 @@ public class BrowseNodeImpl implements BrowseNode {
      * @param description String
      * @param id int
      */
-    public BrowseNodeImpl(final String description, final int id) {
+    public BrowseNodeImpl(final String description, final long id) {
         // Values are fixed at construction; there are no setters.
         this.id = id;
         this.description = description;
@@ -23,9 +23,9 @@ public class BrowseNodeImpl implements BrowseNode {
     /**
      * Returns the id of this browse node.
      *
-     * @return int
+     * @return long
      */
-    public int getId() {
+    public long getId() {
         return this.id;
     }
 

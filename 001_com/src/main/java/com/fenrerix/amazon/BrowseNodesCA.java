@@ -48,15 +48,15 @@ public final class BrowseNodesCA implements BrowseNodes {
         ROCK("Rock", 962490),
         SOUNDTRACKS("Soundtracks", 962498);
 
-        private int id;
+        private long id;
         private String description;
 
-        private GENRES(final String description, final int id) {
+        private GENRES(final String description, final long id) {
             this.description = description;
             this.id = id;
         }
 
-        public final int getId() {
+        public final long getId() {
             return this.id;
         }
 

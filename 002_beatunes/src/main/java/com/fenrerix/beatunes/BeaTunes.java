@@ -2,36 +2,28 @@ package com.fenrerix.beatunes;
 
 import com.fenrerix.amazon.Amazon;
 import com.fenrerix.audiokern.AudioPlayer;
-import com.fenrerix.beatunes.analysis.AudioAnalysisTask;
-import com.fenrerix.beatunes.analysis.AudioPumpAnalysisTask;
-import com.fenrerix.beatunes.analysis.DecodeAudio;
-import com.fenrerix.beatunes.analysis.HibernateTaskQueue;
-import com.fenrerix.beatunes.analysis.SongAnalysisTask;
-import com.fenrerix.beatunes.analysis.SongPropertyAnalysisTask;
-import com.fenrerix.beatunes.analysis.SongTask;
-import com.fenrerix.beatunes.analysis.Task;
+import com.fenrerix.audiokern.PlayListPlayer;
 import com.fenrerix.beatunes.analysisqueue.AnalysisQueue;
 import com.fenrerix.beatunes.importexport.BeaTunesMusicLibraryV1Importer;
 import com.fenrerix.beatunes.inspection.InspectionPreferences;
-import com.fenrerix.beatunes.library.AbstractMusicLibrary;
-import com.fenrerix.beatunes.library.HibernateMusicLibrary;
-import com.fenrerix.beatunes.library.HibernateMusicLibraryDelegate;
-import com.fenrerix.beatunes.library.ITunesMusicLibrary;
+import com.fenrerix.beatunes.library.AbstractMediaLibrary;
+import com.fenrerix.beatunes.library.HibernateMediaLibrary;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
-import com.fenrerix.beatunes.library.MusicLibraryUIDelegate;
+import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.library.filesystem.FileSystemLibraryDescriptor;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 import com.fenrerix.beatunes.matchtable.MatchTable;
-import com.fenrerix.beatunes.plaf.BeaTunesBackgroundPanel;
 import com.fenrerix.beatunes.plaf.LeopardTheme;
+import com.fenrerix.beatunes.playlisttree.PlayListTreeModel;
 import com.fenrerix.beatunes.plaf.Theme;
+import com.fenrerix.beatunes.plaf.ThemedSVGIcon;
 import com.fenrerix.beatunes.plaf.UICustomizer;
+import com.fenrerix.beatunes.player.PlaybackPreferences;
 import com.fenrerix.beatunes.plugin.PluginPreferences;
 import com.fenrerix.core.FileUtilities;
 import com.fenrerix.core.JavaVersion;
 import com.fenrerix.core.OperatingSystem;
-import com.fenrerix.core.Operation;
 import com.fenrerix.core.SingleThreadedExecutor;
 import com.fenrerix.core.app.ApplicationComponent;
 import com.fenrerix.core.app.PluginManager;
@@ -47,15 +39,14 @@ import com.fenrerix.osx.address_book.Application;
 import com.fenrerix.osx.address_book.Person;
 import com.fenrerix.tunes.ITunes;
 import com.fenrerix.tunes.ITunesRuntimeException;
-import com.fenrerix.tunes.Playlist;
+import com.fenrerix.tunes.PersistentId;
 import com.fenrerix.ubermusic.amplifind.AmpliFIND;
 
-import java.awt.BorderLayout;
+import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
-import java.awt.GridLayout;
-import java.awt.Toolkit;
+import java.awt.Image;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ItemEvent;
@@ -71,6 +62,8 @@ import java.io.IOException;
 import java.io.PrintStream;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.security.NoSuchAlgorithmException;
 import java.text.DateFormat;
 import java.text.MessageFormat;
@@ -89,21 +82,19 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.prefs.Preferences;
 
-import javax.persistence.Entity;
-import javax.swing.BorderFactory;
+import javax.imageio.ImageIO;
 import javax.swing.ButtonGroup;
+import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComponent;
-import javax.swing.JDialog;
-import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
-import javax.swing.JProgressBar;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
+import javax.swing.UIManager;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 
@@ -118,7 +109,6 @@ import nu.xom.Serializer;
 import org.apache.log4j.LogManager;
 import org.apache.log4j.PatternLayout;
 import org.apache.log4j.RollingFileAppender;
-import org.hibernate.cfg.AnnotationConfiguration;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -130,7 +120,9 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
 
     private static final String userHome = System.getProperty("user.home");
 
-    private static final BeaTunesProperties properties = BeaTunesProperties.getInstance();
+    public static final BeaTunesProperties BEATUNES_PROPERTIES = BeaTunesProperties.getInstance();
+
+    private static final BeaTunesProperties properties = BEATUNES_PROPERTIES;
 
     private static SingleThreadedExecutor mainThreadExecutor;
 
@@ -140,6 +132,9 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
      * default locale.
      */
     public static final Locale DEFAULT_LOCALE = "".equals(STRING_BUNDLE.getLocale().getLanguage()) ? Locale.US : STRING_BUNDLE.getLocale();
+
+    /** The locale of the strings in use. */
+    public static final Locale STRINGS_LOCALE = DEFAULT_LOCALE;
 
     public static final ResourceBundle RESOURCES = ResourceBundle.getBundle(BeaTunes.class.getName());
 
@@ -155,7 +150,7 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
         try {
             // The appender keeps the log file plus two backups of at most 10MB each and appends
             // across restarts.
-            final RollingFileAppender rfa = new RollingFileAppender(new PatternLayout("%d{ISO8601} [%6r] [%-5p][%t] %-15c: %m%n"), properties.getLogFile().getAbsolutePath(),
+            final RollingFileAppender rfa = new RollingFileAppender(new PatternLayout("%d{ISO8601} [%6r] [%-5p][%t] %-15c: %m%n"), properties.getLogFile().toAbsolutePath().toString(),
                     true);
             rfa.setMaxBackupIndex(2);
             rfa.setMaxFileSize("10MB");
@@ -187,7 +182,7 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
             if (oldHome.exists() && !properties.getPreferencesV2File().exists()) {
                 LOGGER.info("Copying files from " + oldHome + " to " + properties.getBaseDirectory() + " ...");
                 try {
-                    FileUtilities.copyFiles(oldHome, properties.getBaseDirectory());
+                    FileUtilities.copyFiles(oldHome, properties.getBaseDirectory().toFile());
                     if (oldDBBaseDir.exists())
                         FileUtilities.copyFiles(oldDBBaseDir, properties.getDatabaseDirectory());
                     if (oldPluginDir.exists())
@@ -199,7 +194,7 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
             }
         }
 
-        LKey.a = "SHA-1";
+        LKey.digestAlgorithm = "SHA-1";
     }
 
     /**
@@ -231,7 +226,7 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
             System.setErr(new PrintStream(new FileOutputStream(properties.getSystemErrorFile(), true), true, "UTF-8"));
             PrintStream error = System.err;
             error.println("==== " + new Date() + " ====");
-            error.println("Starting beaTunes " + Timestamp.b + ", built " + dateFormat.format(new Date(Timestamp.a)));
+            error.println("Starting beaTunes " + Timestamp.VERSION + ", built " + dateFormat.format(new Date(Timestamp.BUILD_TIME)));
         } catch (final FileNotFoundException e) {
             LOGGER.error(e.toString(), e);
         } catch (final UnsupportedEncodingException e) {
@@ -253,7 +248,7 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
     private MainWindow mainWindow;
 
     /** The data model. */
-    private ITunesMusicLibrary<BeaTunes> library;
+    private MediaLibrary library;
     /** Asynchronous analysis queue. */
     private AnalysisQueue analysisQueue;
     private ActionManager actionManager;
@@ -278,6 +273,9 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
     private PluginManager<BeaTunes> pluginManager;
 
     private AudioPlayerModel audioPlayerModel;
+
+    /** The player in use: the internal player or iTunes. */
+    private PlayListPlayer player;
 
     private Theme theme;
 
@@ -315,7 +313,7 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
                     if ("volume".equals(evt.getPropertyName())) preferences.putFloat("player.volume", (Float)evt.getNewValue());
                 }
             });
-        } catch (final IOException e) {
+        } catch (final RuntimeException e) {
             LOGGER.error(e.toString(), e);
         }
 
@@ -331,6 +329,9 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
 
         // ensure theme is activated after loading
         preloadThemePreferences();
+
+        // the internal player plays, until the user chooses iTunes
+        setPlayer(pluginManager.getImplementation(InternalPlayer.class));
 
         // determine, when we were last started
         lastRun = preferences.getLong("lastrun", 0L);
@@ -357,7 +358,7 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
         actionManager.createActions();
 
         // instantiate library
-        this.library = new HibernateMusicLibrary(this).getWrappingProxy();
+        this.library = new HibernateMediaLibrary<BeaTunes>(this).getWrappingProxy();
 
         // create analysis queue
         this.analysisQueue = new AnalysisQueue(this);
@@ -405,7 +406,8 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
             // The iTunes version is compared with 9.1.1. "8.2" or "9.0.3" or "9.1.0" is out of
             // date, while "9.1.1", "9.2" and "10.0" are not. "9.1", which has no third part, also
             // counts as current.
-            final String appVersion = this.library.getApplicationVersion();
+            final Version applicationVersion = this.library.getApplicationVersion();
+            final String appVersion = applicationVersion == null ? null : applicationVersion.toString();
             LOGGER.info("iTunes version: " + appVersion);
             boolean outOfDate = false;
             if (appVersion != null) try {
@@ -457,7 +459,7 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
      * @return a directory
      */
     public File getHomeDir() {
-        return properties.getBaseDirectory();
+        return properties.getBaseDirectory().toFile();
     }
 
     /**
@@ -473,7 +475,7 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
      * @return a directory
      */
     public File getLogDir() {
-        return properties.getLogDirectory();
+        return properties.getLogDirectory().toFile();
     }
 
     /**
@@ -654,6 +656,140 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
         }
     }
 
+    /**
+     * Return a localized String, with the arguments formatted into it like
+     * {@link MessageFormat} does.
+     *
+     * @param key the key used to find the String
+     * @param arguments arguments for the placeholders {0}, {1}, ...
+     * @return a localized String; returns the key itself, if there is no localized string
+     */
+    public String localize(final String key, final Object... arguments) {
+        final String localized = getLocalizedString(key);
+        if (localized == null || arguments.length == 0) return localized;
+        return MessageFormat.format(localized, arguments);
+    }
+
+    /**
+     * Return a String localized by the application's bundle only, ignoring the theme.
+     *
+     * @param key the key used to find the String
+     * @return a localized String; returns the key itself, if there is no localized string
+     */
+    public static String localizeWithoutTheme(final String key) {
+        try {
+            return STRING_BUNDLE.getString(key);
+        } catch (final MissingResourceException e) {
+            LOGGER.error("Defaulting to key value. " + e.toString(), e);
+            return key;
+        }
+    }
+
+    /**
+     * Loads an image bundled with the application.
+     *
+     * @param name name of the image
+     * @return the image; <code>null</code> if the image name is unknown
+     */
+    public static Image getImage(final String name) {
+        final URL url = BeaTunes.class.getResource(name);
+        if (url == null) {
+            LOGGER.warn("Resource for Image " + name + " was not found.");
+            return null;
+        }
+        try {
+            return ImageIO.read(url);
+        } catch (final IOException e) {
+            LOGGER.error("Failed to read image " + name, e);
+            return null;
+        }
+    }
+
+    /**
+     * Loads an icon bundled with the application. SVG icons are colored with the given tone.
+     *
+     * @param name name of the icon
+     * @param tone tone for SVG icons; <code>null</code> for {@link ThemedSVGIcon.Tone#FOREGROUND}
+     * @return an icon; <code>null</code> if the icon name is unknown
+     */
+    public static Icon getIcon(final String name, final ThemedSVGIcon.Tone tone) {
+        final URL url = BeaTunes.class.getResource(name);
+        if (ThemedSVGIcon.isSVG(name)) return ThemedSVGIcon.create(url, tone == null ? ThemedSVGIcon.Tone.FOREGROUND : tone);
+        final Image image = getImage(name);
+        return image == null ? null : new ImageIcon(image);
+    }
+
+    /**
+     * Loads an icon, from the theme if it has one by that name. SVG icons follow the theme's colors.
+     *
+     * @param name name of the icon
+     * @return an icon; <code>null</code> if the icon name is unknown
+     */
+    public Icon getIcon(final String name) {
+        if (ThemedSVGIcon.isSVG(name)) return ThemedSVGIcon.create(getResource(name), ThemedSVGIcon.Tone.FOREGROUND);
+        return getImageIcon(name);
+    }
+
+    /**
+     * Loads an icon whose lightness is adjusted to the panel background, i.e. bitmaps are shown as
+     * their negative on dark backgrounds.
+     *
+     * @param name name of the icon
+     * @return an icon; <code>null</code> if the icon name is unknown
+     */
+    public Icon getLightnessAdjustedIcon(final String name) {
+        final Icon icon = getIcon(name);
+        if (icon instanceof ImageIcon && !isLightBackground()) {
+            return new ImageIcon(ImageFX.createNegativeImage(((ImageIcon) icon).getImage()));
+        }
+        return icon;
+    }
+
+    /**
+     * The icon of a playlist, as the playlist tree shows it, adjusted to the panel background.
+     *
+     * @param playList playlist
+     * @return an icon
+     */
+    public Icon getLightnessAdjustedIcon(final com.fenrerix.audiokern.PlayList playList) {
+        final Icon icon = new PlayListTreeModel.PlayListUO((PlayList) playList).getIcon();
+        if (icon instanceof ImageIcon && !isLightBackground()) {
+            return new ImageIcon(ImageFX.createNegativeImage(((ImageIcon) icon).getImage()));
+        }
+        return icon;
+    }
+
+    /**
+     * Loads an icon as it is shown when disabled.
+     *
+     * @param name name of the icon
+     * @return an icon; <code>null</code> if the icon name is unknown
+     */
+    public Icon getDisabledIcon(final String name) {
+        final Icon icon = getIcon(name);
+        if (icon == null) return null;
+        if (icon instanceof ThemedSVGIcon) return ThemedSVGIcon.toMuted(icon);
+        return ImageFX.createDisabledIcon(icon);
+    }
+
+    /**
+     * Loads an icon in gray.
+     *
+     * @param name name of the icon
+     * @return an icon; <code>null</code> if the icon name is unknown
+     */
+    public Icon getGrayIcon(final String name) {
+        final Icon icon = getIcon(name);
+        if (icon == null) return null;
+        if (icon instanceof ThemedSVGIcon) return ThemedSVGIcon.toColor(icon, Color.GRAY);
+        return new ImageIcon(ImageFX.toGray(ImageFX.toBufferedImage(((ImageIcon) icon).getImage())));
+    }
+
+    private static boolean isLightBackground() {
+        final Color background = UIManager.getColor("Panel.background");
+        return background == null || ImageFX.isLight(background);
+    }
+
     public Theme getTheme() {
         return this.theme;
     }
@@ -681,21 +817,18 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
 
     public void init() {
         library.setDatabaseDir(getDatabaseDir());
-        // optionally add an application-specific delegate to the library, which allows
-        // e.g. some BeaTunes-specific initialization
-        if (library.getImplementation(HibernateMusicLibrary.class) != null) {
-            ((HibernateMusicLibrary)library.getImplementation(HibernateMusicLibrary.class)).setHibernateMusicLibraryDelegate(new BeaTunesHibernateMusicLibraryDelegate());
-        }
         // add a property change listener, so we get notified once the library descriptor changes
         library.addPropertyChangeListener("libraryDescriptor", new PropertyChangeListener() {
             public void propertyChange(final PropertyChangeEvent evt) {
                 storePreferences();
+                // components listen to the application for library switches
+                propertyChangeSupport.firePropertyChange(evt.getPropertyName(), evt.getOldValue(), evt.getNewValue());
             }
         });
         // add an importer, which will import beaTunes-v1 data into the v2 library
-        library.addITunesMusicLibraryListener(new BeaTunesMusicLibraryV1Importer(this));
-        // set up some UI support for the library
-        library.setUIDelegate(new BeaTunesMusicLibraryUIDelegate());
+        library.addMediaLibraryListener(new BeaTunesMusicLibraryV1Importer(this));
+        // set up some UI support for the library, which also hands the entity classes to Hibernate
+        library.setUIDelegate(new MediaLibraryDelegateImpl(this));
 
         // find the best library descriptor to use
         final BeaTunes tunes = this;
@@ -709,7 +842,7 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
         if (libraryDescriptor == null || libraryDescriptor instanceof ITunesLibraryDescriptor) {
             selectDefaultITunesLibrary();
         } else {
-            getiTunesMusicLibrary().setLibraryDescriptor(libraryDescriptor);
+            library.setLibraryDescriptor(libraryDescriptor);
         }
 
         // initialize components
@@ -797,13 +930,14 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
      */
     private void selectDefaultITunesLibrary() {
         try {
-            final File[] iTunesMusicLibraryFiles = getTunes().getITunesMusicLibraryFiles();
+            final Path[] iTunesMusicLibraryFiles = getTunes().getITunesMusicLibraryFiles();
             getApplication().getGeneralPreferences().addLibraryDescriptors(iTunesMusicLibraryFiles);
-            final String selectedLibraryId = getTunes().getLibrarySource().getPersistentId();
+            final Long librarySourceId = getTunes().getLibrarySource().getId();
+            final String selectedLibraryId = librarySourceId == null ? null : PersistentId.longToIdString(librarySourceId);
             if (LOGGER.isInfoEnabled()) LOGGER.info("iTunes is using source " + selectedLibraryId);
             // The library that iTunes reports is preferred only when auto-detection is on and
             // iTunes returned an id.
-            if (AbstractMusicLibrary.AUTO_DETECT_ITUNESLIBRARY && selectedLibraryId != null) {
+            if (AbstractMediaLibrary.AUTO_DETECT_ITUNESLIBRARY && selectedLibraryId != null) {
                 // try to find the descriptor iTunes is currently using
                 final boolean selected = getApplication().getGeneralPreferences().selectLibrary(selectedLibraryId);
                 if (selected && LOGGER.isInfoEnabled()) {
@@ -814,9 +948,9 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
             }
             // If nothing was selected, the first library file iTunes lists is used. A failure to
             // read its id is logged, and the descriptor is kept anyway.
-            if (getiTunesMusicLibrary().getLibraryDescriptor() == null) {
+            if (getMediaLibrary().getLibraryDescriptor() == null) {
                 // no descriptor selected, default to the first library file
-                File libraryFile = null;
+                Path libraryFile = null;
                 if (iTunesMusicLibraryFiles.length > 0) libraryFile = iTunesMusicLibraryFiles[0];
                 if (libraryFile != null) {
                     if (LOGGER.isInfoEnabled()) LOGGER.info("No library file selected, trying default library file " + libraryFile);
@@ -827,17 +961,17 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
                     } catch (final IOException e) {
                         BeaTunes.LOGGER.error("Failed to read id for default library file.", e);
                     }
-                    getiTunesMusicLibrary().setLibraryDescriptor(descriptor);
+                    getMediaLibrary().setLibraryDescriptor(descriptor);
                 }
             }
             // If no usable descriptor remains, the first library file is tried again. Preferences
             // are then written and reloaded so the new choice persists before the user is told.
-            if (getiTunesMusicLibrary().getLibraryDescriptor() == null || !getiTunesMusicLibrary().getLibraryDescriptor().exists()) {
+            if (getMediaLibrary().getLibraryDescriptor() == null || !getMediaLibrary().getLibraryDescriptor().exists()) {
                 // warn, we selected an iTunes library file the user no longer has
                 // or we couldn't find any library file
-                File libraryFile = null;
+                Path libraryFile = null;
                 if (iTunesMusicLibraryFiles.length > 0) libraryFile = iTunesMusicLibraryFiles[0];
-                if (libraryFile == null || !libraryFile.exists() || !libraryFile.canRead()) {
+                if (libraryFile == null || !Files.isReadable(libraryFile)) {
                     if (LOGGER.isDebugEnabled()) LOGGER.debug("Failed to find iTunes Music Library file.");
                     final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), MessageFormat.format(getApplication().getLocalizedString("Failed_to_read_iTunes_Music_Library_file_It_either_does_not_exist_or_cannot_be_read_Please_configure_"), getPreferencesString()), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                     md.showDialog();
@@ -849,13 +983,13 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
                     } catch (final IOException e) {
                         LOGGER.error("Failed to read id for default library file.", e);
                     }
-                    getiTunesMusicLibrary().setLibraryDescriptor(descriptor);
+                    getMediaLibrary().setLibraryDescriptor(descriptor);
                     getApplication().synchronousStorePreferences();
                     getApplication().loadPreferences();
                     final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), MessageFormat.format(getApplication().getLocalizedString("Failed_to_read_iTunes_Music_Library_file_It_either_does_not_exist_or_cannot_be_read_Will_use_"), libraryFile), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                     md.showDialog();
                 }
-            } else if (selectedLibraryId != null && !selectedLibraryId.equals(getiTunesMusicLibrary().getLibraryDescriptor().getId()) && getiTunesMusicLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor) {
+            } else if (selectedLibraryId != null && !selectedLibraryId.equals(getMediaLibrary().getLibraryDescriptor().getIdAsString()) && getMediaLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor) {
                 // warn, if there is a difference between those two
                 final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), MessageFormat.format(getApplication().getLocalizedString("The_iTunes_Music_Library_file_beaTunes_is_using_does_not_match_the_currently_opened_iTunes_library_Please_configure_"), getPreferencesString()), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                 md.showDialog();
@@ -982,9 +1116,9 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
         if (dirButton.isSelected()) {
             try {
                 libraryDescriptor = new FileSystemLibraryDescriptor();
-                libraryDescriptor.addRoot(new File(dirField.getText()));
+                libraryDescriptor.addRoot(new File(dirField.getText()).toPath());
                 getGeneralPreferences().addLibraryDescriptor((LibraryDescriptor)libraryDescriptor);
-            } catch (final IOException e) {
+            } catch (final RuntimeException e) {
                 LOGGER.error(e.toString(), e);
             }
         }
@@ -1035,7 +1169,7 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
     }
 
     public static String getVersion() {
-        return Timestamp.b;
+        return Timestamp.VERSION;
     }
 
     public static int getMajorVersion() {
@@ -1055,7 +1189,7 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
     }
 
     public static long getBuildDate() {
-        return Timestamp.a;
+        return Timestamp.BUILD_TIME;
     }
 
     public static String getRName() {
@@ -1071,6 +1205,30 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
 
     public static String getRKey() {
         return preferences.get("registration.key" + "." + properties.getMajorVersion(), "");
+    }
+
+    /**
+     * Returns the player in use, the internal player or iTunes.
+     *
+     * @return player
+     */
+    public PlayListPlayer getPlayer() {
+        return player;
+    }
+
+    /**
+     * Sets the player in use and fires the property change "player".
+     *
+     * @param player player
+     */
+    public void setPlayer(final PlayListPlayer player) {
+        final PlayListPlayer oldPlayer = this.player;
+        this.player = player;
+        propertyChangeSupport.firePropertyChange("player", oldPlayer, player);
+    }
+
+    public PlaybackPreferences getPlaybackPreferences() {
+        return getPluginManager().getImplementation(PlaybackPreferences.class);
     }
 
     public AudioPlayerModel getAudioPlayerModel() {
@@ -1133,8 +1291,8 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
         // on change. The result is cached, so every call in one session agrees.
         if (firstRunThisVersionCache == null) {
             final long lastBuild = BeaTunes.preferences.getLong("build.number", 0L);
-            final boolean changed = lastBuild != Timestamp.a;
-            if (changed) BeaTunes.preferences.putLong("build.number", Timestamp.a);
+            final boolean changed = lastBuild != Timestamp.BUILD_TIME;
+            if (changed) BeaTunes.preferences.putLong("build.number", Timestamp.BUILD_TIME);
             firstRunThisVersionCache = changed;
         }
         return firstRunThisVersionCache;
@@ -1144,9 +1302,9 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
         // The early access build expires 8 days after its build timestamp, e.g. 8 * 86,400,000 ms.
         // Once expired, the build timestamp is kept under "ea.exp", so the state stays expired for
         // this build even if the clock is turned back.
-        boolean expired = System.currentTimeMillis() - Timestamp.a > 1000L * 60 * 60 * 24 * 8 || BeaTunes.preferences.getLong("ea.exp", 0L) == Timestamp.a;
+        boolean expired = System.currentTimeMillis() - Timestamp.BUILD_TIME > 1000L * 60 * 60 * 24 * 8 || BeaTunes.preferences.getLong("ea.exp", 0L) == Timestamp.BUILD_TIME;
         // if it has expired, store timestamp to User preferences
-        if (expired) preferences.putLong("ea.exp", Timestamp.a);
+        if (expired) preferences.putLong("ea.exp", Timestamp.BUILD_TIME);
         return expired;
     }
 
@@ -1454,7 +1612,22 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
         return amplifind;
     }
 
-    public ITunesMusicLibrary<BeaTunes> getiTunesMusicLibrary() {
+    /**
+     * Returns the library in use.
+     *
+     * @return the media library
+     */
+    public MediaLibrary getMediaLibrary() {
+        return library;
+    }
+
+    /**
+     * The library's name of older versions, kept for their callers.
+     *
+     * @return the media library
+     * @see #getMediaLibrary()
+     */
+    public MediaLibrary getiTunesMusicLibrary() {
         return library;
     }
 
@@ -1583,7 +1756,7 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
         this.minimizeITunes = minimizeITunes;
     }
 
-    public boolean checkAndStoreRegistration(final String name,
+    public boolean isValidLicense(final String name,
             final String email,
             final String licenseKey) throws NoSuchAlgorithmException, UnsupportedEncodingException {
         // check revoke status
@@ -1600,7 +1773,7 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
             }
         }
         // check if it's valid
-        else if (LKey.a(name, email, licenseKey)) {
+        else if (LKey.isValidKey(name, email, licenseKey)) {
             preferences.put("registration.name" + "." + properties.getMajorVersion(), name);
             preferences.put("registration.email" + "." + properties.getMajorVersion(), email);
             preferences.put("registration.key" + "." + properties.getMajorVersion(), licenseKey);
@@ -1614,12 +1787,12 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
     }
 
     public boolean isLicensed() {
-        return isEarlyAccess() || isRegistrationValid();
+        return isEarlyAccess() || isRegistered();
     }
 
-    final boolean isRegistrationValid() {
+    public boolean isRegistered() {
         try {
-            return checkAndStoreRegistration(getRName(), getREmail(), getRKey());
+            return isValidLicense(getRName(), getREmail(), getRKey());
         } catch (final NoSuchAlgorithmException e) {
             LOGGER.error(e.toString(), e);
         } catch (final UnsupportedEncodingException e) {
@@ -1642,26 +1815,19 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
         return Math.min(remainingModDateDays, remainingTouchDays);
     }
 
-    public Playlist createEmptyiTunesPlaylist() {
-        long parentId = getNewPlaylistParentID();
-
-        final Playlist parent = getTunes().getLibrarySource().getPlaylist(parentId);
-        return parent.createPlaylist();
-    }
-
-    public long getNewPlaylistParentID() {
+    public Long getNewPlaylistParentID() {
         final PlayList parent = getMainWindow().getPlayListTree().getSelectedPlayList();
-        final long parentId;
+        final Long parentId;
         // New playlists go into the selected folder, or into the folder that contains the selected
         // playlist. With no selection, or a top-level playlist, they go into the library root.
         if (parent == null || (!parent.isFolder() && !parent.isParentAFolder())) {
-            parentId = getiTunesMusicLibrary().getLibrary().getNumericPersistentID();
+            parentId = getMediaLibrary().getLibrary().getId();
         } else {
             if (parent.isFolder()) {
-                parentId = parent.getNumericPlaylistPersistentID();
+                parentId = parent.getId();
             } else {
                 final PlayList parentList = parent.getParentPlayList();
-                parentId = parentList.getNumericPlaylistPersistentID();
+                parentId = parentList.getId();
             }
         }
         return parentId;
@@ -1672,7 +1838,7 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
         // overwrite each other.
         final String filename =  "gc-" + System.currentTimeMillis() + ".log";
         try {
-            FileUtilities.copy(new File("gc.log"), new File(properties.getLogDirectory(), filename));
+            FileUtilities.copy(new File("gc.log"), properties.getLogDirectory().resolve(filename).toFile());
         } catch (final Throwable e) {
             try {
                 LOGGER.error("Failed to save garbage collection log: " + e, e);
@@ -1681,6 +1847,16 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
             }
         }
         LOGGER.error("Saved garbage collection log " + filename);
+    }
+
+    /**
+     * Saves the garbage collection log and tells the user that the Java VM ran out of memory.
+     */
+    public static void handleOutOfMemoryError() {
+        // The GC log is saved before the dialog is shown, so it is kept even if the user ends
+        // the app from the dialog.
+        saveGarbageCollectionLog();
+        JOptionPane.showConfirmDialog(null, STRING_BUNDLE.getString("Fatal_Error_The_Java_VM_ran_out_of_memory_Please_contact_beaTunes_support_"), STRING_BUNDLE.getString("Fatal_Error"), JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
     }
 
     private static void showCommunicationFailure(final ITunesRuntimeException e) {
@@ -1740,149 +1916,6 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
         UICustomizer.resetPanelUI();
         JOptionPane.showConfirmDialog(null, MessageFormat.format(STRING_BUNDLE.getString("beaTunes_failed_to_load_an_integral_program_part_audiokern_"), e), STRING_BUNDLE.getString("Fatal_Error"), JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE);
         System.exit(1);
-    }
-
-    private class BeaTunesHibernateMusicLibraryDelegate implements HibernateMusicLibraryDelegate {
-
-        private BeaTunes tunes;
-
-        private BeaTunesHibernateMusicLibraryDelegate() {
-            this.tunes = BeaTunes.this;
-        }
-
-        public AnnotationConfiguration configure(final AnnotationConfiguration cfg) {
-            // hand over all plugins classes annotated with javax.persistence.Entity
-            for (final Object plugin : tunes.getPluginManager().getImplementations(Object.class)) {
-                final Class<?> pluginClass = plugin.getClass();
-                if (pluginClass.isAnnotationPresent(Entity.class)) {
-                    if (LOGGER.isDebugEnabled()) LOGGER.debug("Configuring Plugin Entity Class: " + pluginClass);
-                    cfg.addAnnotatedClass(pluginClass);
-                }
-                else if (Task.class.isInstance(plugin)) {
-                    LOGGER.warn("Found task object of type '" + pluginClass.getName() + "' that is probably missing a @javax.persistence.Entity annotation.");
-                }
-            }
-            // add task entity classes
-            cfg.addAnnotatedClass(HibernateTaskQueue.class);
-            cfg.addAnnotatedClass(Task.class);
-            cfg.addAnnotatedClass(SongTask.class);
-            cfg.addAnnotatedClass(AudioAnalysisTask.class);
-            cfg.addAnnotatedClass(DecodeAudio.class);
-            cfg.addAnnotatedClass(SongAnalysisTask.class);
-            cfg.addAnnotatedClass(AudioPumpAnalysisTask.class);
-            cfg.addAnnotatedClass(SongPropertyAnalysisTask.class);
-            return cfg;
-        }
-
-        public String getApplicationVersion() {
-            return BeaTunes.getVersion();
-        }
-
-        public int showDatabaseLockedDialog() {
-            MessageDialog dialog = new MessageDialog(tunes.getMainWindow(), tunes.getApplication().getLocalizedString("The_database_appears_to_be_locked_by_another_instance_of_beaTunes_"), JOptionPane.QUESTION_MESSAGE, JOptionPane.YES_NO_OPTION);
-            dialog.setTitle(tunes.getApplication().getLocalizedString("Database_locked"));
-            // No is the default so that pressing Enter does not override another instance's lock.
-            dialog.setDefaultButton(JOptionPane.NO_OPTION);
-            return dialog.showDialog();
-        }
-
-        public void showSchemaEvolutionErrorMessage(final Exception e) {
-            MessageDialog md = new MessageDialog(tunes.getMainWindow(), MessageFormat.format(tunes.getLocalizedString("Schema_Evolution_failed"), e), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
-            md.setTitle(tunes.getLocalizedString("Fatal_Error"));
-            md.showDialog();
-        }
-
-        public void showDatabaseMigrationErrorMessage(final Exception e) {
-            MessageDialog md = new MessageDialog(tunes.getMainWindow(), MessageFormat.format(tunes.getLocalizedString("Database_Migration_failed"), e), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
-            md.setTitle(tunes.getLocalizedString("Fatal_Error"));
-            md.showDialog();
-        }
-
-        public JDialog createDatabaseUpdateDialog() {
-            final JDialog dialog = new JDialog(tunes.getMainWindow(), tunes.getLocalizedString("Updating_Database"), true);
-            dialog.setContentPane(new BeaTunesBackgroundPanel());
-            dialog.getContentPane().setLayout(new BorderLayout());
-            ((JPanel)dialog.getContentPane()).setOpaque(true);
-            final JPanel contentPanel = new JPanel(new GridLayout(2,1));
-            contentPanel.setOpaque(false);
-            final JLabel textLabel = new JLabel(tunes.getLocalizedString("Please_wait_while_beaTunes_is_updating_your_database_Depending_on_the_size_of_your_collection_this_may_take_a_while"));
-            textLabel.setOpaque(false);
-            contentPanel.add(textLabel);
-            final JPanel progressPanel = new JPanel();
-            progressPanel.setOpaque(false);
-            progressPanel.setLayout(new BorderLayout());
-            final JProgressBar progressBar = new JProgressBar();
-            progressBar.setBorder(BorderFactory.createEmptyBorder(5, 0, 5, 0));
-            progressBar.setIndeterminate(true);
-            progressBar.setOpaque(false);
-            progressPanel.add(progressBar, BorderLayout.NORTH);
-            contentPanel.add(progressPanel);
-            contentPanel.setBorder(BorderFactory.createEmptyBorder(20, 20, 20, 20));
-            dialog.getContentPane().add(contentPanel);
-            dialog.pack();
-            final Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-            // The dialog is centered on the screen and cannot be closed by the user, since it has
-            // no cancel path.
-            dialog.setLocation(screenSize.width/2 - dialog.getWidth()/2, screenSize.height/2-dialog.getHeight()/2);
-            dialog.setResizable(false);
-            dialog.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
-            return dialog;
-        }
-
-        public void showSchemasDontMatchMessage(String dbProductName, String dbProductVersion) {
-            final MessageDialog md = new MessageDialog(tunes.getMainWindow(), MessageFormat.format(tunes.getLocalizedString("Schema_versions_dont_match_Required_Found"), dbProductName, dbProductVersion), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
-            md.showDialog();
-        }
-    }
-
-    private class BeaTunesMusicLibraryUIDelegate implements MusicLibraryUIDelegate {
-
-        public JDialog createSynchronizationProgressDialog() {
-            final OperationProgressDialog progressDialog = new OperationProgressDialog(mainWindow);
-            progressDialog.setIcon(getApplication().getImageIcon("sync_library.png"));
-            progressDialog.setOperation(new Operation() {
-                public String getName() {
-                    return getApplication().getLocalizedString("Synchronizing_with_iTunes_Music_Library_");
-                }
-
-                // Synchronization cannot be cancelled, and the OK button is hidden to match.
-                public void cancel() {
-                    // not available
-                }
-
-                public boolean canBeCancelled() {
-                    return false;
-                }
-
-                public boolean isCancelled() {
-                    return false;
-                }
-            });
-            progressDialog.setOKVisible(false);
-            return progressDialog;
-        }
-
-        public void showInitializationFailureMessage(final Exception e) {
-            MessageDialog md = new MessageDialog(getApplication().getMainWindow(), MessageFormat.format(getApplication().getLocalizedString("Failed_to_load_Library_data_Please_check_in_your_general_preferences_whether_"), e), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
-            md.showDialog();
-        }
-
-        public void showOutOfMemoryMessage() {
-            // The GC log is saved before the dialog is shown, so it is kept even if the user ends
-            // the app from the dialog.
-            saveGarbageCollectionLog();
-            MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().getLocalizedString("Fatal_Error_The_Java_VM_ran_out_of_memory_Please_contact_beaTunes_support_"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
-            md.showDialog();
-        }
-
-        public void showSeriousErrorMessage(final Throwable t) {
-            MessageDialog md = new MessageDialog(getApplication().getMainWindow(), MessageFormat.format(getApplication().getLocalizedString("A_serious_error_occurred_Please_contact_beaTunes_support_and_mention_this_message_"), t.toString()), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
-            md.showDialog();
-        }
-
-        public boolean showRetryCommunicationDialog() {
-            return getApplication().askRetryCommunication();
-        }
     }
 
 }

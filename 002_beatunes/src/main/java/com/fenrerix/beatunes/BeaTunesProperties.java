@@ -3,6 +3,7 @@ package com.fenrerix.beatunes;
 import com.fenrerix.core.OperatingSystem;
 
 import java.io.File;
+import java.nio.file.Path;
 import java.util.StringTokenizer;
 
 /**
@@ -35,7 +36,7 @@ public abstract class BeaTunesProperties {
     private final File inetCacheDirectory;
     private final File lockFile;
     /**
-     * Filled once in the constructor from Timestamp.version; a part that is missing or not numeric
+     * Filled once in the constructor from Timestamp.VERSION; a part that is missing or not numeric
      * stays 0.
      */
     private int majorVersion;
@@ -74,14 +75,14 @@ public abstract class BeaTunesProperties {
 
         // These file paths depend on the directory getters, so they must be built after the
         // directory fields are assigned.
-        this.envFile = new File(getLogDirectory(), "env.txt");
-        this.systemErrorFile = new File(getLogDirectory(), "system-error.log");
-        this.logFile = new File(getLogDirectory(), "beaTunes.log");
+        this.envFile = new File(logDirectory, "env.txt");
+        this.systemErrorFile = new File(logDirectory, "system-error.log");
+        this.logFile = new File(logDirectory, "beaTunes.log");
 
-        this.preferencesV1File = new File(getBaseDirectory(), "preferences.xml");
-        this.preferencesV2File = new File(getBaseDirectory(), "preferences2.xml");
-        this.inetCacheDirectory = new File(getCacheDirectory(), "inetcache");
-        this.lockFile = new File(getBaseDirectory(), "beaTunes3.lock");
+        this.preferencesV1File = new File(baseDirectory, "preferences.xml");
+        this.preferencesV2File = new File(baseDirectory, "preferences2.xml");
+        this.inetCacheDirectory = new File(cacheDirectory, "inetcache");
+        this.lockFile = new File(baseDirectory, "beaTunes3.lock");
 
         // initialize version info
         int majorVersion = 0;
@@ -90,7 +91,7 @@ public abstract class BeaTunesProperties {
         try {
             // The version is split on "." and "-", so "3.1.2-SNAPSHOT" gives major 3, minor 1 and
             // micro 2.
-            final StringTokenizer token = new StringTokenizer(Timestamp.version, ".-");
+            final StringTokenizer token = new StringTokenizer(Timestamp.VERSION, ".-");
             if (token.hasMoreTokens()) majorVersion = Integer.parseInt(token.nextToken());
             if (token.hasMoreTokens()) minorVersion = Integer.parseInt(token.nextToken());
             if (token.hasMoreTokens()) microVersion = Integer.parseInt(token.nextToken());
@@ -102,7 +103,7 @@ public abstract class BeaTunesProperties {
         this.microVersion = microVersion;
 
         // Case-insensitive, so both "-SNAPSHOT" and "-snapshot" mark a snapshot build.
-        this.snapshot = Timestamp.version.toLowerCase().endsWith("snapshot");
+        this.snapshot = Timestamp.VERSION.toLowerCase().endsWith("snapshot");
     }
 
     /**
@@ -150,8 +151,8 @@ public abstract class BeaTunesProperties {
      *
      * @return user's base directory
      */
-    public File getBaseDirectory() {
-        return baseDirectory;
+    public Path getBaseDirectory() {
+        return baseDirectory.toPath();
     }
 
     /**
@@ -159,8 +160,8 @@ public abstract class BeaTunesProperties {
      *
      * @return user's cache directory
      */
-    public File getCacheDirectory() {
-        return cacheDirectory;
+    public Path getCacheDirectory() {
+        return cacheDirectory.toPath();
     }
 
     /**
@@ -181,8 +182,8 @@ public abstract class BeaTunesProperties {
      *
      * @return logDirectory
      */
-    public File getLogDirectory() {
-        return logDirectory;
+    public Path getLogDirectory() {
+        return logDirectory.toPath();
     }
 
     public File getPluginDirectory() {
@@ -194,8 +195,18 @@ public abstract class BeaTunesProperties {
      *
      * @return logFile
      */
-    public File getLogFile() {
-        return logFile;
+    public Path getLogFile() {
+        return logFile.toPath();
+    }
+
+    /**
+     * The User-Agent that beaTunes sends with its HTTP requests.
+     *
+     * @return user agent, e.g. "beaTunes/5.2.0 (Linux 6.1; Java 17.0.2)"
+     */
+    public String getUserAgent() {
+        return "beaTunes/" + Timestamp.VERSION + " (" + System.getProperty("os.name") + " " + System.getProperty("os.version")
+                + "; Java " + System.getProperty("java.version") + ")";
     }
 
     /**

@@ -82,7 +82,7 @@ public class CrashReporter {
             });
             if (files != null) {
                 for (final File file : files) {
-                    final File copy = new File(properties.getLogDirectory(), file.getName());
+                    final File copy = properties.getLogDirectory().resolve(file.getName()).toFile();
                     // An existing copy means this crash was already seen, which stops the same
                     // crash from being reported twice.
                     if (!copy.exists()) {
@@ -107,7 +107,7 @@ public class CrashReporter {
         final File[] files = new File(System.getProperty("user.dir")).listFiles();
         if (files != null) {
             for (final File file : files) {
-                final File copy = new File(properties.getLogDirectory(), file.getName());
+                final File copy = properties.getLogDirectory().resolve(file.getName()).toFile();
                 if (file.getName().toLowerCase().startsWith("hs") && !copy.exists()) {
                     try {
                         FileUtilities.copy(file, copy);
@@ -146,7 +146,7 @@ public class CrashReporter {
                 final String timestamp = dateFormat.format(new Date(crashLog.lastModified()));
                 // create crash zip
                 ZipOutputStream zipOut = null;
-                final File crashZip = new File(properties.getLogDirectory(), new StringBuilder("Crash-").append(timestamp).append(".zip").toString());
+                final File crashZip = properties.getLogDirectory().resolve("Crash-" + timestamp + ".zip").toFile();
                 try {
                     zipOut = new ZipOutputStream(new FileOutputStream(crashZip));
                     // env
@@ -160,9 +160,9 @@ public class CrashReporter {
                         FileUtilities.copy(crashLog, zipOut);
                     }
                     // beaTunes log
-                    if (properties.getLogFile().exists()) {
+                    if (properties.getLogFile().toFile().exists()) {
                         zipOut.putNextEntry(new ZipEntry("beaTunes.log"));
-                        FileUtilities.copy(properties.getLogFile(), zipOut);
+                        FileUtilities.copy(properties.getLogFile().toFile(), zipOut);
                     }
                     // system error log
                     if (properties.getSystemErrorFile().exists()) {

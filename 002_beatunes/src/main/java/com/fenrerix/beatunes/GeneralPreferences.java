@@ -4,7 +4,8 @@ import com.intellij.uiDesigner.core.GridConstraints;
 import com.intellij.uiDesigner.core.GridLayoutManager;
 import com.intellij.uiDesigner.core.Spacer;
 import com.fenrerix.beatunes.action.BaseAction;
-import com.fenrerix.beatunes.library.ITunesMusicLibrary;
+import com.fenrerix.beatunes.keyrenderer.DefaultKeyTextRenderer;
+import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
 import com.fenrerix.beatunes.library.PlayListExporter;
 import com.fenrerix.beatunes.library.filesystem.FileSystemLibraryDescriptor;
@@ -13,6 +14,7 @@ import com.fenrerix.beatunes.library.playlistexporter.M3U8PlayListExporter;
 import com.fenrerix.beatunes.plaf.Theme;
 import com.fenrerix.beatunes.plaf.UICustomizer;
 import com.fenrerix.core.OperatingSystem;
+import com.fenrerix.core.app.ShutdownVetoException;
 import com.fenrerix.core.image.ImageFX;
 import com.fenrerix.tunes.PersistentId;
 
@@ -40,6 +42,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.UnknownHostException;
+import java.nio.file.Path;
 import java.text.NumberFormat;
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -126,12 +129,15 @@ public class GeneralPreferences implements ConfigurableComponent {
     private ItemListener libraryItemListener;
     DefaultComboBoxModel libraryListModel;
     private static Proxy proxy;
+    private boolean silentMode;
+    private final KeyTextRenderer keyTextRenderer;
 
     private PropertyChangeSupport propertyChangeSupport = new PropertyChangeSupport(this);
 
     public  GeneralPreferences(final BeaTunes application) {
         // prepare the actual component
         this.application = application;
+        this.keyTextRenderer = new DefaultKeyTextRenderer(application);
 
         // start with UI designer ---------
 
@@ -330,7 +336,7 @@ public class GeneralPreferences implements ConfigurableComponent {
                             text += ", ..."; 
                         }
                         StringBuilder sb = new StringBuilder("<html><b>" + descriptor.getName() + "</b>");
-                        for (final File root : descriptor.getRoots()) {
+                        for (final Path root : descriptor.getRoots()) {
                             sb.append("<br>" + root.toString());
                         }
                         sb.append("</html>");
@@ -595,7 +601,7 @@ public class GeneralPreferences implements ConfigurableComponent {
         });
         embedAudioMetaDataCheckBox.addActionListener(new ActionListener() {
             public void actionPerformed(final ActionEvent e) {
-                application.getiTunesMusicLibrary().setEmbedAudioMetaData(embedAudioMetaDataCheckBox.isSelected());
+                application.getMediaLibrary().setEmbedAudioMetaData(embedAudioMetaDataCheckBox.isSelected());
                 application.storePreferences();
             }
         });
@@ -679,10 +685,10 @@ public class GeneralPreferences implements ConfigurableComponent {
      * @return File or null
      */
     private File getITunesMusicLibraryFile() {
-        final LibraryDescriptor descriptor = application.getiTunesMusicLibrary().getLibraryDescriptor();
+        final LibraryDescriptor descriptor = application.getMediaLibrary().getLibraryDescriptor();
         if (descriptor != null && descriptor instanceof ITunesLibraryDescriptor) {
             final ITunesLibraryDescriptor iTunesLibraryDescriptor = (ITunesLibraryDescriptor) descriptor;
-            return iTunesLibraryDescriptor.getFile();
+            return iTunesLibraryDescriptor.getFile().toFile();
         }
         return null;
     }
@@ -692,11 +698,11 @@ public class GeneralPreferences implements ConfigurableComponent {
      * it is a valid library at all, and show a warning if we suspect problems.
      */
     final void checkLibraryFile() {
-        final ITunesMusicLibrary library = application.getiTunesMusicLibrary();
+        final MediaLibrary library = application.getMediaLibrary();
         final File file = getITunesMusicLibraryFile();
         // Warnings are checked in priority order: a stale library first, then a missing file, then
         // an unexpected file name. Only one tooltip is shown at a time.
-        if (library.isOneWeekOld()) {
+        if (isOneWeekOld(library)) {
             libraryWarningLabel.setToolTipText(getApplication().localize("The_iTunes_Music_Library_xml_has_not_been_updated_in_a_long_time_Are_you_sure_this_is_the_correct_file"));
             libraryWarningLabel.setVisible(true);
         } else if (file != null && !file.exists()) {
@@ -711,10 +717,19 @@ public class GeneralPreferences implements ConfigurableComponent {
         }
     }
 
+    private static boolean isOneWeekOld(final MediaLibrary library) {
+        try {
+            return library.isOneWeekOld();
+        } catch (final IOException e) {
+            log.error(e.toString(), e);
+            return false;
+        }
+    }
+
     final void revertLibraryDescriptor(final LibraryDescriptor oldDescriptor, final Exception e) {
         log.error(e.toString(), e);
             try {
-                application.getiTunesMusicLibrary().setLibraryDescriptor(oldDescriptor);
+                application.getMediaLibrary().setLibraryDescriptor(oldDescriptor);
             } catch (Exception e1) {
                 log.error(e1.toString(), e1);
             }
@@ -793,13 +808,33 @@ public class GeneralPreferences implements ConfigurableComponent {
     }
 
     /**
+     * @return the notation in which keys are shown
+     */
+    public KeyTextRenderer getKeyTextRenderer() {
+        return keyTextRenderer;
+    }
+
+    /**
+     * In silent mode, beaTunes plays no songs.
+     *
+     * @return true, if silent mode is on
+     */
+    public boolean isSilentMode() {
+        return silentMode;
+    }
+
+    public void setSilentMode(final boolean silentMode) {
+        this.silentMode = silentMode;
+    }
+
+    /**
      * Matches on the string id exactly; returns null when no descriptor in the combo model has
      * that id.
      */
     public LibraryDescriptor getLibraryDescriptor(final String persistentIDString) {
         for (int i = 0; i < libraryCombo.getModel().getSize(); i++) {
             final LibraryDescriptor descriptor = (LibraryDescriptor) libraryCombo.getModel().getElementAt(i);
-            if (descriptor.getId() != null && descriptor.getId().equals(persistentIDString)) {
+            if (descriptor.getId() != null && descriptor.getIdAsString().equals(persistentIDString)) {
                 return descriptor;
             }
         }
@@ -823,7 +858,7 @@ public class GeneralPreferences implements ConfigurableComponent {
             final LibraryDescriptor descriptor = (LibraryDescriptor) libraryCombo.getModel().getElementAt(i);
             // Only descriptors that have an id are compared, so getNumericId() is not called on
             // one that has none.
-            if (descriptor.getId() != null && descriptor.getNumericId().equals(value)) {
+            if (descriptor.getId() != null && descriptor.getId().equals(value)) {
                 list.add(descriptor);
             }
         }
@@ -844,7 +879,7 @@ public class GeneralPreferences implements ConfigurableComponent {
         libraryCombo.removeItemListener(libraryItemListener);
         libraryCombo.setSelectedItem(descriptor);
         libraryCombo.addItemListener(libraryItemListener);
-        application.getiTunesMusicLibrary().setLibraryDescriptor(descriptor);
+        application.getMediaLibrary().setLibraryDescriptor(descriptor);
         // File-system libraries have no iTunes behind them, so the iTunes-only checkboxes are
         // hidden for them.
         final boolean showiTunesSpecificButtons = !(descriptor instanceof FileSystemLibraryDescriptor);
@@ -879,7 +914,7 @@ public class GeneralPreferences implements ConfigurableComponent {
         if (log.isDebugEnabled()) {
             log.debug("LibraryDescriptors before current add: " + descriptors);
         }
-        final LibraryDescriptor currentDescriptor = application.getiTunesMusicLibrary().getLibraryDescriptor();
+        final LibraryDescriptor currentDescriptor = application.getMediaLibrary().getLibraryDescriptor();
         // The library's current descriptor is always written, even when it was never added to the
         // combo. When it is equal to a listed one and has an id, it takes that one's place so its
         // id and name are the ones stored.
@@ -901,7 +936,7 @@ public class GeneralPreferences implements ConfigurableComponent {
                 final ITunesLibraryDescriptor iTunesDescriptor = (ITunesLibraryDescriptor) descriptor;
                 final Element element = new Element("itunes-file");
                 if (iTunesDescriptor.getId() != null) {
-                    element.addAttribute(new Attribute("persistentid", iTunesDescriptor.getId()));
+                    element.addAttribute(new Attribute("persistentid", iTunesDescriptor.getIdAsString()));
                 }
                 // Marks only the combo's selection; load() then prefers the last element carrying
                 // selected="true".
@@ -959,13 +994,13 @@ public class GeneralPreferences implements ConfigurableComponent {
     private Element createFileSystemLibraryElement(final FileSystemLibraryDescriptor descriptor) {
         final Element element = new Element("file-collection");
         if (descriptor.getId() != null) {
-            element.addAttribute(new Attribute("persistentid", descriptor.getId()));
+            element.addAttribute(new Attribute("persistentid", descriptor.getIdAsString()));
         }
         if (descriptor.equals(libraryCombo.getSelectedItem())) {
             element.addAttribute(new Attribute("selected", "true"));
         }
         element.addAttribute(new Attribute("name", descriptor.getName()));
-        for (File root : descriptor.getRoots()) {
+        for (Path root : descriptor.getRoots()) {
             final Element rootElement = new Element("root");
             rootElement.appendChild(root.toString());
             element.appendChild(rootElement);
@@ -986,7 +1021,7 @@ public class GeneralPreferences implements ConfigurableComponent {
         Element element = parent.getFirstChildElement("embed-audiometadata");
         if (element != null) {
             embedAudioMetaDataCheckBox.setSelected(Boolean.valueOf(element.getValue()));
-            application.getiTunesMusicLibrary().setEmbedAudioMetaData(embedAudioMetaDataCheckBox.isSelected());
+            application.getMediaLibrary().setEmbedAudioMetaData(embedAudioMetaDataCheckBox.isSelected());
         }
 
         element = parent.getFirstChildElement("submit-manualvalues");
@@ -1008,12 +1043,11 @@ public class GeneralPreferences implements ConfigurableComponent {
             final Element iTunesFileElement = iTunesFileCollection.get(i);
             final boolean selected = Boolean.valueOf(iTunesFileElement.getAttributeValue("selected"));
             final String libraryPersistentId = iTunesFileElement.getAttributeValue("persistentid");
-            final String name = iTunesFileElement.getAttributeValue("name");
             final File f = new File(iTunesFileElement.getValue());
             // Library files that are missing or unreadable are skipped, so a library entry can
             // disappear from the stored settings on the next store.
             if (f.exists() && f.canRead()) {
-                final ITunesLibraryDescriptor iTunesDescriptor = new ITunesLibraryDescriptor(f, libraryPersistentId);
+                final ITunesLibraryDescriptor iTunesDescriptor = new ITunesLibraryDescriptor(f.toPath(), libraryPersistentId);
                 if (libraryPersistentId == null) {
                     try {
                         iTunesDescriptor.readId();
@@ -1026,9 +1060,6 @@ public class GeneralPreferences implements ConfigurableComponent {
                 // checked after iTunes ones.
                 if (selectedDescriptor == null || selected) {
                     selectedDescriptor = iTunesDescriptor;
-                }
-                if (name != null) {
-                    iTunesDescriptor.setName(name);
                 }
                 libraryListModel.addElement(iTunesDescriptor);
             } else {
@@ -1043,19 +1074,15 @@ public class GeneralPreferences implements ConfigurableComponent {
             final Element fileCollectionElement = fileCollection.get(i);
             final boolean selected = Boolean.valueOf(fileCollectionElement.getAttributeValue("selected"));
             final String id = fileCollectionElement.getAttributeValue("persistentid");
-            final String name = fileCollectionElement.getAttributeValue("name");
             final FileSystemLibraryDescriptor descriptor = new FileSystemLibraryDescriptor();
             descriptor.setId(id);
-            if (name != null) {
-                descriptor.setName(name);
-            }
             final Elements roots = fileCollectionElement.getChildElements("root");
             for (int r = 0; r < roots.size(); r++) {
                 final Element r_i = roots.get(r);
                 File root = new File(r_i.getValue());
                 try {
-                    descriptor.addRoot(root);
-                } catch (IOException e) {
+                    descriptor.addRoot(root.toPath());
+                } catch (RuntimeException e) {
                     log.error("Failed to add root: " + root, e);
                 }
             }
@@ -1151,8 +1178,8 @@ public class GeneralPreferences implements ConfigurableComponent {
      * Adds new library descriptors. Missing persistent IDs of ITunesLibraryDescriptors are read, if possible.
      * @param files an array of Files, interpreted to hold iTunesLibraries
      */
-    public void addLibraryDescriptors(final File[] files) {
-        for (File file : files) {
+    public void addLibraryDescriptors(final Path[] files) {
+        for (Path file : files) {
             addLibraryDescriptor(file);
         }
     }
@@ -1161,7 +1188,7 @@ public class GeneralPreferences implements ConfigurableComponent {
      * Adds new library descriptor from a libary file. Missing persistent IDs of ITunesLibraryDescriptors are read, if possible.
      * @param file iTunes library file
      */
-    public void addLibraryDescriptor(final File file) {
+    public void addLibraryDescriptor(final Path file) {
         addLibraryDescriptor(new ITunesLibraryDescriptor(file));
     }
 
@@ -1199,12 +1226,22 @@ public class GeneralPreferences implements ConfigurableComponent {
     /**
      * Switches to the given library descriptor and refreshes the library while the analysis queue is paused.
      * On failure the previous descriptor is restored.
+     *
+     * @param descriptor library descriptor
+     */
+    public void switchTo(final LibraryDescriptor descriptor) throws IOException, ParserConfigurationException, SAXException, ShutdownVetoException {
+        access$1900(this, descriptor);
+    }
+
+    /**
+     * Switches to the given library descriptor and refreshes the library while the analysis queue is paused.
+     * On failure the previous descriptor is restored.
      */
     static void access$1900(final GeneralPreferences generalPreferences, final LibraryDescriptor descriptor) throws IOException,
-            ParserConfigurationException, SAXException {
+            ParserConfigurationException, SAXException, ShutdownVetoException {
         // Captures the current descriptor and pause state first so both can be restored: the
         // descriptor on any failure, the pause flag always in the finally block.
-        final LibraryDescriptor oldDescriptor = generalPreferences.application.getiTunesMusicLibrary().getLibraryDescriptor();
+        final LibraryDescriptor oldDescriptor = generalPreferences.application.getMediaLibrary().getLibraryDescriptor();
         final boolean paused = generalPreferences.application.getAnalysisQueue().isPaused();
         try {
             // The queue is paused and shut down before the library changes so no analysis runs
@@ -1212,8 +1249,8 @@ public class GeneralPreferences implements ConfigurableComponent {
             // back even when an exception escapes.
             generalPreferences.application.getAnalysisQueue().setPaused(true);
             generalPreferences.application.getAnalysisQueue().getQueue().shutdown();
-            generalPreferences.application.getiTunesMusicLibrary().setLibraryDescriptor(descriptor);
-            generalPreferences.application.getiTunesMusicLibrary().refresh(false, true);
+            generalPreferences.application.getMediaLibrary().setLibraryDescriptor(descriptor);
+            generalPreferences.application.getMediaLibrary().refresh(false, true);
             // A descriptor equal to one already listed is not added twice; the listed one is
             // replaced only when it lacks an id and the new one has one, so an id read later is
             // kept.
@@ -1247,6 +1284,8 @@ public class GeneralPreferences implements ConfigurableComponent {
     }
 
     class AddFileSystemLibraryAction extends BaseAction {
+
+        final GeneralPreferences preferences = GeneralPreferences.this;
 
         public AddFileSystemLibraryAction(BeaTunes beaTunes) {
             super(beaTunes);
@@ -1322,6 +1361,8 @@ public class GeneralPreferences implements ConfigurableComponent {
     }
 
     class AddITunesLibraryAction extends BaseAction {
+
+        final GeneralPreferences preferences = GeneralPreferences.this;
 
         public AddITunesLibraryAction(BeaTunes beaTunes) {
             super(beaTunes);

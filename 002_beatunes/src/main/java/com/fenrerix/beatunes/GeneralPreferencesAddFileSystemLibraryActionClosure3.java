@@ -20,7 +20,7 @@ class GeneralPreferencesAddFileSystemLibraryActionClosure3 implements Runnable {
         try {
             Thread.currentThread().setContextClassLoader(action.getApplication().getPluginManager().getPluginClassLoader());
             FileSystemLibraryDescriptor descriptor = new FileSystemLibraryDescriptor();
-            descriptor.addRoot(file);
+            descriptor.addRoot(file.toPath());
             GeneralPreferences.access$1900(action.preferences, descriptor);
         } catch (Exception ex) {
             GeneralPreferences.log.error(ex.toString(), ex);

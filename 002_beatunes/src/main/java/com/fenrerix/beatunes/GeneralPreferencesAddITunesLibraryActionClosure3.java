@@ -19,7 +19,7 @@ class GeneralPreferencesAddITunesLibraryActionClosure3 implements Runnable {
     public void run() {
         try {
             Thread.currentThread().setContextClassLoader(action.getApplication().getPluginManager().getPluginClassLoader());
-            ITunesLibraryDescriptor descriptor = new ITunesLibraryDescriptor(file);
+            ITunesLibraryDescriptor descriptor = new ITunesLibraryDescriptor(file.toPath());
             descriptor.readId();
             GeneralPreferences.access$1900(action.preferences, descriptor);
         } catch (Exception ex) {

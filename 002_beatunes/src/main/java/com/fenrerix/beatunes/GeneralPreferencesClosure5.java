@@ -24,7 +24,7 @@ class GeneralPreferencesClosure5 implements ItemListener {
             Runnable switchLibrary = new Runnable() {
                 @Override
                 public void run() {
-                    LibraryDescriptor currentDescriptor = application.getiTunesMusicLibrary().getLibraryDescriptor();
+                    LibraryDescriptor currentDescriptor = application.getMediaLibrary().getLibraryDescriptor();
                     final LibraryDescriptor descriptor = (LibraryDescriptor) e.getItem();
                     if (GeneralPreferences.log.isDebugEnabled()) GeneralPreferences.log.debug("Selected new library: " + descriptor);
                     boolean analysisActive = application.getAnalysisQueue().isPaused();
@@ -33,13 +33,13 @@ class GeneralPreferencesClosure5 implements ItemListener {
                         application.getAnalysisQueue().shutdown();
                         preferences.embedAudioMetaDataCheckBox.setVisible(!(descriptor instanceof FileSystemLibraryDescriptor));
                         preferences.minimizeITunesCheckBox.setVisible(!(descriptor instanceof FileSystemLibraryDescriptor));
-                        application.getiTunesMusicLibrary().setLibraryDescriptor(descriptor);
-                        application.getiTunesMusicLibrary().refresh(false, true);
+                        application.getMediaLibrary().setLibraryDescriptor(descriptor);
+                        application.getMediaLibrary().refresh(false, true);
                         application.storePreferences();
                     } catch (Exception ex) {
                         GeneralPreferences.log.error(ex.toString(), ex);
                         try {
-                            application.getiTunesMusicLibrary().setLibraryDescriptor(currentDescriptor);
+                            application.getMediaLibrary().setLibraryDescriptor(currentDescriptor);
                         } catch (Exception unable) {
                             GeneralPreferences.log.error(unable.toString(), unable);
                         }

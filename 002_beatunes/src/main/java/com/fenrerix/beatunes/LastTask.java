@@ -68,8 +68,8 @@ public class LastTask implements ApplicationComponent<BeaTunes> {
 
                 // The library is refreshed before the lookup so the song for the recorded id can
                 // be found.
-                getApplication().getiTunesMusicLibrary().refresh();
-                final AudioSong s = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(persistentId);
+                getApplication().getMediaLibrary().refresh();
+                final AudioSong s = getApplication().getMediaLibrary().getSong(persistentId);
                 if (s == null) {
                     log.error("The persistent id corresponds to no song.");
                 } else {

@@ -497,6 +497,27 @@ public class MessageDialog extends JDialog {
         panel4.add(messageLabel, new GridConstraints(0, 1, 1, 1, GridConstraints.ANCHOR_CENTER, GridConstraints.FILL_HORIZONTAL, GridConstraints.SIZEPOLICY_WANT_GROW, GridConstraints.SIZEPOLICY_WANT_GROW, null, null, null, 0, false));
     }
 
+    /**
+     * Shows an error message in a dialog above the main window.
+     *
+     * @param application application
+     * @param message message
+     */
+    public static void showErrorMessage(final BeaTunes application, final String message) {
+        new MessageDialog(application.getMainWindow(), message, JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog();
+    }
+
+    /**
+     * Describes an exception for the user: its message, or its name if it has none.
+     *
+     * @param throwable exception
+     * @return text
+     */
+    public static String toErrorString(final Throwable throwable) {
+        final String message = throwable.getLocalizedMessage();
+        return message == null || message.isEmpty() ? throwable.toString() : message;
+    }
+
     /** @noinspection ALL */
     public JComponent $$$getRootComponent$$$() { return contentPanel; }
 }

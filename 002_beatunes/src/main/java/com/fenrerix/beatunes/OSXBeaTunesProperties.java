@@ -37,13 +37,13 @@ public class OSXBeaTunesProperties extends BeaTunesProperties {
     }
 
     protected File findPluginDirectory() {
-        final File dir = new File(getBaseDirectory(), "Plug-Ins/");
+        final File dir = new File(getBaseDirectory().toFile(), "Plug-Ins/");
         dir.mkdirs();
         return dir;
     }
 
     protected File findDatabaseDirectory() {
-        final File dir = new File(getBaseDirectory(), "Database/");
+        final File dir = new File(getBaseDirectory().toFile(), "Database/");
         dir.mkdirs();
         return dir;
     }

@@ -75,8 +75,8 @@ public class Migration1_0_79 {
 
     private void runScript(final File file) throws SQLException {
         // Uses the H2 on the application's class path, which writes new files where the moved ones
-        // used to be.
-        RunScript.main("-url", toURL(file ), "-user", "sa", "-script", file + ".sql");
+        // used to be, in the page store format (.h2.db) that the library opens.
+        RunScript.main("-url", toURL(file) + ";MV_STORE=FALSE", "-user", "sa", "-script", file + ".sql");
     }
 
     private void toScript(final File file) throws ClassNotFoundException, NoSuchMethodException, IllegalAccessException, InvocationTargetException, IOException {

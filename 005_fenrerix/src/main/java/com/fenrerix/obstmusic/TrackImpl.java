@@ -1705,6 +1705,14 @@ public class TrackImpl extends ItemImpl implements Track {
         }
     }
 
+    private void addFrontCoverArtwork(final File cover) {
+        addCoverArtwork(cover, AudioArtwork.Kind.COVER_FRONT);
+    }
+
+    private void addBackCoverArtwork(final File cover) {
+        addCoverArtwork(cover, AudioArtwork.Kind.COVER_BACK);
+    }
+
     /**
      * Appends by addressing one past the last existing artwork. With 2 artworks present the
      * reference is "artwork 3 of ...". Failures are logged and rethrown as JaplScriptException.

@@ -182,7 +182,7 @@ public class ITunesImpl implements ITunes {
         // the default file is appended only if it is not already listed. Both lists hold real
         // paths, so contains() compares resolved paths.
         final List<Path> libraries = new ArrayList<>(files);
-        final Path defaultFile = getITunesMusicLibraryFile();
+        final Path defaultFile = getDefaultITunesMusicLibraryFile();
         if (defaultFile != null && !libraries.contains(defaultFile)) {
             libraries.add(defaultFile);
         }
@@ -297,7 +297,8 @@ public class ITunesImpl implements ITunes {
      *
      * @return the iTunes Music Library.xml file. Can be null, if not found in the standard location.
      */
-    private Path getITunesMusicLibraryFile() {
+    @Override
+    public Path getDefaultITunesMusicLibraryFile() {
         // ok, let's see, first let's find the iTunes Music Library.xml file
         // first check the standard location
         Path defaultFileName = Paths.get(System.getProperty("user.home") + "/Music/iTunes/iTunes Music Library.xml");

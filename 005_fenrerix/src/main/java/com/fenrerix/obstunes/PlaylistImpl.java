@@ -184,7 +184,7 @@ public class PlaylistImpl extends ItemImpl implements Playlist {
      * Queues the duplicate commands in a session and commits every 100 ids, so 250 ids commit at
      * 100, at 200 and then the last 50 in finally.
      */
-    public void addTracks(final long...trackIds) {
+    public void addTracks(final Long...trackIds) {
         final LocationReference location = (LocationReference) playlist.cast(LocationReference.class);
         final Aspect tryCatch = new TryCatchAspect();
 

@@ -1645,6 +1645,14 @@ public class TrackImpl extends ItemImpl implements Track {
             }
     }
 
+    private void addFrontCoverArtwork(final File cover) {
+        addCoverArtwork(cover, AudioArtwork.Kind.COVER_FRONT);
+    }
+
+    private void addBackCoverArtwork(final File cover) {
+        addCoverArtwork(cover, AudioArtwork.Kind.COVER_BACK);
+    }
+
     /**
      * Appends one artwork after the existing ones and removes none. Any failure is wrapped in a
      * JaplScriptException.

@@ -11,8 +11,8 @@ public interface AudienceRatingDocument extends XmlObject {
 	public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans
 			.typeSystemForClassLoader(
 					AudienceRatingDocument.class.getClassLoader(),
-					"schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-			.resolveHandle("audiencerating8c84doctype");
+					"schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+			.resolveHandle("audienceratingae8adoctype");
 
 	/**
 	 * Returns the matching constant from the Enum table, or null when the text matches none of
@@ -202,8 +202,8 @@ public interface AudienceRatingDocument extends XmlObject {
 		public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans
 				.typeSystemForClassLoader(
 						AudienceRating.class.getClassLoader(),
-						"schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-				.resolveHandle("audienceratinga541elemtype");
+						"schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+				.resolveHandle("audienceratingc747elemtype");
 
 		org.apache.xmlbeans.StringEnumAbstractBase enumValue();
 

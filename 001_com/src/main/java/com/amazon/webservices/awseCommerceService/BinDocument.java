@@ -22,7 +22,7 @@ public interface BinDocument extends XmlObject
      */
     public static final SchemaType type = (SchemaType)
         XmlBeans.typeSystemForClassLoader(BinDocument.class.getClassLoader(), 
-        "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("binbcd0doctype");
+        "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("binded6doctype");
     
     /**
      * Gets the "bin" element
@@ -54,7 +54,7 @@ public interface BinDocument extends XmlObject
          */
         public static final SchemaType type = (SchemaType)
             XmlBeans.typeSystemForClassLoader(BinDocument.Bin.class.getClassLoader(), 
-            "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("bin5a9delemtype");
+            "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("bin7ca3elemtype");
         
         /**
          * Gets the "BinName" element
@@ -181,7 +181,7 @@ public interface BinDocument extends XmlObject
              */
             public static final SchemaType type = (SchemaType)
                 XmlBeans.typeSystemForClassLoader(BinDocument.Bin.BinParameter.class.getClassLoader(), 
-                "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("binparameter253felemtype");
+                "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("binparameter4745elemtype");
             
             /**
              * Gets the "Name" element

@@ -20,7 +20,7 @@ public interface BrowseNodeDocument extends XmlObject
      */
     public static final SchemaType type = (SchemaType)
         XmlBeans.typeSystemForClassLoader(BrowseNodeDocument.class.getClassLoader(), 
-        "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("browsenode40f9doctype");
+        "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("browsenode62ffdoctype");
     
     /**
      * Gets the "BrowseNode" element
@@ -52,7 +52,7 @@ public interface BrowseNodeDocument extends XmlObject
          */
         public static final SchemaType type = (SchemaType)
             XmlBeans.typeSystemForClassLoader(BrowseNodeDocument.BrowseNode.class.getClassLoader(), 
-            "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("browsenode9961elemtype");
+            "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("browsenodebb67elemtype");
         
         /**
          * Gets the "BrowseNodeId" element
@@ -350,7 +350,7 @@ public interface BrowseNodeDocument extends XmlObject
              */
             public static final SchemaType type = (SchemaType)
                 XmlBeans.typeSystemForClassLoader(BrowseNodeDocument.BrowseNode.Ancestors.class.getClassLoader(), 
-                "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("ancestors1095elemtype");
+                "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("ancestors329belemtype");
             
             /**
              * Gets a List of "BrowseNode" elements
@@ -432,7 +432,7 @@ public interface BrowseNodeDocument extends XmlObject
              */
             public static final SchemaType type = (SchemaType)
                 XmlBeans.typeSystemForClassLoader(BrowseNodeDocument.BrowseNode.Children.class.getClassLoader(), 
-                "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("children5c46elemtype");
+                "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("children7e4celemtype");
             
             /**
              * Gets a List of "BrowseNode" elements
@@ -514,7 +514,7 @@ public interface BrowseNodeDocument extends XmlObject
              */
             public static final SchemaType type = (SchemaType)
                 XmlBeans.typeSystemForClassLoader(BrowseNodeDocument.BrowseNode.Properties.class.getClassLoader(), 
-                "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("properties0092elemtype");
+                "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("properties2298elemtype");
             
             /**
              * Gets a List of "Property" elements

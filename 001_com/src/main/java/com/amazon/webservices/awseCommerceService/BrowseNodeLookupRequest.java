@@ -18,7 +18,7 @@ public interface BrowseNodeLookupRequest extends XmlObject
      * becomes unusable.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(BrowseNodeLookupRequest.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("browsenodelookuprequeste11etype");
+        XmlBeans.typeSystemForClassLoader(BrowseNodeLookupRequest.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("browsenodelookuprequest0324type");
     
     /**
      * Gets a List of all "BrowseNodeId" elements

@@ -17,7 +17,7 @@ public interface BrowseNodeLookupResponseDocument extends XmlObject
      * response root element, not the inner element's content alone.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(BrowseNodeLookupResponseDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("browsenodelookupresponse339edoctype");
+        XmlBeans.typeSystemForClassLoader(BrowseNodeLookupResponseDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("browsenodelookupresponse55a4doctype");
     
     /**
      * Gets the "BrowseNodeLookupResponse" element
@@ -181,7 +181,7 @@ public interface BrowseNodeLookupResponseDocument extends XmlObject
          * when the interface loads.
          */
         public static final SchemaType type = (SchemaType)
-            XmlBeans.typeSystemForClassLoader(BrowseNodeLookupResponse.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("browsenodelookupresponseb201elemtype");
+            XmlBeans.typeSystemForClassLoader(BrowseNodeLookupResponse.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("browsenodelookupresponsed407elemtype");
         
         /**
          * Gets the "OperationRequest" element

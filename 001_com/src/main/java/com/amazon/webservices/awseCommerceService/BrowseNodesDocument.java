@@ -16,7 +16,7 @@ public interface BrowseNodesDocument extends XmlObject
      * system shared by the other request and response types.
      */
     public static final SchemaType type = (SchemaType)
-        XmlBeans.typeSystemForClassLoader(BrowseNodesDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("browsenodes9690doctype");
+        XmlBeans.typeSystemForClassLoader(BrowseNodesDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("browsenodesb896doctype");
     
     /**
      * Gets the "BrowseNodes" element
@@ -175,7 +175,7 @@ public interface BrowseNodesDocument extends XmlObject
          * different handle from the document type.
          */
         public static final SchemaType type = (SchemaType)
-            XmlBeans.typeSystemForClassLoader(BrowseNodes.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("browsenodes921delemtype");
+            XmlBeans.typeSystemForClassLoader(BrowseNodes.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("browsenodesb423elemtype");
         
         /**
          * Gets the "Request" element

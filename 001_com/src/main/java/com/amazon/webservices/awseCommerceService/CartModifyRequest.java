@@ -17,7 +17,7 @@ public interface CartModifyRequest extends org.apache.xmlbeans.XmlObject
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
         org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(
             CartModifyRequest.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("cartmodifyrequestb192type");
+            "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("cartmodifyrequestd398type");
     
     /**
      * Gets the "CartId" element
@@ -350,7 +350,7 @@ public interface CartModifyRequest extends org.apache.xmlbeans.XmlObject
         public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
             org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(
                 Items.class.getClassLoader(),
-                "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("itemsdd06elemtype");
+                "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("itemsff0celemtype");
         
         /**
          * Gets a List of "Item" elements
@@ -433,7 +433,7 @@ public interface CartModifyRequest extends org.apache.xmlbeans.XmlObject
             public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
                 org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(
                     Item.class.getClassLoader(),
-                    "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("item8017elemtype");
+                    "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("itema21delemtype");
             
             /**
              * Gets the "Action" element
@@ -555,7 +555,7 @@ public interface CartModifyRequest extends org.apache.xmlbeans.XmlObject
                 public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
                     org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(
                         Action.class.getClassLoader(),
-                        "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("action4909elemtype");
+                        "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("action6b0felemtype");
                 
                 /**
                  * enumValue() gives the current value as an enum object, or null when the text is

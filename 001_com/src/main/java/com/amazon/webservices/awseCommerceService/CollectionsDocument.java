@@ -14,8 +14,8 @@ public interface CollectionsDocument extends org.apache.xmlbeans.XmlObject {
   public static final org.apache.xmlbeans.SchemaType type =
       (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(
           CollectionsDocument.class.getClassLoader(),
-          "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle(
-          "collections5602doctype");
+          "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle(
+          "collections7808doctype");
 
   /**
    * Gets the "Collections" element
@@ -287,8 +287,8 @@ public interface CollectionsDocument extends org.apache.xmlbeans.XmlObject {
         (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans
             .typeSystemForClassLoader(
                 Collections.class.getClassLoader(),
-                "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle(
-                "collections2181elemtype");
+                "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle(
+                "collections4387elemtype");
 
     /**
      * Gets a List of "Collection" elements
@@ -388,8 +388,8 @@ public interface CollectionsDocument extends org.apache.xmlbeans.XmlObject {
           (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans
               .typeSystemForClassLoader(
                   Collection.class.getClassLoader(),
-                  "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle(
-                  "collection1567elemtype");
+                  "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle(
+                  "collection376delemtype");
 
       /**
        * Gets the "CollectionSummary" element
@@ -545,8 +545,8 @@ public interface CollectionsDocument extends org.apache.xmlbeans.XmlObject {
             (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans
                 .typeSystemForClassLoader(
                     CollectionSummary.class.getClassLoader(),
-                    "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle(
-                    "collectionsummarybbdbelemtype");
+                    "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle(
+                    "collectionsummarydde1elemtype");
 
         /**
          * Gets the "LowestListPrice" element
@@ -699,8 +699,8 @@ public interface CollectionsDocument extends org.apache.xmlbeans.XmlObject {
             (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans
                 .typeSystemForClassLoader(
                     CollectionParent.class.getClassLoader(),
-                    "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle(
-                    "collectionparent6c0belemtype");
+                    "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle(
+                    "collectionparent8e11elemtype");
 
         /**
          * Gets the "ASIN" element
@@ -815,8 +815,8 @@ public interface CollectionsDocument extends org.apache.xmlbeans.XmlObject {
             (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans
                 .typeSystemForClassLoader(
                     CollectionItem.class.getClassLoader(),
-                    "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle(
-                    "collectionitema534elemtype");
+                    "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle(
+                    "collectionitemc73aelemtype");
 
         /**
          * Gets the "ASIN" element

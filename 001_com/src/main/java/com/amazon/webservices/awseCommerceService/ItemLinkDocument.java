@@ -14,8 +14,8 @@ public interface ItemLinkDocument extends org.apache.xmlbeans.XmlObject
 	final static org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans
 			.typeSystemForClassLoader(
 					ItemLinkDocument.class.getClassLoader(),
-					"schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-			.resolveHandle("itemlink2c58doctype");
+					"schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+			.resolveHandle("itemlink4e5edoctype");
 
 	/**
 	 * Gets the "ItemLink" element
@@ -49,8 +49,8 @@ public interface ItemLinkDocument extends org.apache.xmlbeans.XmlObject
 		final static org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans
 				.typeSystemForClassLoader(
 						ItemLink.class.getClassLoader(),
-						"schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-				.resolveHandle("itemlink1dc1elemtype");
+						"schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+				.resolveHandle("itemlink3fc7elemtype");
 
 		/**
 		 * Gets the "Description" element

@@ -13,8 +13,8 @@ public interface ItemLinksDocument extends org.apache.xmlbeans.XmlObject
 	final static org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans
 			.typeSystemForClassLoader(
 					ItemLinksDocument.class.getClassLoader(),
-					"schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-			.resolveHandle("itemlinks1711doctype");
+					"schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+			.resolveHandle("itemlinks3917doctype");
 
 	/**
 	 * Gets the "ItemLinks" element
@@ -47,8 +47,8 @@ public interface ItemLinksDocument extends org.apache.xmlbeans.XmlObject
 		final static org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans
 				.typeSystemForClassLoader(
 						ItemLinks.class.getClassLoader(),
-						"schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-				.resolveHandle("itemlinks749felemtype");
+						"schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+				.resolveHandle("itemlinks96a5elemtype");
 
 		/**
 		 * Gets a List of "ItemLink" elements

@@ -375,6 +375,18 @@ public interface ItemSearchRequest extends XmlObject
     
     void unsetMinimumPrice();
     
+    BigInteger getMinPercentageOff();
+    
+    XmlNonNegativeInteger xgetMinPercentageOff();
+    
+    boolean isSetMinPercentageOff();
+    
+    void setMinPercentageOff(BigInteger param0);
+    
+    void xsetMinPercentageOff(XmlNonNegativeInteger param0);
+    
+    void unsetMinPercentageOff();
+    
     String getMusicLabel();
     
     XmlString xgetMusicLabel();

@@ -11,8 +11,8 @@ public interface ItemSearchResponseDocument extends org.apache.xmlbeans.XmlObjec
 	 */
 	public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans
 			.typeSystemForClassLoader(ItemSearchResponseDocument.class.getClassLoader(),
-					"schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-			.resolveHandle("itemsearchresponse3fa9doctype");
+					"schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+			.resolveHandle("itemsearchresponse61afdoctype");
 
 	/**
 	 * Gets the "ItemSearchResponse" element
@@ -245,8 +245,8 @@ public interface ItemSearchResponseDocument extends org.apache.xmlbeans.XmlObjec
 		 */
 		public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) org.apache.xmlbeans.XmlBeans
 				.typeSystemForClassLoader(ItemSearchResponse.class.getClassLoader(),
-						"schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-				.resolveHandle("itemsearchresponseb061elemtype");
+						"schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+				.resolveHandle("itemsearchresponsed267elemtype");
 
 		/**
 		 * Gets the "OperationRequest" element

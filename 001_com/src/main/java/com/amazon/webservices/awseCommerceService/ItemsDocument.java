@@ -34,8 +34,8 @@ public interface ItemsDocument extends XmlObject
    */
   public static final SchemaType type = (SchemaType)
       XmlBeans.typeSystemForClassLoader(ItemsDocument.class.getClassLoader(), 
-      "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").
-      resolveHandle("items7a77doctype");
+      "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").
+      resolveHandle("items9c7ddoctype");
   
   /**
    * Gets the "Items" element
@@ -204,8 +204,8 @@ public interface ItemsDocument extends XmlObject
      */
     public static final SchemaType type = (SchemaType)
         XmlBeans.typeSystemForClassLoader(Items.class.getClassLoader(), 
-        "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").
-        resolveHandle("items33ebelemtype");
+        "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").
+        resolveHandle("items55f1elemtype");
     
     /**
      * Gets the "Request" element

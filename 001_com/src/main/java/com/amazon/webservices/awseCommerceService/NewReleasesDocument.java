@@ -19,7 +19,7 @@ public interface NewReleasesDocument extends XmlObject
      * system found through this interface's own class loader. If that class loader cannot see the
      * type system, loading fails here, before any factory method runs.
      */
-    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NewReleasesDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("newreleasesb7ebdoctype");
+    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NewReleasesDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("newreleasesd9f1doctype");
     
     /**
      * Gets the "newReleases" element
@@ -190,7 +190,7 @@ public interface NewReleasesDocument extends XmlObject
          * The nested element type is resolved from the same type system as the outer document, so
          * both stay consistent when the schema is regenerated.
          */
-        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NewReleases.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("newreleasesd993elemtype");
+        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NewReleases.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("newreleasesfb99elemtype");
         
         /**
          * Gets a List of "newRelease" elements
@@ -269,7 +269,7 @@ public interface NewReleasesDocument extends XmlObject
             /**
              * This element type is resolved from the same type system as its outer types.
              */
-            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NewRelease.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("newrelease81f0elemtype");
+            public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NewRelease.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("newreleasea3f6elemtype");
             
             /**
              * Gets the "ASIN" element

@@ -17,7 +17,7 @@ public interface NonNegativeIntegerWithUnits extends org.apache.xmlbeans.XmlNonN
      * Negative values fail validation, and the units text is kept in an attribute beside the
      * number.
      */
-    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NonNegativeIntegerWithUnits.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("nonnegativeintegerwithunits759atype");
+    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(NonNegativeIntegerWithUnits.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("nonnegativeintegerwithunits97a0type");
     
     /**
      * Gets the "units" attribute

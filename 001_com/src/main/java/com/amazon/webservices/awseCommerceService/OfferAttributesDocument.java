@@ -18,7 +18,7 @@ public interface OfferAttributesDocument extends XmlObject
      * The handle is resolved from the same type system as the other types in this package. It
      * stays valid only while the schema jar is on this interface's class loader.
      */
-    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(OfferAttributesDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("offerattributes1304doctype");
+    public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(OfferAttributesDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("offerattributes350adoctype");
     
     /**
      * Gets the "offerAttributes" element
@@ -155,7 +155,7 @@ public interface OfferAttributesDocument extends XmlObject
         /**
          * This element type is resolved from the same type system as the outer document.
          */
-        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(OfferAttributes.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("offerattributes8005elemtype");
+        public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(OfferAttributes.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("offerattributesa20belemtype");
         
         /**
          * Gets the "Condition" element

@@ -32,8 +32,8 @@ public interface OfferSummaryDocument extends XmlObject
      */
     public static final SchemaType type = (SchemaType)
             XmlBeans.typeSystemForClassLoader(OfferSummaryDocument.class.getClassLoader(),
-                    "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-            .resolveHandle("offersummaryd9fbdoctype");
+                    "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+            .resolveHandle("offersummaryfc01doctype");
 
 
     /**
@@ -64,8 +64,8 @@ public interface OfferSummaryDocument extends XmlObject
          */
         public static final SchemaType type = (SchemaType)
                 XmlBeans.typeSystemForClassLoader(OfferSummary.class.getClassLoader(),
-                        "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-                .resolveHandle("offersummary7f61elemtype");
+                        "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+                .resolveHandle("offersummarya167elemtype");
 
         /**
          * Gets the "LowestNewPrice" element

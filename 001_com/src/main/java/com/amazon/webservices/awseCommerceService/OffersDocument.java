@@ -33,8 +33,8 @@ public interface OffersDocument extends XmlObject
      */
     public static final SchemaType type = (SchemaType)
             XmlBeans.typeSystemForClassLoader(OffersDocument.class.getClassLoader(),
-                    "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-            .resolveHandle("offersd66edoctype");
+                    "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+            .resolveHandle("offersf874doctype");
 
 
     /**
@@ -64,8 +64,8 @@ public interface OffersDocument extends XmlObject
          */
         public static final SchemaType type = (SchemaType)
                 XmlBeans.typeSystemForClassLoader(Offers.class.getClassLoader(),
-                        "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-                .resolveHandle("offers4881elemtype");
+                        "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+                .resolveHandle("offers6a87elemtype");
 
         /**
          * Gets the "TotalOffers" element

@@ -14,7 +14,7 @@ public interface PromotionsDocument extends org.apache.xmlbeans.XmlObject
      * are PromotionDocument.Promotion, so both files must come from one schema build.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PromotionsDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("promotions2af5doctype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PromotionsDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("promotions4cfbdoctype");
     
     /**
      * Gets the "Promotions" element
@@ -43,7 +43,7 @@ public interface PromotionsDocument extends org.apache.xmlbeans.XmlObject
          * interface's class loader.
          */
         public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(Promotions.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("promotionsb2e1elemtype");
+            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(Promotions.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("promotionsd4e7elemtype");
         
         /**
          * Gets a List of "Promotion" elements

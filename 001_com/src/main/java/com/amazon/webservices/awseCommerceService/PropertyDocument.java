@@ -12,7 +12,7 @@ public interface PropertyDocument extends org.apache.xmlbeans.XmlObject
      * interface's class loader at first use.
      */
     public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PropertyDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("property9d30doctype");
+        org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(PropertyDocument.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("propertybf36doctype");
     
     /**
      * Gets the "Property" element
@@ -41,7 +41,7 @@ public interface PropertyDocument extends org.apache.xmlbeans.XmlObject
          * independently. Check isSetName and isSetValue before relying on either.
          */
         public static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType)
-            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(Property.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("propertya6c1elemtype");
+            org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(Property.class.getClassLoader(), "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("propertyc8c7elemtype");
         
         /**
          * Gets the "Name" element

@@ -17,8 +17,8 @@ public interface RelatedItemDocument extends XmlObject {
      */
     static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlBeans.typeSystemForClassLoader(
             RelatedItemDocument.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-            .resolveHandle("relateditemd259doctype");
+            "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+            .resolveHandle("relateditemf45fdoctype");
 
     /**
      * Returns the single RelatedItem child of this document, or null when the document has none
@@ -49,8 +49,8 @@ public interface RelatedItemDocument extends XmlObject {
          */
         static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlBeans.typeSystemForClassLoader(
                 RelatedItem.class.getClassLoader(),
-                "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-                .resolveHandle("relateditem35efelemtype");
+                "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+                .resolveHandle("relateditem57f5elemtype");
 
         /**
          * Returns null when no Item element is present.

@@ -23,8 +23,8 @@ public interface RelatedItemsDocument extends XmlObject {
      */
     static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlBeans.typeSystemForClassLoader(
             RelatedItemsDocument.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-            .resolveHandle("relateditems3130doctype");
+            "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+            .resolveHandle("relateditems5336doctype");
 
     RelatedItems getRelatedItems();
 
@@ -35,8 +35,8 @@ public interface RelatedItemsDocument extends XmlObject {
     public interface RelatedItems extends XmlObject {
         static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlBeans.typeSystemForClassLoader(
                 RelatedItems.class.getClassLoader(),
-                "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-                .resolveHandle("relateditems8ec1elemtype");
+                "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+                .resolveHandle("relateditemsb0c7elemtype");
 
         /**
          * Returns the typed enum, or null when the attribute is absent; use isSetRelationship to
@@ -183,8 +183,8 @@ public interface RelatedItemsDocument extends XmlObject {
         public static interface Relationship extends XmlString {
             static final org.apache.xmlbeans.SchemaType type = (org.apache.xmlbeans.SchemaType) XmlBeans.typeSystemForClassLoader(
                     Relationship.class.getClassLoader(),
-                    "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-                    .resolveHandle("relationshipc74delemtype");
+                    "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+                    .resolveHandle("relationshipe953elemtype");
             /**
              * Built through forString so these constants are the same instances stored in
              * Enum.table, and comparison with == works.

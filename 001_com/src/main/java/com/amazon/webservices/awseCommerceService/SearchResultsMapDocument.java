@@ -22,7 +22,7 @@ public interface SearchResultsMapDocument
      * loader.
      */
     public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(SearchResultsMapDocument.class.getClassLoader(),
-        "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("searchresultsmap7157doctype");
+        "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("searchresultsmap935ddoctype");
     
     /**
      * Gets the "searchResultsMap" element
@@ -53,7 +53,7 @@ public interface SearchResultsMapDocument
          * above. Changing one does not change the other.
          */
         public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(SearchResultsMap.class.getClassLoader(),
-            "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("searchresultsmap1f61elemtype");
+            "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("searchresultsmap4167elemtype");
         
         /**
          * Gets a List of "SearchIndex" elements
@@ -147,7 +147,7 @@ public interface SearchResultsMapDocument
              * types.
              */
             public static final SchemaType type = (SchemaType) XmlBeans.typeSystemForClassLoader(SearchIndex.class.getClassLoader(),
-                "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74").resolveHandle("searchindex534belemtype");
+                "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA").resolveHandle("searchindex7551elemtype");
             
             /**
              * Gets the "IndexName" element

@@ -13,8 +13,8 @@ public interface SimilarityLookupResponseDocument extends org.apache.xmlbeans.Xm
         org.apache.xmlbeans.XmlBeans
             .typeSystemForClassLoader(
                 SimilarityLookupResponseDocument.class.getClassLoader(),
-                "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-            .resolveHandle("similaritylookupresponse1007doctype");
+                "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+            .resolveHandle("similaritylookupresponse320ddoctype");
 
     /**
      * Gets the "SimilarityLookupResponse" element
@@ -279,8 +279,8 @@ public interface SimilarityLookupResponseDocument extends org.apache.xmlbeans.Xm
                 type = (org.apache.xmlbeans.SchemaType)
             org.apache.xmlbeans.XmlBeans.typeSystemForClassLoader(
                 SimilarityLookupResponse.class.getClassLoader(),
-                "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-            .resolveHandle("similaritylookupresponse3861elemtype");
+                "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+            .resolveHandle("similaritylookupresponse5a67elemtype");
 
         /**
          * Gets the "OperationRequest" element

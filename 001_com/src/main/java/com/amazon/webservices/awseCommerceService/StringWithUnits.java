@@ -13,8 +13,8 @@ public interface StringWithUnits extends org.apache.xmlbeans.XmlString {
         org.apache.xmlbeans.XmlBeans
             .typeSystemForClassLoader(
                 StringWithUnits.class.getClassLoader(),
-                "schemaorg_apache_xmlbeans.system.s47849238B0E2A83DD32990F020C25C74")
-            .resolveHandle("stringwithunits0eaftype");
+                "schemaorg_apache_xmlbeans.system.sAE175F1B5332C200C13FC5E40A36CFDA")
+            .resolveHandle("stringwithunits30b5type");
 
     /**
      * Gets the "Units" attribute

@@ -15,10 +15,15 @@ import java.awt.Component;
 import java.awt.KeyboardFocusManager;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.beans.PropertyChangeSupport;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
@@ -30,6 +35,7 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
+import javax.swing.table.AbstractTableModel;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreePath;
 
@@ -60,6 +66,8 @@ public abstract class BaseAction extends ApplicationAction implements Applicatio
      */
     private JComponent focusOwner;
     private BeaTunes application;
+    private boolean visible = true;
+    private static final FocusHistory FOCUS_HISTORY = new FocusHistory();
 
     protected BaseAction() {
         super(true);
@@ -254,7 +262,7 @@ public abstract class BaseAction extends ApplicationAction implements Applicatio
         abstract boolean matches(final int n);
     }
 
-    public void bindListeners(final BaseAction.SelectionCount count, final BaseAction.EnabledView[] enabledViews) {
+    public void bindListeners(final BaseAction.SelectionCount count, final BaseAction.EnabledView... enabledViews) {
         // Duplicates in the array collapse in the set, so each view is bound once.
         bindListeners(count, new HashSet<EnabledView>(Arrays.asList(enabledViews)));
     }
@@ -607,6 +615,171 @@ public abstract class BaseAction extends ApplicationAction implements Applicatio
             } else {
                 songTable.getSongTableModel().fireTableRowsUpdated(firstRow, lastRow);
             }
+        }
+    }
+
+    /**
+     * Fires a table update event for the rows that are selected in the given table, so that they
+     * show changed values.
+     *
+     * @param table table
+     */
+    public void fireSelectedRowsChanged(final JTable table) {
+        final int[] selectedRows = table.getSelectedRows();
+        if (selectedRows.length == 0 || !(table.getModel() instanceof AbstractTableModel)) return;
+        // Selected rows are view rows; the span from the lowest to the highest is updated.
+        Arrays.sort(selectedRows);
+        final int firstRow = table.convertRowIndexToModel(selectedRows[0]);
+        final int lastRow = table.convertRowIndexToModel(selectedRows[selectedRows.length - 1]);
+        ((AbstractTableModel) table.getModel()).fireTableRowsUpdated(Math.min(firstRow, lastRow), Math.max(firstRow, lastRow));
+    }
+
+    /**
+     * Returns the view whose selection this action works on: the song table, match table, simple
+     * song table, analysis queue or playlist tree that has the focus or had it last.
+     *
+     * @return a table or tree, or <code>null</code>
+     */
+    public JComponent getSelectionView() {
+        return FOCUS_HISTORY.getSelectionView();
+    }
+
+    /**
+     * Registers a listener that is told (property "selectionView") when another table or tree
+     * becomes the selection view.
+     *
+     * @param listener listener
+     */
+    public void addSelectionViewListener(final PropertyChangeListener listener) {
+        FOCUS_HISTORY.addPropertyChangeListener(listener);
+    }
+
+    /**
+     * Returns the component that was focused most recently among those of the given classes.
+     *
+     * @param classes classes of components, e.g. JTree and JTable
+     * @return a component or <code>null</code>
+     */
+    public JComponent getMostRecentlyFocused(final Class<?>... classes) {
+        return FOCUS_HISTORY.getMostRecentlyFocused(classes);
+    }
+
+    /**
+     * Returns the songs selected in the given table.
+     *
+     * @param table a table with a {@link FilterTableModel}
+     * @return selected songs
+     */
+    public Iterable<AudioSong> getSelectedSongs(final JTable table) {
+        return new SelectedSongsIterable((FilterTableModel) table.getModel(), table.getSelectedRows());
+    }
+
+    /**
+     * Returns the ids of the songs selected in the selection view: the selected rows of a table,
+     * or all songs of the playlist selected in the tree.
+     *
+     * @return song ids, empty if nothing is selected
+     */
+    public long[] getSelectedSongIds() {
+        final JComponent view = getSelectionView();
+        final Iterable<AudioSong> songs;
+        if (view instanceof JTable && ((JTable) view).getModel() instanceof FilterTableModel) {
+            songs = getSelectedSongs((JTable) view);
+        } else if (view instanceof JTree && getSelectedPlayList() != null) {
+            songs = getSelectedPlayList().getSongs();
+        } else {
+            songs = null;
+        }
+        if (songs == null) return new long[0];
+        final List<Long> ids = new ArrayList<>();
+        for (final AudioSong song : songs) {
+            if (song.getId() != null) ids.add(song.getId());
+        }
+        return ids.stream().mapToLong(Long::longValue).toArray();
+    }
+
+    /**
+     * Returns the first song selected in the selection view, if it is a table.
+     *
+     * @return a song or <code>null</code>
+     */
+    public AudioSong getSelectedSong() {
+        final JComponent view = getSelectionView();
+        if (view instanceof JTable && ((JTable) view).getModel() instanceof FilterTableModel) {
+            final Iterator<AudioSong> songs = getSelectedSongs((JTable) view).iterator();
+            if (songs.hasNext()) return songs.next();
+        }
+        return null;
+    }
+
+    /**
+     * Whether this action is offered at all; e.g. iTunes actions are not offered for other libraries.
+     *
+     * @return true, if visible
+     */
+    public boolean isVisible() {
+        return visible;
+    }
+
+    /**
+     * Fires the property change "visible".
+     *
+     * @param visible visible
+     */
+    public void setVisible(final boolean visible) {
+        final boolean old = this.visible;
+        this.visible = visible;
+        firePropertyChange("visible", old, visible);
+    }
+
+    /**
+     * Remembers which components were focused, most recent first, and which table or tree was the
+     * last one to be focused: the selection view. One history serves all actions.
+     */
+    private static final class FocusHistory implements PropertyChangeListener {
+
+        private static final int SIZE = 20;
+        private final LinkedList<WeakReference<JComponent>> components = new LinkedList<>();
+        private final PropertyChangeSupport propertyChangeSupport = new PropertyChangeSupport(this);
+        private WeakReference<JComponent> selectionView = new WeakReference<>(null);
+
+        private FocusHistory() {
+            KeyboardFocusManager.getCurrentKeyboardFocusManager().addPropertyChangeListener("permanentFocusOwner", this);
+        }
+
+        @Override
+        public void propertyChange(final PropertyChangeEvent evt) {
+            if (!(evt.getNewValue() instanceof JComponent)) return;
+            final JComponent component = (JComponent) evt.getNewValue();
+            final JComponent oldSelectionView;
+            synchronized (this) {
+                components.removeIf(reference -> reference.get() == null || reference.get() == component);
+                components.addFirst(new WeakReference<>(component));
+                if (components.size() > SIZE) components.removeLast();
+                if (!(component instanceof JTable) && !(component instanceof JTree)) return;
+                oldSelectionView = selectionView.get();
+                selectionView = new WeakReference<>(component);
+            }
+            propertyChangeSupport.firePropertyChange("selectionView", oldSelectionView, component);
+        }
+
+        synchronized JComponent getSelectionView() {
+            return selectionView.get();
+        }
+
+        synchronized JComponent getMostRecentlyFocused(final Class<?>... classes) {
+            for (final WeakReference<JComponent> reference : components) {
+                final JComponent component = reference.get();
+                if (component == null) continue;
+                for (final Class<?> klass : classes) {
+                    if (klass.isInstance(component)) return component;
+                }
+            }
+            return null;
+        }
+
+        void addPropertyChangeListener(final PropertyChangeListener listener) {
+            propertyChangeSupport.addPropertyChangeListener("selectionView", listener);
         }
     }
 

@@ -10,6 +10,8 @@ public enum BeaTunesUIRegion implements UIRegion {
     MAIN_TOOLBAR("mainWindow.mainToolBar"),
     LOWER_LEFT_BUTTON_PANEL("mainWindow.lowerLeftButtonPanel"),
     LOWER_RIGHT_BUTTON_PANEL("mainWindow.lowerRightButtonPanel"),
+    MASTER_BUTTON_PANEL("mainWindow.masterButtonPanel"),
+    ANALYSIS_QUEUE_BUTTON_PANEL("mainWindow.analysisQueueButtonPanel"),
     FILE_MENU("mainWindow.JMenuBar.components:0"),
     EDIT_MENU("mainWindow.JMenuBar.components:1"),
     VIEW_MENU("mainWindow.JMenuBar.components:2"),

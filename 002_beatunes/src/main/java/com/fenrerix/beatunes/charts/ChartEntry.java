@@ -3,7 +3,6 @@ package com.fenrerix.beatunes.charts;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.contextshop.ContextShop;
 import com.fenrerix.core.OperatingSystem;
-import com.fenrerix.core.image.FadeImageFilter;
 
 import java.awt.Color;
 import java.awt.Cursor;

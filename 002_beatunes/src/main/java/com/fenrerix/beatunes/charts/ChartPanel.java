@@ -1,11 +1,11 @@
 package com.fenrerix.beatunes.charts;
 
-import com.amazon.webservices.awseCommerceService.EditorialReview;
-import com.amazon.webservices.awseCommerceService.Errors;
-import com.amazon.webservices.awseCommerceService.Item;
-import com.amazon.webservices.awseCommerceService.ItemAttributes;
-import com.amazon.webservices.awseCommerceService.ItemSearchResponse;
-import com.amazon.webservices.awseCommerceService.Items;
+import com.amazon.webservices.awseCommerceService.EditorialReviewDocument.EditorialReview;
+import com.amazon.webservices.awseCommerceService.ErrorsDocument.Errors;
+import com.amazon.webservices.awseCommerceService.ItemAttributesDocument.ItemAttributes;
+import com.amazon.webservices.awseCommerceService.ItemDocument.Item;
+import com.amazon.webservices.awseCommerceService.ItemSearchResponseDocument.ItemSearchResponse;
+import com.amazon.webservices.awseCommerceService.ItemsDocument.Items;
 import com.fenrerix.amazon.Amazon;
 import com.fenrerix.amazon.BrowseNode;
 import com.fenrerix.beatunes.BeaTunes;
@@ -56,8 +56,8 @@ import javax.swing.JToggleButton;
 import javax.swing.SwingConstants;
 import javax.swing.Timer;
 import javax.swing.ToolTipManager;
-import javax.xml.bind.DataBindingException;
 
+import org.apache.xmlbeans.XmlException;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -455,13 +455,13 @@ public class ChartPanel extends JPanel implements DetailView, ApplicationCompone
                 // by later pages within that limit.
                 for (int pageNr = 1; entries.size() < chartSize && pageNr < 11; pageNr++) {
                     final ItemSearchResponse chart = amazon.itemSearchTopSellers(browseNode, pageNr);
-                    if (chart.getItems() == null || chart.getItems().size() == 0) {
+                    if (chart.getItemsList() == null || chart.getItemsList().size() == 0) {
                         log.warn("No items found...");
                     }
-                    for (Items items : chart.getItems()) {
+                    for (Items items : chart.getItemsList()) {
                         if (items.getRequest().getErrors() != null
-                                && items.getRequest().getErrors().getError() != null) {
-                            for (Errors.Error e : items.getRequest().getErrors().getError()) {
+                                && items.getRequest().getErrors().getErrorList() != null) {
+                            for (Errors.Error e : items.getRequest().getErrors().getErrorList()) {
                                 log.error("[" + e.getCode() + "] " + e.getMessage());
                             }
                         }
@@ -472,7 +472,7 @@ public class ChartPanel extends JPanel implements DetailView, ApplicationCompone
                             log.warn("No results found...");
                             throw new InterruptedException();
                         }
-                        for (final Item item : items.getItem()) {
+                        for (final Item item : items.getItemList()) {
                             // The interrupt flag is polled for every item because
                             // fetchFuture.cancel(true), called from fetch() or on a locale change,
                             // only sets the flag. Without this check a cancelled fetcher would
@@ -485,11 +485,11 @@ public class ChartPanel extends JPanel implements DetailView, ApplicationCompone
                                 int salesRank = -1;
                                 final ItemAttributes itemAttributes = item.getItemAttributes();
                                 title = itemAttributes.getTitle();
-                                if (item.getItemAttributes().getArtist().size() > 0) {
-                                    artist = (String) item.getItemAttributes().getArtist().get(0);
-                                } else if (item.getItemAttributes().getCreator().size() > 0) {
-                                    final ItemAttributes.Creator creator = item.getItemAttributes().getCreator().get(0);
-                                    artist = creator.getValue();
+                                if (item.getItemAttributes().getArtistList().size() > 0) {
+                                    artist = (String) item.getItemAttributes().getArtistList().get(0);
+                                } else if (item.getItemAttributes().getCreatorList().size() > 0) {
+                                    final ItemAttributes.Creator creator = item.getItemAttributes().getCreatorList().get(0);
+                                    artist = creator.getStringValue();
                                 } else {
                                     artist = null;
                                 }
@@ -520,9 +520,9 @@ public class ChartPanel extends JPanel implements DetailView, ApplicationCompone
                                 if (salesRank != -1) {
                                     String review = "";
                                     if (item.getEditorialReviews() != null
-                                            && item.getEditorialReviews().getEditorialReview() != null
-                                            && !item.getEditorialReviews().getEditorialReview().isEmpty()) {
-                                        EditorialReview editorialReview = item.getEditorialReviews().getEditorialReview().get(0);
+                                            && item.getEditorialReviews().getEditorialReviewList() != null
+                                            && !item.getEditorialReviews().getEditorialReviewList().isEmpty()) {
+                                        EditorialReview editorialReview = item.getEditorialReviews().getEditorialReviewList().get(0);
                                         if (editorialReview.getSource() != null
                                                 && editorialReview.getContent() != null) {
                                             review = "<br><br>" +
@@ -545,7 +545,7 @@ public class ChartPanel extends JPanel implements DetailView, ApplicationCompone
                                         // whenever it is at least 50 pixels wide. The large image
                                         // is only the fallback, although its presence is still
                                         // required above.
-                                        if (item.getMediumImage() != null && item.getMediumImage().getWidth().getValue().intValue() >= 50) {
+                                        if (item.getMediumImage() != null && item.getMediumImage().getWidth().getBigDecimalValue().intValue() >= 50) {
                                             urlString = item.getMediumImage().getURL();
                                         }
                                         url = new URL(urlString);
@@ -635,7 +635,7 @@ public class ChartPanel extends JPanel implements DetailView, ApplicationCompone
                     }
                     log.error(e.toString(), e);
                 }
-            } catch (DataBindingException e) {
+            } catch (XmlException e) {
                 remove(loadingLabel);
                 revalidate();
                 log.error(e.toString(), e);

@@ -1,12 +1,14 @@
 package com.fenrerix.beatunes.contextshop;
 
-import com.amazon.webservices.awseCommerceService.BrowseNodeLookupResponse;
-import com.amazon.webservices.awseCommerceService.Item;
-import com.amazon.webservices.awseCommerceService.ItemLookupResponse;
-import com.amazon.webservices.awseCommerceService.ItemSearchResponse;
-import com.amazon.webservices.awseCommerceService.Items;
-import com.amazon.webservices.awseCommerceService.NewReleases;
-import com.amazon.webservices.awseCommerceService.SimilarProducts;
+import com.amazon.webservices.awseCommerceService.BrowseNodeDocument;
+import com.amazon.webservices.awseCommerceService.BrowseNodeLookupResponseDocument.BrowseNodeLookupResponse;
+import com.amazon.webservices.awseCommerceService.BrowseNodesDocument;
+import com.amazon.webservices.awseCommerceService.ItemDocument.Item;
+import com.amazon.webservices.awseCommerceService.ItemLookupResponseDocument.ItemLookupResponse;
+import com.amazon.webservices.awseCommerceService.ItemSearchResponseDocument.ItemSearchResponse;
+import com.amazon.webservices.awseCommerceService.ItemsDocument.Items;
+import com.amazon.webservices.awseCommerceService.NewReleasesDocument.NewReleases;
+import com.amazon.webservices.awseCommerceService.SimilarProductsDocument.SimilarProducts;
 import com.intellij.uiDesigner.core.GridConstraints;
 import com.intellij.uiDesigner.core.GridLayoutManager;
 import com.intellij.uiDesigner.core.Spacer;
@@ -19,7 +21,7 @@ import com.fenrerix.beatunes.PriorityThreadFactory;
 import com.fenrerix.beatunes.SearchTextField;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.library.Album;
-import com.fenrerix.beatunes.library.ITunesMusicLibrary;
+import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.plaf.BeaTunesEmphasizedLabel;
 import com.fenrerix.beatunes.plaf.BeaTunesIndeterminateProgressBarUI;
@@ -92,8 +94,6 @@ import javax.swing.text.html.HTMLDocument;
 import javax.swing.text.html.HTMLEditorKit;
 import javax.swing.text.html.ImageView;
 import javax.swing.text.html.StyleSheet;
-import javax.xml.bind.DataBindingException;
-import javax.xml.bind.JAXB;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
@@ -101,11 +101,12 @@ import javax.xml.transform.Source;
 import javax.xml.transform.Transformer;
 import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
-import javax.xml.transform.dom.DOMResult;
 import javax.xml.transform.dom.DOMSource;
 import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
 
+import org.apache.xmlbeans.XmlException;
+import org.apache.xmlbeans.XmlObject;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.w3c.dom.Document;
@@ -504,7 +505,7 @@ public class ContextShop extends SongContextComponent {
                     } catch (final ParserConfigurationException e1) {
                         logger.error(e1.toString(), e1);
                     }
-                } catch (final DataBindingException e) {
+                } catch (final XmlException e) {
                     logger.error(e.toString(), e);
                 } catch (final TransformerException e) {
                     logger.error(e.toString(), e);
@@ -546,7 +547,7 @@ public class ContextShop extends SongContextComponent {
                     }
                 } catch (final IOException e) {
                     logger.error(e.toString(), e);
-                } catch (final DataBindingException e) {
+                } catch (final XmlException e) {
                     logger.error(e.toString(), e);
                 } catch (final TransformerException e) {
                     logger.error(e.toString(), e);
@@ -557,7 +558,7 @@ public class ContextShop extends SongContextComponent {
         });
     }
 
-    private ItemSearchResponse searchMusicAlbum(final String artist, final String album) throws IOException, DataBindingException {
+    private ItemSearchResponse searchMusicAlbum(final String artist, final String album) throws IOException, XmlException {
         if (getAmazon().getLocaleConfiguration().getBrowseNodes().getMP3Downloads() != null) {
             // prefer MP3 downloads where the locale offers them
             return getAmazon().getMP3DownloadsAlbum(artist, album);
@@ -566,7 +567,7 @@ public class ContextShop extends SongContextComponent {
     }
 
     private List<Album.Key> getRelevantAlbums() {
-        final ITunesMusicLibrary iTunesMusicLibrary = getApplication().getiTunesMusicLibrary();
+        final MediaLibrary iTunesMusicLibrary = getApplication().getiTunesMusicLibrary();
         final int count = 5;
         final Set<Album.Key> relevantAlbums = new HashSet<Album.Key>();
         relevantAlbums.addAll(iTunesMusicLibrary.getRecentlyAddedAlbums(count));
@@ -580,11 +581,11 @@ public class ContextShop extends SongContextComponent {
 
     private static List<String> extractNewReleaseAsins(final BrowseNodeLookupResponse browseNodes) {
         final List<String> newReleaseASINs = new ArrayList<String>();
-        for (final com.amazon.webservices.awseCommerceService.BrowseNodes nodes : browseNodes.getBrowseNodes()) {
-            for (final com.amazon.webservices.awseCommerceService.BrowseNode node : nodes.getBrowseNode()) {
+        for (final BrowseNodesDocument.BrowseNodes nodes : browseNodes.getBrowseNodesList()) {
+            for (final BrowseNodeDocument.BrowseNode node : nodes.getBrowseNodeList()) {
                 final NewReleases newReleases = node.getNewReleases();
                 if (newReleases != null) {
-                    for (final com.amazon.webservices.awseCommerceService.NewReleases.NewRelease newRelease : newReleases.getNewRelease()) {
+                    for (final NewReleases.NewRelease newRelease : newReleases.getNewReleaseList()) {
                         if (logger.isDebugEnabled()) logger.debug("Found new release "+newRelease.getTitle());
                         newReleaseASINs.add(newRelease.getASIN());
                     }
@@ -594,7 +595,7 @@ public class ContextShop extends SongContextComponent {
         return newReleaseASINs;
     }
 
-    private boolean matchAlbumEntry(final AudioSong song, final String artist, final String album) throws IOException, DataBindingException, TransformerException {
+    private boolean matchAlbumEntry(final AudioSong song, final String artist, final String album) throws IOException, XmlException, TransformerException {
         boolean result = false;
         String stylesheet = null;
         if (artist != null && album != null) {
@@ -606,8 +607,8 @@ public class ContextShop extends SongContextComponent {
         }
         final ItemSearchResponse response = getAmazon().getMusicAlbum(artist, album);
         if (logger.isDebugEnabled()) logger.debug(response.toString());
-        for (final com.amazon.webservices.awseCommerceService.Items items : response.getItems()) {
-            final List<Item> itemList = items.getItem();
+        for (final Items items : response.getItemsList()) {
+            final List<Item> itemList = items.getItemList();
             Item item = itemList.isEmpty() ? null : itemList.get(0);
             // first (and hopefully only) item
             if (itemList.size() == 1 && item.getDetailPageURL() != null) {
@@ -619,8 +620,8 @@ public class ContextShop extends SongContextComponent {
             // if the first item matches album title and artist, we can assume it is correct
             if (itemList.size() > 0 && item.getDetailPageURL() != null &&
                     item.getItemAttributes() != null && item.getItemAttributes().getTitle() != null &&
-                    item.getItemAttributes().getTitle().equalsIgnoreCase(album) && item.getItemAttributes().getArtist() != null) {
-                final String actualArtist = item.getItemAttributes().getArtist().isEmpty() ? "" : item.getItemAttributes().getArtist().get(0);
+                    item.getItemAttributes().getTitle().equalsIgnoreCase(album) && item.getItemAttributes().getArtistList() != null) {
+                final String actualArtist = item.getItemAttributes().getArtistList().isEmpty() ? "" : item.getItemAttributes().getArtistList().get(0);
                 if (actualArtist.equalsIgnoreCase(artist)) {
                     // artist and album are the same
                     if (artist != null && album != null) {
@@ -666,9 +667,7 @@ public class ContextShop extends SongContextComponent {
     }
 
     private synchronized void showObject(final String stylesheet, final Object object) throws TransformerException {
-        final DOMResult result = new DOMResult();
-        JAXB.marshal(object, result);
-        showTransformed(stylesheet, new DOMSource(result.getNode()));
+        showTransformed(stylesheet, new DOMSource(((XmlObject) object).getDomNode()));
     }
 
     private synchronized void showTransformed(final String stylesheet, final Source source) throws TransformerException {
@@ -741,13 +740,13 @@ public class ContextShop extends SongContextComponent {
         return rootPanel;
     }
 
-    private void showAsin(final String asin) throws IOException, DataBindingException, TransformerException {
+    private void showAsin(final String asin) throws IOException, XmlException, TransformerException {
         final ItemLookupResponse response = getAmazon().itemLookup(asin);
         showObject("direct_hit.xsl", response);
         if (logger.isDebugEnabled()) logger.debug(response.toString());
     }
 
-    private void showNewReleases() throws TransformerException, IOException, DataBindingException {
+    private void showNewReleases() throws TransformerException, IOException, XmlException {
         final Amazon amazon = getApplication().getAmazon();
         final List<String> asins = new ArrayList<String>();
         final com.fenrerix.amazon.BrowseNodes browseNodes = amazon.getLocaleConfiguration().getBrowseNodes();
@@ -777,7 +776,7 @@ public class ContextShop extends SongContextComponent {
         if (logger.isDebugEnabled()) logger.debug("New release lookup result:\n"+response);
     }
 
-    private void showRecommendations() throws TransformerException, IOException, DataBindingException {
+    private void showRecommendations() throws TransformerException, IOException, XmlException {
         final Amazon amazon = getAmazon();
         // create a large list of relevant albums
         final List<Album.Key> relevantAlbumList = getRelevantAlbums();
@@ -793,13 +792,13 @@ public class ContextShop extends SongContextComponent {
                 final Set<String> currentAlbumASINs = new HashSet<String>();
                 // find album's ASINs
                 final ItemSearchResponse lookup = searchMusicAlbum(albumKey.getArtist(), albumKey.getName());
-                for (final com.amazon.webservices.awseCommerceService.Items items : lookup.getItems()) {
-                    for (final com.amazon.webservices.awseCommerceService.Item item : items.getItem()) {
+                for (final Items items : lookup.getItemsList()) {
+                    for (final Item item : items.getItemList()) {
                         relevantAlbumASINs.add(item.getASIN());
                         final SimilarProducts similarProducts = item.getSimilarProducts();
                         // if there are similar Products, add distinct list
                         if (similarProducts != null) {
-                            for (final SimilarProducts.SimilarProduct similarProduct : similarProducts.getSimilarProduct()) {
+                            for (final SimilarProducts.SimilarProduct similarProduct : similarProducts.getSimilarProductList()) {
                                 final String asin = similarProduct.getASIN();
                                 if (!currentAlbumASINs.contains(asin)) {
                                     currentAlbumASINs.add(asin);
@@ -815,13 +814,13 @@ public class ContextShop extends SongContextComponent {
                 final ItemLookupResponse lookupResponse = amazon.itemLookup(currentAlbumList.toArray(new String[0]));
                 // skip albums already in the library, take at most three per lookup result
                 int addCount = 0;
-                for (final Items items: lookupResponse.getItems()) {
-                    for (final Item item : items.getItem()) {
+                for (final Items items: lookupResponse.getItemsList()) {
+                    for (final Item item : items.getItemList()) {
                         boolean inLibrary = false;
                         final String albumTitle = item.getItemAttributes().getTitle();
                         String artistName = null;
-                        if (item.getItemAttributes().getArtist().size() > 0) {
-                            artistName = item.getItemAttributes().getArtist().get(0);
+                        if (item.getItemAttributes().getArtistList().size() > 0) {
+                            artistName = item.getItemAttributes().getArtistList().get(0);
                         }
                         if (albumTitle != null && artistName != null) {
                             // check whether album is known to music library
@@ -839,7 +838,7 @@ public class ContextShop extends SongContextComponent {
                         }
                     }
                 }
-            } catch (final DataBindingException e) {
+            } catch (final XmlException e) {
                 // rethrow as IOException
                 final IOException ioException = new IOException(e.toString());
                 ioException.setStackTrace(e.getStackTrace());
@@ -856,7 +855,7 @@ public class ContextShop extends SongContextComponent {
         if (logger.isDebugEnabled()) logger.debug("Recommendations lookup result:\n"+response);
     }
 
-    private void showSearchResults(final String phrase) throws TransformerException, IOException, DataBindingException {
+    private void showSearchResults(final String phrase) throws TransformerException, IOException, XmlException {
         ItemSearchResponse results;
         switch (searchFilter) {
             case ARTIST :

@@ -12,5 +12,15 @@ import javax.swing.table.TableColumnModel;
 public interface FilterTableColumnModel extends TableColumnModel {
 
     TableColumn[] getPossibleTableColumns();
-    
+
+    /**
+     * The columns shown when the user resets the visible columns.
+     */
+    TableColumn[] getStandardTableColumns();
+
+    /**
+     * Returns the given columns in the order they should be displayed.
+     */
+    TableColumn[] preferredOrder(TableColumn[] columns);
+
 }

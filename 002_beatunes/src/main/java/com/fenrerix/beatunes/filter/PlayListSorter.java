@@ -1,6 +1,6 @@
 package com.fenrerix.beatunes.filter;
 
-import com.fenrerix.beatunes.library.PlayList;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.songtable.SongTableModel;
 
 import java.beans.PropertyChangeEvent;

@@ -1,7 +1,7 @@
 package com.fenrerix.beatunes.filter;
 
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.songtable.SongTableModel;
 
 import java.awt.Cursor;

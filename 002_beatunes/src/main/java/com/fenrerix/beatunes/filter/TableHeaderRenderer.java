@@ -5,6 +5,7 @@ import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.HTMLSupport;
 import com.fenrerix.beatunes.songtable.renderer.HTMLTableCellRenderer;
 import com.fenrerix.core.OperatingSystem;
+import com.fenrerix.core.swing.TableHeaderValue;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
@@ -141,11 +142,20 @@ abstract class TableHeaderRenderer extends JPanel implements HTMLTableCellRender
         }
 
         String title;
+        setToolTipText(null);
         if (rawValue instanceof Icon) {
             final Icon image = (Icon) rawValue;
             title = null;
             label.setIcon(image);
+        } else if (rawValue instanceof TableHeaderValue) {
+            // icon header; label and tooltip are localized like plain header texts
+            final TableHeaderValue headerValue = (TableHeaderValue) rawValue;
+            label.setIcon(headerValue.getIcon());
+            title = headerValue.getLabel() == null || application == null ? headerValue.getLabel() : application.localize(headerValue.getLabel());
+            final String toolTipText = headerValue.getToolTipText();
+            setToolTipText(toolTipText == null || application == null ? toolTipText : application.localize(toolTipText));
         } else {
+            label.setIcon(null);
             if ("".equals(rawValue)) {
                 title = "";
             } else {

@@ -193,7 +193,7 @@ public class TableModelSorter<T> extends Filter<T> implements Sorter {
 
         @Override
         public E getValueAt(final int modelRow) {
-            return sorter.getPreviousTableModel().getValueAt(getFilter().convertViewToModel(modelRow));
+            return getFilter().getPreviousTableModel().getValueAt(getFilter().convertViewToModel(modelRow));
         }
 
         @Override

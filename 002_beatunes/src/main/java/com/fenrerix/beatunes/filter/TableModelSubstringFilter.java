@@ -1,6 +1,6 @@
 package com.fenrerix.beatunes.filter;
 
-import com.fenrerix.beatunes.library.PlayList;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.core.Matchable;
 import com.fenrerix.core.Matcher;
 
@@ -148,7 +148,7 @@ public class TableModelSubstringFilter<T,M> extends Filter<T> implements Substri
                     // Matchable still get filtered once a matcher is set.
                     match = matcher == null?
                             ((Matchable)element).matches(patterns, delegate.getSubstringFilterProperty()) :
-                            matcher.match(element, patterns, delegate.getSubstringFilterProperty());
+                            matcher.match(element, patterns, (M) delegate.getSubstringFilterProperty());
                 }
             }
             if (match) {

@@ -1,5 +1,7 @@
 package com.fenrerix.beatunes.library;
 
+import com.fenrerix.audiokern.AudioSong;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
@@ -16,7 +18,7 @@ import org.slf4j.LoggerFactory;
  * Each {@link Song} object is loaded only when it is requested from the iterator.
  *
  */
-public class HibernateIndexBasedSongIterable implements Iterable<Song> {
+public class HibernateIndexBasedSongIterable implements Iterable<AudioSong> {
     
     private static final Logger LOG = LoggerFactory.getLogger(HibernateIndexBasedSongIterable.class);
 
@@ -46,8 +48,8 @@ public class HibernateIndexBasedSongIterable implements Iterable<Song> {
         this.numericPlaylistPersistentID = numericPlaylistPersistentID;
     }
 
-    public Iterator<Song> iterator() {
-        return new Iterator<Song>() {
+    public Iterator<AudioSong> iterator() {
+        return new Iterator<AudioSong>() {
             private long[] indexes = songIndex;
             private int position;
             private Song nextSong;
@@ -61,13 +63,13 @@ public class HibernateIndexBasedSongIterable implements Iterable<Song> {
                     final Transaction tx = session.beginTransaction();
                     try {
                         // session.get() returns null for a missing id, which makes
-                        // setNumericPlaylistPersistentID() throw a NullPointerException, not a
+                        // setPlaylistId() throw a NullPointerException, not a
                         // HibernateException.
                         nextSong = (Song) session.get(Song.class, indexes[position]);
-                        nextSong.setNumericPlaylistPersistentID(numericPlaylistPersistentID);
+                        nextSong.setPlaylistId(numericPlaylistPersistentID);
                         // Lazy associations must be fetched before the session closes, or they
                         // cannot be reached later.
-                        HibernateMusicLibrary.fetchLazyAssociations(Arrays.asList(nextSong));
+                        HibernateMediaLibrary.fetchLazyAssociations(Arrays.asList(nextSong));
                         position++;
                         tx.commit();
                     } catch (HibernateException e) {
@@ -75,7 +77,7 @@ public class HibernateIndexBasedSongIterable implements Iterable<Song> {
                         tx.rollback();
                         throw e;
                     } finally {
-                        hibernateUtil.closeSession(session);
+                        hibernateUtil.closeSession();
                     }
                 }
                 // The recursive call returns true when a song was loaded, or false once the loop

@@ -3,7 +3,7 @@ package com.fenrerix.beatunes.matchlist;
 import com.fenrerix.audiokern.key.Key;
 import com.fenrerix.audiokern.mood.Mood;
 import com.fenrerix.audiokern.mood.MoodStrength;
-import com.fenrerix.beatunes.library.HibernateKeyType;
+import com.fenrerix.beatunes.library.type.HibernateKeyType;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;

@@ -1,6 +1,8 @@
 package com.fenrerix.beatunes.matchlist;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
+import com.fenrerix.audiokern.SongFilter;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.DiscreteProgressDialog;
 import com.fenrerix.beatunes.MessageDialog;
@@ -10,12 +12,12 @@ import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.filter.FilterTableModel;
 import com.fenrerix.beatunes.filter.Sorter;
 import com.fenrerix.beatunes.library.MatchListInfo;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 import com.fenrerix.beatunes.matchtable.MatchRuleSet;
 import com.fenrerix.beatunes.matchtable.MatchTable;
 import com.fenrerix.beatunes.matchtable.MatchTablePreferences;
 import com.fenrerix.beatunes.matchtable.RuleBasedPrefilter;
+import com.fenrerix.beatunes.matchtable.ScoreRule;
 import com.fenrerix.beatunes.matchtable.SimilarityMatcher;
 import com.fenrerix.beatunes.playlisttree.PlayListTree;
 import com.fenrerix.beatunes.playlisttree.PlayListTreeModel;
@@ -72,7 +74,7 @@ public abstract class MatchListCreator {
 		// rule set is fixed here.
 		matchRuleSet = ((MatchTablePreferences) getMatchTable()
 				.getConfiguration()).getMatchRuleSet(matchListInfo
-				.getMatchRuleSetID());
+				.getMatchRuleSetId());
 	}
 
 	/**
@@ -125,13 +127,13 @@ public abstract class MatchListCreator {
 
 					final List<AudioSong> seedSongs = getSeedSongs();
 					final PlayList sourcePlayList = creator.getApplication()
-							.getiTunesMusicLibrary().getPlayList(creator.matchListInfo.getSourcePlayListPersistentID());
+							.getiTunesMusicLibrary().getPlayList(creator.matchListInfo.getSourcePlayListId());
 					final List<Iterator<AudioSong>> matchingSongIterators = new ArrayList<Iterator<AudioSong>>();
 					
 					List<SongPropertyFilter> songFilters = getSongFilters();
 					
 					SimilarityMatcher matcher = new SimilarityMatcher(creator.matchListInfo.getThreshold());
-					List<SongPropertyFilter> matchRules = creator.matchRuleSet
+					List<ScoreRule> matchRules = creator.matchRuleSet
 							.getScoreRules();
 					// One lazy iterator per seed; cancellation is checked after each seed, so one
 					// slow match search cannot be interrupted.
@@ -259,7 +261,7 @@ public abstract class MatchListCreator {
 					dialog.progress(creator.getApplication().localize("Sorting_matching_songs_"), 0, -1);
 					// Threshold 0 so sorting keeps every collected song and only reorders them.
 					SimilarityMatcher m = new SimilarityMatcher(0.0f);
-					List<SongPropertyFilter> rules = creator.matchRuleSet
+					List<ScoreRule> rules = creator.matchRuleSet
 							.getScoreRules();
 					// Fails with an exception when there are no seeds; that is caught below and
 					// reported.
@@ -278,7 +280,7 @@ public abstract class MatchListCreator {
 					}
 
 					final Long targetPlayListPersistentID = creator.matchListInfo
-							.getTargetPlayListPersistentID();
+							.getTargetPlayListId();
 					final boolean hasTargetPlayList = targetPlayListPersistentID != null;
 					// Read before the playlist is created, so the new list goes into the folder
 					// that was selected.
@@ -364,9 +366,9 @@ public abstract class MatchListCreator {
 
 	private List<AudioSong> getSeedSongs() {
 		final List<AudioSong> seedSongs = new ArrayList<AudioSong>();
-		for (Long id : matchListInfo.getSeedSongIDs()) {
+		for (Long id : matchListInfo.getSeedSongIds()) {
 			seedSongs.add(getApplication().getiTunesMusicLibrary()
-					.getSongWithPersistentID(id));
+					.getSong(id));
 		}
 		return seedSongs;
 	}
@@ -375,7 +377,7 @@ public abstract class MatchListCreator {
 		PlayList resultPlayList = null;
 		try {
 			final Long targetPlayListPersistentID = matchListInfo
-					.getTargetPlayListPersistentID();
+					.getTargetPlayListId();
 			final boolean hasTargetPlayList = targetPlayListPersistentID != null;
 			final PlayList oldPlayList = hasTargetPlayList ? getApplication()
 					.getiTunesMusicLibrary().getPlayList(
@@ -397,9 +399,9 @@ public abstract class MatchListCreator {
 					getApplication().getNewPlaylistParentID(), oldName);
 			// The info must point to the new list and be stored before the list links back to it,
 			// so both ids are persisted.
-			matchListInfo.setTargetPlayListPersistentID(resultPlayList.getNumericPersistentID());
+			matchListInfo.setTargetPlayListId(resultPlayList.getId());
 			getApplication().getiTunesMusicLibrary().store(matchListInfo);
-			resultPlayList.setMatchListInfoID(matchListInfo.getPersistentID());
+			resultPlayList.setSpecialPlayListInfo(matchListInfo);
 			getApplication().getiTunesMusicLibrary().store(resultPlayList);
 			// now make sure source's persistent ids are valid, i.e. non-null
 			final List<Long> itunesMatchListTrackIDList = new ArrayList<Long>();
@@ -409,9 +411,9 @@ public abstract class MatchListCreator {
 			// than the sorted list.
 			for (final AudioSong sourceTrack : sortedSongList) {
 				if (sourceTrack != null
-						&& sourceTrack.getNumericPersistentID() != null) {
+						&& sourceTrack.getId() != null) {
 					itunesMatchListTrackIDList.add(sourceTrack
-							.getNumericPersistentID());
+							.getId());
 					existingSongList.add(sourceTrack);
 				}
 			}
@@ -430,7 +432,7 @@ public abstract class MatchListCreator {
                 // The old list is removed from the tree model before the library, only after the
                 // new list holds its songs.
                 model.deletePlayList(oldPlayList);
-				getApplication().getiTunesMusicLibrary().deletePlayList(oldPlayList.getNumericPersistentID());
+				getApplication().getiTunesMusicLibrary().deletePlayList(oldPlayList.getId());
 			}
 		
 			// Closes the dialog on the event thread, waiting at most 10 seconds; a timeout is only
@@ -458,7 +460,7 @@ public abstract class MatchListCreator {
 
 	private List<SongPropertyFilter> getSongFilters() {
 		List<SongPropertyFilter> songFilters = new ArrayList<SongPropertyFilter>(matchRuleSet.getSongFilters());
-		List<SongPropertyFilter> matchLists = matchListInfo.getMatchListFilters();
+		List<SongFilter> matchLists = matchListInfo.getMatchListFilters();
 		if (!matchLists.isEmpty()) {
 			// Match list filters are joined into one OR or AND filter and added to the rule set's
 			// own filters.

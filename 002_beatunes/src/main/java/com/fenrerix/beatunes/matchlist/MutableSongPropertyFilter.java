@@ -104,7 +104,7 @@ public abstract class MutableSongPropertyFilter implements SongPropertyFilter {
         return " " + getProperty() + " " + getFilterOperator().toExpression(getProperty(), getOperands());
 	}
 
-    public boolean accept(final AudioSong song) {
+    public boolean test(final AudioSong song) {
         return true;
     }
 

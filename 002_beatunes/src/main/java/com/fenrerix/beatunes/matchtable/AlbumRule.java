@@ -50,7 +50,7 @@ public class AlbumRule extends ScoreRule {
                     return expression;
                 }
 
-                public boolean accept(final AudioSong otherSong) {
+                public boolean test(final AudioSong otherSong) {
                     // Kept in step with the SQL expression: null albums are rejected here as SQL
                     // comparison with null rejects them.
                     if (otherSong.getAlbum() != null && !otherSong.getAlbum().equalsIgnoreCase(song.getAlbum())) {

@@ -1,9 +1,9 @@
 package com.fenrerix.beatunes.matchtable;
 
-import com.amazon.webservices.awseCommerceService.Item;
-import com.amazon.webservices.awseCommerceService.ItemSearchResponse;
-import com.amazon.webservices.awseCommerceService.Items;
-import com.amazon.webservices.awseCommerceService.SimilarProducts;
+import com.amazon.webservices.awseCommerceService.ItemDocument.Item;
+import com.amazon.webservices.awseCommerceService.ItemSearchResponseDocument.ItemSearchResponse;
+import com.amazon.webservices.awseCommerceService.ItemsDocument.Items;
+import com.amazon.webservices.awseCommerceService.SimilarProductsDocument.SimilarProducts;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.ConfigurationException;
 import com.fenrerix.beatunes.SongPropertyFilter;
@@ -133,7 +133,7 @@ public class AmazonSimilarityRule extends ScoreRule {
                     return expression;
                 }
 
-                public boolean accept(final AudioSong otherSong) {
+                public boolean test(final AudioSong otherSong) {
                     // Set entries are lower case, so the candidate album is lowered before the
                     // lookup.
                     if (otherSong.getAlbum() != null && similarAlbums.contains(otherSong.getAlbum().toLowerCase())) {
@@ -255,7 +255,11 @@ public class AmazonSimilarityRule extends ScoreRule {
             if (logger.isDebugEnabled()) logger.debug(new StringBuilder("getSimilarAlbums(").append(artist).
                     append(", ").
                     append(album).append(")").toString());
-            similarAlbums = extractSimilarTitles(getApplication().getAmazon().getMusicAlbum(artist, album));
+            try {
+                similarAlbums = extractSimilarTitles(getApplication().getAmazon().getMusicAlbum(artist, album));
+            } catch (final org.apache.xmlbeans.XmlException e) {
+                throw new DataBindingException(e);
+            }
             albumCache.put(cacheKey, similarAlbums);
             if (logger.isDebugEnabled()) logger.debug(new StringBuilder("getSimilarAlbums() found: ").append(similarAlbums).toString());
         }
@@ -267,12 +271,12 @@ public class AmazonSimilarityRule extends ScoreRule {
      */
     private static Set<String> extractSimilarTitles(ItemSearchResponse response) {
         final Set<String> titles = new HashSet();
-        for (final Object o : response.getItems()) {
+        for (final Object o : response.getItemsList()) {
             final Items items = (Items) o;
-            for (final Object oI : items.getItem()) {
+            for (final Object oI : items.getItemList()) {
                 final Item item = (Item) oI;
                 final SimilarProducts similarProducts = item.getSimilarProducts();
-                if (similarProducts != null) for (final Object oSP : similarProducts.getSimilarProduct()) {
+                if (similarProducts != null) for (final Object oSP : similarProducts.getSimilarProductList()) {
                     final SimilarProducts.SimilarProduct product = (SimilarProducts.SimilarProduct) oSP;
                     final String title = product.getTitle().toLowerCase();
                     if (title != null && title.length() > 0) titles.add(title);

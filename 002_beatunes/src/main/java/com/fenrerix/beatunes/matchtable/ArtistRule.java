@@ -49,7 +49,7 @@ public class ArtistRule extends ScoreRule {
                     return expression;
                 }
 
-                public boolean accept(final AudioSong otherSong) {
+                public boolean test(final AudioSong otherSong) {
                     // Kept in step with the SQL expression: null artists are rejected, as the SQL
                     // comparison rejects nulls.
                     if (otherSong.getArtist() != null && !otherSong.getArtist().equalsIgnoreCase(song.getArtist())) {

@@ -1,7 +1,7 @@
 package com.fenrerix.beatunes.matchtable;
 
 import com.fenrerix.audiokern.AudioSong;
-import com.fenrerix.audiokern.SongFilter;
+import com.fenrerix.beatunes.SongPropertyFilter;
 
 public class DanceabilityRule extends ScoreRule {
 
@@ -21,7 +21,7 @@ public class DanceabilityRule extends ScoreRule {
     }
 
     @Override
-    public float score(final AudioSong favoriteSong, final AudioSong otherSong, final Float currentPopularity, boolean isSeedSong) {
+    public float score(final AudioSong favoriteSong, final AudioSong otherSong) {
         // A missing value on both songs counts as a full match (1), and a missing value on only
         // one side scores 0.
         final Float favoriteSongDanceability = favoriteSong.getDanceability();
@@ -44,11 +44,11 @@ public class DanceabilityRule extends ScoreRule {
     }
 
     @Override
-    public SongFilter getMatchFilter(final AudioSong template, final Float currentPopularity, boolean isSeedSong) {
+    public SongPropertyFilter getMatchFilter(final AudioSong template) {
         final Float templateDanceability = template.getDanceability();
         if (getWeight()==0.f) return null;
 
-        return new SongFilter() {
+        return new SongPropertyFilter() {
             // The query window is ±0.2 around the template value, the same distance beyond which
             // score() returns 0.
             final String expression = template.getDanceability()!=null? " song.songAnnotation.danceability between " + (template.getDanceability() - 0.2f) + " and " + (template.getDanceability() + 0.2f)

@@ -49,7 +49,7 @@ public class GenreRule extends ScoreRule {
                     return expression;
                 }
 
-                public boolean accept(final AudioSong otherSong) {
+                public boolean test(final AudioSong otherSong) {
                     // Only finds genres containing this one, not genres contained in it, though
                     // score rewards both.
                     if (otherSong.getGenre() != null && otherSong.getGenre().toLowerCase().contains(genreLower)) {

@@ -1,7 +1,7 @@
 package com.fenrerix.beatunes.matchtable;
 
 import com.fenrerix.audiokern.AudioSong;
-import com.fenrerix.audiokern.SongFilter;
+import com.fenrerix.beatunes.SongPropertyFilter;
 
 public class InstrumentationRule extends ScoreRule {
 
@@ -29,7 +29,7 @@ public class InstrumentationRule extends ScoreRule {
     }
 
     @Override
-    public float score(final AudioSong favoriteSong, final AudioSong otherSong, final Float currentPopularity, boolean isSeedSong) {
+    public float score(final AudioSong favoriteSong, final AudioSong otherSong) {
         final AudioSong.Instrumentation favoriteSongInstrumentation = favoriteSong.getInstrumentation();
         final AudioSong.Instrumentation otherSongInstrumentation = otherSong.getInstrumentation();
         // Calls equals on the other song's instrumentation, so that value must not be null; a null
@@ -38,14 +38,14 @@ public class InstrumentationRule extends ScoreRule {
     }
 
     @Override
-    public SongFilter getMatchFilter(final AudioSong template, final Float currentPopularity, boolean isSeedSong) {
+    public SongPropertyFilter getMatchFilter(final AudioSong template) {
         final AudioSong.Instrumentation templateInstrumentation = template.getInstrumentation();
         if (getWeight()==0.f) return null;
 
         // Matches by the enum ordinal, so the stored values shift if the Instrumentation constants
         // are reordered.
         final String expression = " song.songAnnotation.instrumentation = " + template.getInstrumentation().ordinal();
-        return new SongFilter() {
+        return new SongPropertyFilter() {
             @Override
             public String toExpression() {
                 return expression;

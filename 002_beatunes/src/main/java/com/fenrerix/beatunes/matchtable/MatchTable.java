@@ -1,5 +1,6 @@
 package com.fenrerix.beatunes.matchtable;
 
+import com.fenrerix.audiokern.PlayList;
 import com.intellij.uiDesigner.core.GridConstraints;
 import com.intellij.uiDesigner.core.GridLayoutManager;
 import com.intellij.uiDesigner.core.Spacer;
@@ -18,7 +19,6 @@ import com.fenrerix.beatunes.SongContextMenuFactory;
 import com.fenrerix.beatunes.SongFilter;
 import com.fenrerix.beatunes.SongFilters;
 import com.fenrerix.beatunes.SongPropertyFilter;
-import com.fenrerix.beatunes.SongTableColumnModel;
 import com.fenrerix.beatunes.TableCellEditingCanceler;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.filter.FilterPipeline;
@@ -31,9 +31,8 @@ import com.fenrerix.beatunes.filter.TableModelSorter;
 import com.fenrerix.beatunes.filter.TableModelSubstringFilter;
 import com.fenrerix.beatunes.filter.VisibleColumnPopup;
 import com.fenrerix.beatunes.library.AudioSongMatcher;
-import com.fenrerix.beatunes.library.HibernateKeyType;
+import com.fenrerix.beatunes.library.type.HibernateKeyType;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.library.filesystem.FileSystemLibraryDescriptor;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 import com.fenrerix.beatunes.plaf.BeaTunesEmphasizedLabel;
@@ -43,6 +42,7 @@ import com.fenrerix.beatunes.plaf.UICustomizer;
 import com.fenrerix.beatunes.playlisttree.PlayListTreeModel;
 import com.fenrerix.beatunes.songtable.SongComparatorSet;
 import com.fenrerix.beatunes.songtable.SongContextComponent;
+import com.fenrerix.beatunes.songtable.SongTableColumnModel;
 import com.fenrerix.core.JavaVersion;
 import com.fenrerix.core.OperatingSystem;
 import com.fenrerix.core.image.ImageFX;
@@ -217,7 +217,7 @@ public class MatchTable extends SongContextComponent implements DoubleClickListe
 		// Pipeline order matters: the substring filter runs first, and the sorter is added last so
 		// it sorts only the rows that remain.
 		this.filterPipeline = new FilterPipeline<AudioSong>(matchTableModel);
-		final TableModelSubstringFilter<AudioSong> filter = new TableModelSubstringFilter<AudioSong>();
+		final TableModelSubstringFilter<AudioSong, PlayList.SubstringFilterProperty> filter = new TableModelSubstringFilter<AudioSong, PlayList.SubstringFilterProperty>();
 		filter.setMatcher(AudioSongMatcher.INSTANCE);
 		filterPipeline.add(filter);
 		// add the sorter at the end of the pipe:
@@ -465,6 +465,14 @@ public class MatchTable extends SongContextComponent implements DoubleClickListe
 
 	public JTable getMatchTable() {
 		return this.table;
+	}
+
+	public JTable getTable() {
+		return this.table;
+	}
+
+	public MatchTableModel getFilterTableModel() {
+		return this.matchTableModel;
 	}
 
 	@Override
@@ -735,7 +743,7 @@ public class MatchTable extends SongContextComponent implements DoubleClickListe
 		 * Calling equals on the filter key lets a song without a key simply fail the test. The
 		 * filter key itself must not be null.
 		 */
-		public boolean accept(AudioSong song) {
+		public boolean test(AudioSong song) {
 			return key.equals(song.getKey());
 		}
 	}

@@ -1,7 +1,7 @@
 package com.fenrerix.beatunes.matchtable;
 
 import com.fenrerix.audiokern.AudioSong;
-import com.fenrerix.audiokern.SongFilter;
+import com.fenrerix.beatunes.SongPropertyFilter;
 
 public class PopularityRule extends ScoreRule {
 
@@ -29,15 +29,15 @@ public class PopularityRule extends ScoreRule {
     }
 
     @Override
-    public float score(AudioSong favoriteSong, AudioSong otherSong, Float currentPopularity, boolean isSeedSong) {
+    public float score(AudioSong favoriteSong, AudioSong otherSong) {
         // Ignores otherSong and returns the favorite's popularity as the score, so it must already
         // lie in 0..1.
         return favoriteSong.getPopularity();
     }
 
     @Override
-    public SongFilter getMatchFilter(final AudioSong template, final Float currentPopularity, boolean isSeedSong) {
-        return new SongFilter() {
+    public SongPropertyFilter getMatchFilter(final AudioSong template) {
+        return new SongPropertyFilter() {
 
             // The same threshold feeds both the query expression and test(), so the two stay in
             // step.

@@ -47,7 +47,7 @@ public class RatingRule extends ScoreRule {
                 return expression;
             }
 
-            public boolean accept(final AudioSong other) {
+            public boolean test(final AudioSong other) {
                 // A seed song with rating 0 accepts no song in memory, although the expression
                 // above still spans -50 to 50.
                 if(rating != 0 && Math.abs(other.getRating() - rating) < 50) return true;

@@ -1,9 +1,9 @@
 package com.fenrerix.beatunes.matchtable;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.SongFilters;
 import com.fenrerix.beatunes.SongPropertyFilter;
-import com.fenrerix.beatunes.library.PlayList;
 
 import java.util.ArrayList;
 import java.util.Collection;

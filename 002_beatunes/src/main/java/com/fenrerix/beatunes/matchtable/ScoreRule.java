@@ -49,6 +49,16 @@ public abstract class ScoreRule implements Serializable {
 	 */
 	private transient WeightBoundedRangeModel weightModel = new WeightBoundedRangeModel();
 
+	protected ScoreRule() {
+	}
+
+	/**
+	 * @param weight initial weight, see {@link #setWeight(float)}
+	 */
+	protected ScoreRule(final float weight) {
+		setWeight(weight);
+	}
+
     public abstract String getId();
 
     public abstract String getName();

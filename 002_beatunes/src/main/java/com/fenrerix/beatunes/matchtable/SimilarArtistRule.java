@@ -4,7 +4,7 @@ import com.fenrerix.audiokern.AudioArtist;
 import com.fenrerix.audiokern.AudioId;
 import com.fenrerix.audiokern.AudioMetaDataNormalizer;
 import com.fenrerix.audiokern.AudioSong;
-import com.fenrerix.audiokern.SongFilter;
+import com.fenrerix.beatunes.SongPropertyFilter;
 import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.core.swing.Job;
 import com.fenrerix.ubermusic.Similarity;
@@ -55,7 +55,6 @@ public class SimilarArtistRule extends ScoreRule {
         return "similarArtist";
     }
 
-    @Override
     public Map<Long, Float> bulkWeightedScores(List<AudioSong> songs, AudioSong seed, Float currentPopularity, boolean isSeedSong) {
         long beforeMs = System.currentTimeMillis();
         final MediaLibrary library = getApplication().getMediaLibrary();
@@ -73,21 +72,20 @@ public class SimilarArtistRule extends ScoreRule {
                 result.put(song.getId(), weightedScore(song, seed, idStrings));
             }
         }
-        accumulatedDuration.merge(getClass(), System.currentTimeMillis() - beforeMs, Long::sum);
         return result;
     }
 
     private float weightedScore(final AudioSong favoriteSong, final AudioSong otherSong, Set<String> otherSongArtistIds) {
         // A zero weight skips the similar-artist lookup entirely.
-        if (model.weight==0.f) return 0f;
+        if (getWeight()==0.f) return 0f;
         long beforeMs = System.currentTimeMillis();
         final float score = artistScore(favoriteSong, otherSong, otherSongArtistIds);
         assert score<=1.f && score>=0.f : "Score of " +getClass().getSimpleName() + " not in valid range: " + score;
-        return model.weight * score;
+        return getWeight() * score;
     }
 
     @Override
-    public float score(final AudioSong favoriteSong, final AudioSong otherSong, Float currentPopularity, boolean isSeedSong) {
+    public float score(final AudioSong favoriteSong, final AudioSong otherSong) {
         // The ids come from favoriteSong but are compared against the artists similar to
         // otherSong.
         final Set<AudioId> otherSongArtistIds = favoriteSong.getArtistIds();
@@ -127,7 +125,7 @@ public class SimilarArtistRule extends ScoreRule {
     }
 
     @Override
-    public SongFilter getMatchFilter(final AudioSong template, final Float currentPopularity, boolean isSeedSong) {
+    public SongPropertyFilter getMatchFilter(final AudioSong template) {
         if ((template.getArtist()==null && template.getAlbumArtist()==null) || getWeight()==0f) return null;
 
         final Set<AudioArtist> similarArtists = getSimilarArtists(template);
@@ -146,7 +144,7 @@ public class SimilarArtistRule extends ScoreRule {
         // Cuts off the trailing comma from the last literal.
         final String artistLiterals = artists.substring(0, artists.length() - 1);
         final String expression = " (song.artist in (" + artistLiterals + ") or song.albumArtist in (" + artistLiterals + "))";
-        return new SongFilter() {
+        return new SongPropertyFilter() {
 
             @Override
             public String toExpression() {

@@ -1,13 +1,12 @@
 package com.fenrerix.beatunes.matchtable;
 
 import com.fenrerix.audiokern.AudioSong;
-import com.fenrerix.audiokern.SongFilter;
 import com.fenrerix.audiokern.bpm.TempoSpectrum;
 import com.fenrerix.audiokern.timbre.BarkSpectrum;
 import com.fenrerix.audiokern.timbre.TempoTimbreSpectrum;
 import com.fenrerix.beatunes.GenericSongPropertyFilter;
-import com.fenrerix.beatunes.PropertyComparator;
 import com.fenrerix.beatunes.SongFilters;
+import com.fenrerix.beatunes.SongPropertyFilter;
 import com.fenrerix.beatunes.library.type.HibernateColorType;
 import com.fenrerix.jipes.math.Floats;
 
@@ -60,7 +59,7 @@ public class TempoTimbreColorRule extends ScoreRule {
     }
 
     @Override
-    public float score(final AudioSong song1, final AudioSong song2, final Float currentPopularity, boolean isSeedSong) {
+    public float score(final AudioSong song1, final AudioSong song2) {
         // score from the euclidean distance of the jointly normalized tempo/timbre vectors
         float correlation = 0f;
         if (song1.getSpectrum() !=null && song2.getSpectrum()!=null && song1.getTempoSpectrum()!=null && song2.getTempoSpectrum()!=null) {
@@ -95,7 +94,7 @@ public class TempoTimbreColorRule extends ScoreRule {
     }
 
     @Override
-    public SongFilter getMatchFilter(final AudioSong template, final Float currentPopularity, boolean isSeedSong) {
+    public SongPropertyFilter getMatchFilter(final AudioSong template) {
         if (template.getTempoTimbreColor()==null || getWeight()==0.f) return null;
 
         final int hsbInt = HibernateColorType.getHSB(template.getTempoTimbreColor());
@@ -105,9 +104,9 @@ public class TempoTimbreColorRule extends ScoreRule {
         final int lowerBound = (hsbInt - deltaHue);
         final int upperBound = (hsbInt + deltaHue);
         return SongFilters.createAndFilter(
-                new SongFilter[] {
-                        new GenericSongPropertyFilter("songAnnotation.tempoTimbreColor.hsb", lowerBound, PropertyComparator.GREATER),
-                        new GenericSongPropertyFilter("songAnnotation.tempoTimbreColor.hsb", upperBound, PropertyComparator.LESS)
+                new SongPropertyFilter[] {
+                        new GenericSongPropertyFilter("songAnnotation.tempoTimbreColor.hsb", lowerBound, SongPropertyFilter.PropertyComparator.GREATER),
+                        new GenericSongPropertyFilter("songAnnotation.tempoTimbreColor.hsb", upperBound, SongPropertyFilter.PropertyComparator.LESS)
                 }
         );
     }

@@ -54,7 +54,7 @@ public class TimeRule extends ScoreRule {
                 return expression;
             }
 
-            public boolean accept(final AudioSong song) {
+            public boolean test(final AudioSong song) {
                 if (time != 0 && Math.abs(song.getTotalTime() - time) < diff) {
                     return true;
                 }

@@ -53,7 +53,7 @@ public class TuningRule extends ScoreRule {
                 return expression;
             }
 
-            public boolean accept(final AudioSong song) {
+            public boolean test(final AudioSong song) {
                 if (song.getTuning() == null) return false;
                 // A filter built for tuning 0 never accepts anything in memory, although its
                 // expression still matches the range -15 to 15.

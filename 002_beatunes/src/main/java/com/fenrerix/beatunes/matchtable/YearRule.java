@@ -53,7 +53,7 @@ public class YearRule extends ScoreRule {
                 return expression;
             }
 
-            public boolean accept(final AudioSong song) {
+            public boolean test(final AudioSong song) {
                 if (year != 0 && Math.abs(song.getYear() - year) < 15) {
                     return true;
                 }

@@ -4,7 +4,9 @@ import com.explodingpixels.macwidgets.IAppWidgetFactory;
 import com.explodingpixels.widgets.ImageBasedJComponent;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.blog.CategoryLabelUI;
+import com.formdev.flatlaf.FlatLightLaf;
 import com.fenrerix.core.OperatingSystem;
+import com.fenrerix.core.image.ImageFX;
 import com.fenrerix.core.osx.OSXIntegration;
 
 import java.awt.Color;
@@ -13,6 +15,7 @@ import java.awt.Container;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Toolkit;
+import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.beans.PropertyChangeEvent;
@@ -27,6 +30,10 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JList;
 import javax.swing.JPanel;
+import javax.swing.JRootPane;
+import javax.swing.LookAndFeel;
+import javax.swing.RootPaneContainer;
+import javax.swing.SwingUtilities;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 import javax.swing.KeyStroke;
@@ -46,7 +53,7 @@ public class UICustomizer {
      * Picked once at class load from the running OS: Leopard or later gets LeopardTheme, otherwise
      * Windows 7 or later gets Win7Theme, and everything else falls back to VistaTheme.
      */
-    public static final Theme DEFAULT_THEME = OperatingSystem.isLeopardOrLater() ? new LeopardTheme() : (OperatingSystem.isWin7OrLater() ? new Win7Theme() : new VistaTheme());
+    public static final Theme DEFAULT_THEME = OperatingSystem.isLeopardOrLater() ? new LeopardTheme() : (OperatingSystem.isLinux() ? new LinuxTheme() : (OperatingSystem.isWin7OrLater() ? new Win7Theme() : new VistaTheme()));
 
     private static final Logger log = LoggerFactory.getLogger(UICustomizer.class);
 
@@ -55,6 +62,9 @@ public class UICustomizer {
     private static final Color treeBackground = new Color(210, 216, 226);
     private static final Color unfocusedSelectedBackground = new Color(210, 210, 210);
     private static final Color lightBackground = new Color(241, 245, 250);
+    private static final Color offBlack = new Color(51, 51, 51);
+    private static final Color offWhite = new Color(245, 245, 245);
+    private static final int OFF_INCREMENT = 8;
     private static Color alternativeBackground;
     static {
         if (OperatingSystem.isMac()) {
@@ -267,6 +277,120 @@ public class UICustomizer {
 
     public static Color getAlternativeBackgroundColor() {
         return alternativeBackground;
+    }
+
+    /**
+     * @return the theme's almost black, e.g. for text and symbols
+     */
+    public static Color getOffBlack() {
+        final Color color = UIManager.getColor("beaTunes.offblack");
+        return color != null ? color : offBlack;
+    }
+
+    /**
+     * @return the theme's almost white, e.g. for backgrounds of controls
+     */
+    public static Color getOffWhite() {
+        final Color color = UIManager.getColor("beaTunes.offwhite");
+        return color != null ? color : offWhite;
+    }
+
+    /**
+     * @return color of dark borders
+     */
+    public static Color getDarkBorder() {
+        final Color color = UIManager.getColor("beaTunes.border.dark");
+        return color != null ? color : Color.GRAY;
+    }
+
+    /**
+     * @return color of dividers, i.e. light borders
+     */
+    public static Color getDividerColor() {
+        final Color color = UIManager.getColor("beaTunes.border.light");
+        return color != null ? color : Color.LIGHT_GRAY;
+    }
+
+    /**
+     * @return how much lighter or darker a shade of a color is, see {@link #createColor(Color, int)}
+     */
+    public static int getOffIncrement() {
+        return OFF_INCREMENT;
+    }
+
+    /**
+     * Creates a lighter or darker shade of a color.
+     *
+     * @param base color
+     * @param increment added to each of red, green and blue, e.g. -10 for a darker shade
+     * @return the shade, with the alpha of the base color
+     */
+    public static Color createColor(final Color base, final int increment) {
+        return new Color(clamp(base.getRed() + increment), clamp(base.getGreen() + increment), clamp(base.getBlue() + increment), base.getAlpha());
+    }
+
+    private static int clamp(final int value) {
+        return Math.max(0, Math.min(255, value));
+    }
+
+    /**
+     * @return a large bold variant of the standard font, e.g. for titles
+     */
+    public static Font getLargeBoldFont() {
+        final Font font = getStandardFont();
+        return font.deriveFont(Font.BOLD, font.getSize2D() + 4f);
+    }
+
+    public static boolean isMac() {
+        return OperatingSystem.isMac();
+    }
+
+    /**
+     * Lets the window's title bar follow the theme's light or dark appearance.
+     *
+     * @param window window
+     */
+    public static void adjustWindowAppearance(final Window window) {
+        if (window instanceof RootPaneContainer) {
+            final JRootPane rootPane = ((RootPaneContainer) window).getRootPane();
+            rootPane.putClientProperty("apple.awt.windowDarkAppearance", UIManager.get("apple.awt.windowDarkAppearance"));
+            rootPane.putClientProperty("jetbrains.awt.windowDarkAppearance", UIManager.get("jetbrains.awt.windowDarkAppearance"));
+        }
+    }
+
+    /**
+     * Installs the look and feel that the light themes build on.
+     */
+    public static void installBaseLookAndFeel() {
+        setLookAndFeel(FlatLightLaf.class);
+    }
+
+    /**
+     * Installs a look and feel and updates the windows that are already open.
+     *
+     * @param lookAndFeelClass look and feel
+     */
+    public static void setLookAndFeel(final Class<? extends LookAndFeel> lookAndFeelClass) {
+        try {
+            UIManager.setLookAndFeel(lookAndFeelClass.getName());
+            for (final Window window : Window.getWindows()) {
+                SwingUtilities.updateComponentTreeUI(window);
+            }
+        } catch (final Exception e) {
+            log.error("Failed to install look and feel " + lookAndFeelClass + ": " + e, e);
+        }
+    }
+
+    /**
+     * Installs the tree's expand and collapse icons that suit the panel background.
+     */
+    public static void installTreeIcons() {
+        final Color background = UIManager.getColor("Panel.background");
+        final String suffix = background == null || ImageFX.isLight(background) ? "" : "_dark";
+        UIManager.put("Tree.expandedIcon", BeaTunes.getIcon("tree_expanded" + suffix + ".png", null));
+        UIManager.put("Tree.collapsedIcon", BeaTunes.getIcon("tree_collapsed" + suffix + ".png", null));
+        UIManager.put("Tree.selectedExpandedIcon", BeaTunes.getIcon("tree_selected_expanded" + suffix + ".png", null));
+        UIManager.put("Tree.selectedCollapsedIcon", BeaTunes.getIcon("tree_selected_collapsed" + suffix + ".png", null));
     }
 
     /**

@@ -2,6 +2,7 @@ package com.fenrerix.beatunes.playlisttree;
 
 import com.explodingpixels.macwidgets.SourceListStandardColorScheme;
 import com.explodingpixels.macwidgets.plaf.SourceListTreeUI;
+import com.fenrerix.audiokern.PlayList;
 import com.intellij.uiDesigner.core.GridConstraints;
 import com.intellij.uiDesigner.core.GridLayoutManager;
 import com.fenrerix.audiokern.AudioSong;
@@ -20,7 +21,6 @@ import com.fenrerix.beatunes.filter.TableHeaderFactory;
 import com.fenrerix.beatunes.inspection.Inspection;
 import com.fenrerix.beatunes.inspection.Inspector;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.library.PlayListExporter;
 import com.fenrerix.beatunes.library.filesystem.FileSystemLibraryDescriptor;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;

@@ -1,7 +1,7 @@
 package com.fenrerix.beatunes.playlisttree;
 
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.draganddrop.DragImageRenderer;
-import com.fenrerix.beatunes.library.PlayList;
 
 import java.awt.AlphaComposite;
 import java.awt.Color;

@@ -5,6 +5,7 @@ import com.explodingpixels.widgets.IconProvider;
 import com.explodingpixels.widgets.TextProvider;
 import com.fenrerix.amazon.BrowseNode;
 import com.fenrerix.amazon.BrowseNodes;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.HTMLSupport;
 import com.fenrerix.beatunes.MainWindow;
@@ -13,7 +14,6 @@ import com.fenrerix.beatunes.charts.ChartPanel;
 import com.fenrerix.beatunes.inspection.Inspection;
 import com.fenrerix.beatunes.inspection.Inspector;
 import com.fenrerix.beatunes.inspection.InspectorCategory;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.core.image.ImageFX;
 
 import java.beans.PropertyChangeEvent;
@@ -471,6 +471,14 @@ public class PlayListTreeModel extends DefaultTreeModel {
         return playLists;
     }
 
+    /**
+     * Places the playlists set last once more, for example after a changed media kind moved songs
+     * into or out of the library playlists that are only shown while they hold songs.
+     */
+    public void refreshPlayLists() {
+        if (playLists != null) setPlayLists(playLists);
+    }
+
 
     /**
      * Data setter
@@ -685,7 +693,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
                                 final Map<Long, DefaultMutableTreeNode> oldNodes, final Condition<PlayList> condition, int insertIndex) {
         for (final Iterator<PlayList> it = playLists.iterator(); it.hasNext(); ) {
             final PlayList playList = it.next();
-            if (condition.test(playList)
+            if (condition.accepts(playList)
                     && ((playList.getNumericParentPersistentID() == getParentPersistentId(parentNode))
                     || (playList.getNumericParentPersistentID().equals(getParentPersistentId(parentNode))))) {
                 DefaultMutableTreeNode node = oldNodes.get(playList.getNumericPersistentID());
@@ -724,7 +732,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
         for (final Enumeration children = geniusNode.children(); children.hasMoreElements(); ) {
             final DefaultMutableTreeNode child = (DefaultMutableTreeNode) children.nextElement();
             final PlayListUO userObject = (PlayListUO) child.getUserObject();
-            if (isGeniusCondition.test(userObject.getPlayList()))
+            if (isGeniusCondition.accepts(userObject.getPlayList()))
                 oldGeniusNodes.put(userObject.getPlayList().getNumericPersistentID(), child);
         }
         return oldGeniusNodes;
@@ -732,7 +740,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
 
     private static void removeMatching(final List<PlayList> playLists, final Condition<PlayList> condition) {
         for (final Iterator<PlayList> it = playLists.iterator(); it.hasNext(); ) {
-            if (condition.test(it.next()))
+            if (condition.accepts(it.next()))
                 it.remove();
         }
     }
@@ -740,7 +748,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
     private static boolean anyMatch(final Iterable<PlayList> playLists, final Condition<PlayList> condition) {
         boolean match = false;
         for (final PlayList playList : playLists) {
-            if (condition.test(playList)) {
+            if (condition.accepts(playList)) {
                 match = true;
                 break;
             }
@@ -764,7 +772,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
         playListSearch:
         for (final Iterator<PlayList> it = playLists.iterator(); it.hasNext(); ) {
             final PlayList playList = it.next();
-            if (condition.test(playList)) {
+            if (condition.accepts(playList)) {
                 if (playList.countSongs() != 0) {
                     // update node
                     if (node == null) {
@@ -1366,7 +1374,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
     // package scope
     interface Condition<T> {
 
-        boolean test(T t);
+        boolean accepts(T t);
 
     }
 

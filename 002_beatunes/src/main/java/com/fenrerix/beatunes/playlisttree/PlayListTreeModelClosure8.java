@@ -1,6 +1,6 @@
 package com.fenrerix.beatunes.playlisttree;
 
-import com.fenrerix.beatunes.library.PlayList;
+import com.fenrerix.audiokern.PlayList;
 
 /**
  * Condition that accepts folder playlists.

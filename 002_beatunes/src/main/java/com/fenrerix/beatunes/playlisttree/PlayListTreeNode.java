@@ -1,7 +1,7 @@
 package com.fenrerix.beatunes.playlisttree;
 
-import com.fenrerix.beatunes.library.PlayList;
 
+import com.fenrerix.audiokern.PlayList;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;

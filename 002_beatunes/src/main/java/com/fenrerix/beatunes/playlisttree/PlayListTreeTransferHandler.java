@@ -1,11 +1,11 @@
 package com.fenrerix.beatunes.playlisttree;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.action.standard.AnalysisQueueAction;
 import com.fenrerix.beatunes.analysisqueue.AnalysisQueue;
 import com.fenrerix.beatunes.draganddrop.VisualTransferHandler;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.playlisttree.PlayListTreeModel.AnalysisQueueUO;
 import com.fenrerix.beatunes.playlisttree.PlayListTreeModel.PlayListUO;
 

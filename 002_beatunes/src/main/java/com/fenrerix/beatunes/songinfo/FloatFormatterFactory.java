@@ -6,7 +6,7 @@ import javax.swing.JFormattedTextField;
  * Hands out one shared formatter for every field.
  */
 class FloatFormatterFactory extends JFormattedTextField.AbstractFormatterFactory {
-    public static final FloatFormatterFactory instance = new FloatFormatterFactory();
+    public static final FloatFormatterFactory INSTANCE = new FloatFormatterFactory();
 
     private FloatFormatterFactory() {
     }

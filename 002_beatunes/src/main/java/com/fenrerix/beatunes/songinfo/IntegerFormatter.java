@@ -9,12 +9,12 @@ import javax.swing.JFormattedTextField;
  * Shared formatter for integer fields: blank text and zero map to each other, and digits are never
  * grouped.
  */
-class IntegerFormatter extends JFormattedTextField.AbstractFormatter {
+public class IntegerFormatter extends JFormattedTextField.AbstractFormatter {
     public static final JFormattedTextField.AbstractFormatter instance = new IntegerFormatter();
 
     private NumberFormat numberFormat;
 
-    private IntegerFormatter() {
+    public IntegerFormatter() {
         numberFormat = NumberFormat.getIntegerInstance();
         // No grouping, so 1234 shows as "1234", not "1,234".
         numberFormat.setGroupingUsed(false);

@@ -6,7 +6,7 @@ import javax.swing.JFormattedTextField;
  * Hands out one shared formatter for every field.
  */
 class IntegerFormatterFactory extends JFormattedTextField.AbstractFormatterFactory {
-    public static final IntegerFormatterFactory instance = new IntegerFormatterFactory();
+    public static final IntegerFormatterFactory INSTANCE = new IntegerFormatterFactory();
 
     private IntegerFormatterFactory() {
     }

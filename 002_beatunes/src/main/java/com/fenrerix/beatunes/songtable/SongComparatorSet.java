@@ -5,9 +5,10 @@ import com.fenrerix.audiokern.key.Key;
 import com.fenrerix.audiokern.mood.Mood;
 import com.fenrerix.audiokern.replaygain.ReplayGain;
 import com.fenrerix.audiokern.timesignature.TimeSignature;
-import com.fenrerix.beatunes.library.HibernateColorType;
 import com.fenrerix.beatunes.library.Song;
 import com.fenrerix.beatunes.library.SongAnnotation;
+import com.fenrerix.beatunes.library.Tags;
+import com.fenrerix.beatunes.library.type.HibernateColorType;
 
 import java.awt.Color;
 import java.text.Collator;
@@ -149,7 +150,7 @@ public final class SongComparatorSet {
             final Song artist2 = (Song)o2.getImplementation(Song.class);
             // A null sort artist is treated as an empty string, so songs without one sort together
             // at the front.
-            final int result = collator.compare(artist1.getSortArtistInt() == null ? "" : artist1.getSortArtistInt(), artist2.getSortArtistInt() == null ? "" : artist2.getSortArtistInt());
+            final int result = collator.compare(sortInt(artist1.getSortArtist(), artist1.getArtist()), sortInt(artist2.getSortArtist(), artist2.getArtist()));
             if (result ==0) return ALBUM_COMPARATOR.compare(o1, o2);
             return result;
         }
@@ -172,7 +173,7 @@ public final class SongComparatorSet {
         public int compare(AudioSong o1, AudioSong o2) {
             final Song album1 = (Song)o1.getImplementation(Song.class);
             final Song album2 = (Song)o2.getImplementation(Song.class);
-            final int result = collator.compare(album1.getSortAlbumInt() == null ? "" : album1.getSortAlbumInt(), album2.getSortAlbumInt() == null ? "" : album2.getSortAlbumInt());
+            final int result = collator.compare(sortInt(album1.getSortAlbum(), album1.getAlbum()), sortInt(album2.getSortAlbum(), album2.getAlbum()));
             if (result ==0) return TRACK_NUMBER_COMPARATOR.compare(o1, o2);
             return result;
         }
@@ -187,7 +188,7 @@ public final class SongComparatorSet {
         public int compare(AudioSong o1, AudioSong o2) {
             final Song a1 = (Song)o1.getImplementation(Song.class);
             final Song a2 = (Song)o2.getImplementation(Song.class);
-            final int result = collator.compare(a1.getSortAlbumArtistInt() == null ? "" : a1.getSortAlbumArtistInt(), a2.getSortAlbumArtistInt() == null ? "" : a2.getSortAlbumArtistInt());
+            final int result = collator.compare(sortInt(a1.getSortAlbumArtist(), a1.getAlbumArtist()), sortInt(a2.getSortAlbumArtist(), a2.getAlbumArtist()));
             if (result ==0) return ARTIST_COMPARATOR.compare(o1, o2);
             return result;
         }
@@ -212,7 +213,7 @@ public final class SongComparatorSet {
         public int compare(AudioSong o1, AudioSong o2) {
             final Song name1 = (Song)o1.getImplementation(Song.class);
             final Song name2 = (Song)o2.getImplementation(Song.class);
-            return collator.compare(name1.getSortNameInt() == null ? "" : name1.getSortNameInt(), name2.getSortNameInt() == null ? "" : name2.getSortNameInt());
+            return collator.compare(sortInt(name1.getSortName(), name1.getName()), sortInt(name2.getSortName(), name2.getName()));
         }
     };
     /**
@@ -249,8 +250,8 @@ public final class SongComparatorSet {
             final SongAnnotation annotation2 = s2.getSongAnnotation();
             // A missing annotation or missing tags are both treated as an empty tag string, so
             // untagged songs sort first.
-            return collator.compare((annotation1 != null && annotation1.getTags() != null) ? annotation1.getTags().toDataString() : "",
-                    (annotation2 != null && annotation2.getTags() != null) ? annotation2.getTags().toDataString() : "");
+            return collator.compare((annotation1 != null && annotation1.getTags() != null) ? new Tags(annotation1.getTags()).toDataString() : "",
+                    (annotation2 != null && annotation2.getTags() != null) ? new Tags(annotation2.getTags()).toDataString() : "");
         }
     };
     /**
@@ -325,7 +326,7 @@ public final class SongComparatorSet {
         public int compare(AudioSong o1, AudioSong o2) {
             final Song a1 = (Song)o1.getImplementation(Song.class);
             final Song a2 = (Song)o2.getImplementation(Song.class);
-            final int result = collator.compare(a1.getSortComposerInt() == null ? "" : a1.getSortComposerInt(), a2.getSortComposerInt() == null ? "" : a2.getSortComposerInt());
+            final int result = collator.compare(sortInt(a1.getSortComposer(), a1.getComposer()), sortInt(a2.getSortComposer(), a2.getComposer()));
             if (result ==0) return ALBUM_COMPARATOR.compare(o1, o2);
             return result;
         }
@@ -433,7 +434,7 @@ public final class SongComparatorSet {
         public int compare(AudioSong o1, AudioSong o2) {
             final Song t1 = (Song)o1.getImplementation(Song.class);
             final Song t2 = (Song)o2.getImplementation(Song.class);
-            return collator.compare(t1.getSortShowInt() == null ? "" : t1.getSortShowInt(), t2.getSortShowInt() == null ? "" : t2.getSortShowInt());
+            return collator.compare(sortInt(t1.getSortShow(), t1.getShow()), sortInt(t2.getSortShow(), t2.getShow()));
         }
     };
     public static final NamedComparator<AudioSong> LOCATION_COMPARATOR = new NamedComparator<AudioSong>() {
@@ -465,7 +466,7 @@ public final class SongComparatorSet {
             return "fileSize";
         }
         public int compare(AudioSong o1, AudioSong o2) {
-            return o1.getSize() - o2.getSize();
+            return Long.compare(o1.getSize(), o2.getSize());
         }
     };
     /**
@@ -741,4 +742,13 @@ public final class SongComparatorSet {
         COMPARATORS.put(TRACK_REPLAYGAIN_COMPARATOR.getName(), TRACK_REPLAYGAIN_COMPARATOR);
     }
 
+
+    /**
+     * Sort key as the library stores it: the lower-cased sort value if there is one, else the
+     * lower-cased value, else an empty string.
+     */
+    private static String sortInt(final String sortValue, final String value) {
+        if (sortValue != null) return sortValue.toLowerCase();
+        return value == null ? "" : value.toLowerCase();
+    }
 }

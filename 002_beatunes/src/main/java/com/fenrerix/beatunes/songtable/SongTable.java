@@ -1,6 +1,7 @@
 package com.fenrerix.beatunes.songtable;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.DetailView;
 import com.fenrerix.beatunes.DoubleClickListener;
@@ -10,9 +11,9 @@ import com.fenrerix.beatunes.PopupMenuMouseAdapter;
 import com.fenrerix.beatunes.SearchTextField;
 import com.fenrerix.beatunes.SlideComponentTransition;
 import com.fenrerix.beatunes.SongContextMenuFactory;
-import com.fenrerix.beatunes.SongTableColumnModel;
 import com.fenrerix.beatunes.SplitPaneAnimator;
 import com.fenrerix.beatunes.TableCellEditingCanceler;
+import com.fenrerix.beatunes.TableView;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.filter.FilterTableModel;
 import com.fenrerix.beatunes.filter.PersistentTableColumnsSupport;
@@ -25,7 +26,6 @@ import com.fenrerix.beatunes.filter.TableHeaderFactory;
 import com.fenrerix.beatunes.filter.TableHeaderSortListener;
 import com.fenrerix.beatunes.filter.VisibleColumnPopup;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.library.filesystem.FileSystemLibraryDescriptor;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 import com.fenrerix.beatunes.plaf.BeaTunesSplitPaneUI;
@@ -64,7 +64,7 @@ import org.jdesktop.animation.timing.TimingTargetAdapter;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class SongTable implements DetailView, DoubleClickListener, ApplicationComponent<BeaTunes> {
+public class SongTable implements DetailView, TableView<AudioSong>, DoubleClickListener, ApplicationComponent<BeaTunes> {
 
   private static final Logger logger = LoggerFactory.getLogger(SongTable.class);
 
@@ -481,6 +481,14 @@ public class SongTable implements DetailView, DoubleClickListener, ApplicationCo
     return table;
   }
 
+  public JTable getTable() {
+    return table;
+  }
+
+  public SongTableModel getFilterTableModel() {
+    return songTableModel;
+  }
+
   public MainWindow getMainWindow() {
     return this.mainWindow;
   }
@@ -597,13 +605,13 @@ $$$setupUI$$$();
 
     private final static Map<String, String> propertyToColumnIdMap = new HashMap<String, String>();
     static {
-      for (final SongTableColumnModel.Column column : SongTableColumnModel.Column.values()) {
-        propertyToColumnIdMap.put(column.getProperty(), column.getId());
+      for (final SongTableColumn column : SongTableColumn.values()) {
+        propertyToColumnIdMap.put(column.getPropertyName(), column.getId());
       }
       // overwrite some values
-      propertyToColumnIdMap.put("beatsPerMinute", SongTableColumnModel.Column.BPM.getId());
-      propertyToColumnIdMap.put("key", SongTableColumnModel.Column.KEY.getId());
-      propertyToColumnIdMap.put("enabled", SongTableColumnModel.Column.DISABLED.getId());
+      propertyToColumnIdMap.put("beatsPerMinute", SongTableColumn.TEMPO.getId());
+      propertyToColumnIdMap.put("key", SongTableColumn.KEY.getId());
+      propertyToColumnIdMap.put("enabled", SongTableColumn.DISABLED.getId());
     }
 
     private final AudioSong song;

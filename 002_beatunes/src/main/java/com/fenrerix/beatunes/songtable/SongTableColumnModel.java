@@ -12,7 +12,8 @@ import com.fenrerix.beatunes.MoodComboBox;
 import com.fenrerix.beatunes.Property;
 import com.fenrerix.beatunes.filter.FilterTableColumnModel;
 import com.fenrerix.beatunes.filter.SortableTableColumn;
-import com.fenrerix.beatunes.filter.TableHeaderRenderer;
+import com.fenrerix.beatunes.filter.Sorter;
+import com.fenrerix.beatunes.filter.TableHeaderFactory;
 import com.fenrerix.beatunes.plaf.BeaTunesTableCellRenderer;
 import com.fenrerix.beatunes.songinfo.IntegerFormatter;
 import com.fenrerix.beatunes.songinfo.Rating;
@@ -175,11 +176,11 @@ public class SongTableColumnModel extends DefaultTableColumnModel implements Fil
      * way columns added later already have their header renderer, editor and renderer set up. Each
      * column gets its own header renderer instance.
      */
-    public SongTableColumnModel(JTable songTable, BeaTunes application) {
+    public SongTableColumnModel(Sorter sorter, JTable songTable, BeaTunes application) {
         super();
         TableColumn[] tableColumns = getPossibleTableColumns();
         for (TableColumn tableColumn : tableColumns) {
-            tableColumn.setHeaderRenderer(new TableHeaderRenderer(application));
+            tableColumn.setHeaderRenderer(TableHeaderFactory.createTableHeader(sorter, application));
             if (tableColumn.getCellEditor() != null && tableColumn.getCellEditor() instanceof BeaTunesTableCellEditor) {
                 BeaTunesTableCellEditor cellEditor = (BeaTunesTableCellEditor) tableColumn.getCellEditor();
                 cellEditor.setTable(songTable);
@@ -187,6 +188,9 @@ public class SongTableColumnModel extends DefaultTableColumnModel implements Fil
             }
             if (tableColumn.getCellRenderer() instanceof BeaTunesTableCellRenderer) {
                 ((BeaTunesTableCellRenderer) tableColumn.getCellRenderer()).setApplication(application);
+            }
+            if (tableColumn.getHeaderValue() instanceof SongTableColumnIconSupplier) {
+                ((SongTableColumnIconSupplier) tableColumn.getHeaderValue()).setApplication(application);
             }
         }
         // With a zero margin, adjacent columns touch and no gap is added between cells.

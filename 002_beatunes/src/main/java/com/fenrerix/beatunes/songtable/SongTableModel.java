@@ -1,9 +1,9 @@
 package com.fenrerix.beatunes.songtable;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.AbstractSongTableModel;
 import com.fenrerix.beatunes.BeaTunes;
-import com.fenrerix.beatunes.library.PlayList;
 
 import javax.swing.SwingUtilities;
 

@@ -1,10 +1,10 @@
 package com.fenrerix.beatunes.songtable;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.draganddrop.VisualTransferHandler;
 import com.fenrerix.beatunes.filter.FilterTableModel;
-import com.fenrerix.beatunes.library.PlayList;
 
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;

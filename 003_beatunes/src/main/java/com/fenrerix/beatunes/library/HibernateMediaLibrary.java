@@ -542,7 +542,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
     public Song getSong(final Long id) {
         if (id == null)
             return null;
-        return callOnDefaultJob(() -> hibernateUtil.executeTransaction(session -> getSong(session, library != null ? library.getId() : null, id)), TIMEOUT_IN_SECONDS_10, null);
+        return callOnDefaultJob(() -> hibernateUtil.executeTransaction((Session session) -> getSong(session, library != null ? library.getId() : null, id)), TIMEOUT_IN_SECONDS_10, null);
     }
 
     /**
@@ -766,7 +766,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
      */
     public <T> List<T> getSongPropertyValues(final String property, final String filterProperty, final Object filterValue) {
         return callOnDefaultJob(
-                () -> hibernateUtil.executeTransaction(session ->
+                () -> hibernateUtil.executeTransaction((Session session) ->
                         session.createCriteria(Song.class).
                                 add(Restrictions.eq(filterProperty, filterValue)).
                                 setProjection(Projections.projectionList().add(Projections.groupProperty(property))).
@@ -1328,7 +1328,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
     }
 
     private <T> List<T> queryList(final Function<Session, Query> queryDecorator) {
-        return callOnDefaultJob(() -> hibernateUtil.executeTransaction(session -> queryDecorator.apply(session).list()), TIMEOUT_IN_SECONDS_60, Collections.emptyList());
+        return callOnDefaultJob(() -> hibernateUtil.executeTransaction((Session session) -> queryDecorator.apply(session).list()), TIMEOUT_IN_SECONDS_60, Collections.emptyList());
     }
 
     /**
@@ -1347,7 +1347,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
 
     public List<Long> getSongIds() {
         return callOnDefaultJob(
-                () -> hibernateUtil.executeTransaction(session -> session.createQuery("select song.id from Song as song").list()),
+                () -> hibernateUtil.executeTransaction((Session session) -> session.createQuery("select song.id from Song as song").list()),
                 TIMEOUT_IN_SECONDS_10,
                 Collections.emptyList());
     }
@@ -1598,7 +1598,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
                     result.addAll(songs);
                 }
             }
-            setPlaylistId(result);
+            setPlaylistId((Set) result);
             return result;
         });
     }
@@ -1927,7 +1927,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
         if (matchListInfo == null)
             return;
         callOnDefaultJob(() -> {
-            hibernateUtil.executeTransaction(session -> session.saveOrUpdate(matchListInfo));
+            hibernateUtil.executeTransaction((Session session) -> session.saveOrUpdate(matchListInfo));
             return null;
         }, null);
     }

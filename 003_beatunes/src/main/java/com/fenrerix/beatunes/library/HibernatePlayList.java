@@ -522,7 +522,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
                 .addScalar("playlistitems_id", LongType.INSTANCE)
                 .setParameter("playlistId", id );
         final List<Comparator<Object[]>> comparators = IntStream.range(0, sortProperties.size())
-                .<Comparator<Object[]>>mapToObj((offset) -> columnComparator(offset+1, Comparator.nullsFirst(Comparator.naturalOrder())))
+                .<Comparator<Object[]>>mapToObj((offset) -> (Comparator<Object[]>) columnComparator(offset+1, Comparator.nullsFirst(Comparator.naturalOrder())))
                 .collect(Collectors.toList());
         final Comparator<Object[]> multi = new MultiComparator(comparators);
         final List<Object[]> rows = (List<Object[]>)query.list();

@@ -28,11 +28,11 @@ public class AcousticBrainz extends WebService implements UberMusic {
 
     private static final Logger LOG = LoggerFactory.getLogger(AcousticBrainz.class);
 
-    private static final String BASE_URL = " https://acousticbrainz.org/";
     private static final String HIGH_LEVEL = "/high-level";
     private static final String LOW_LEVEL = "/low-level";
 
     private List<UberMusic> mbidLookupServices = new ArrayList<>();
+    private final String baseURL = System.getProperty("acousticbrainz.url", "https://acousticbrainz.org/");
 
     public AcousticBrainz() {
         setUserAgent("AudioClient/5.2 +https://www.client.example");
@@ -85,8 +85,8 @@ public class AcousticBrainz extends WebService implements UberMusic {
         }
     }
 
-    private static String createURL(final String mbid, final boolean highLevel) {
-        return highLevel? BASE_URL + mbid + HIGH_LEVEL : BASE_URL + mbid + LOW_LEVEL;
+    private String createURL(final String mbid, final boolean highLevel) {
+        return highLevel? baseURL + mbid + HIGH_LEVEL : baseURL + mbid + LOW_LEVEL;
     }
 
     /**

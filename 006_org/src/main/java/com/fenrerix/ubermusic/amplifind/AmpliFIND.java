@@ -49,7 +49,7 @@ public class AmpliFIND extends WebService implements UberMusic {
     /**
      * Query parameters are appended directly after the trailing "?", so the base URL must keep it.
      */
-    private String baseUrl = "http://ofa.musicdns.org/ofa/1/track?";
+    private String baseUrl = System.getProperty("musicdns.url", "http://ofa.musicdns.org/ofa/1/track?");
     private Genpuid genpuid;
     
     public AmpliFIND() {

@@ -1,6 +1,5 @@
 package com.fenrerix.ubermusic.azlyrics;
 
-import com.fenrerix.audiokern.AudioId;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.ubermusic.Lyrics;
 import com.fenrerix.ubermusic.LyricsProvider;
@@ -30,6 +29,7 @@ public class AZLyricsProvider implements LyricsProvider {
      * Soft cap in bytes on how much of one page is read; see getBinaryContent.
      */
     private static final int MAX_PAGE_SIZE = 1_000_000;
+    private final String baseURL = System.getProperty("azlyrics.url", "https://www.azlyrics.com/");
 
     /**
      * Create a new AZLyricsProvider.
@@ -48,7 +48,6 @@ public class AZLyricsProvider implements LyricsProvider {
         return new AZLyrics(name, artist, null, url, fetch(url));
     }
 
-    @Override
     public Lyrics getLyrics(AudioSong song) throws IOException, IllegalArgumentException {
         final String artist = song.getArtist();
         final String name = song.getName();
@@ -57,7 +56,7 @@ public class AZLyricsProvider implements LyricsProvider {
     }
 
     private URL toURL(final String id) throws MalformedURLException {
-        return new URL("https://www.azlyrics.com/lyrics/" + id + ".html");
+        return new URL(baseURL + "lyrics/" + id + ".html");
     }
 
     /**
@@ -163,6 +162,11 @@ public class AZLyricsProvider implements LyricsProvider {
         return "AZLyrics";
     }
 
+    @Override
+    public String getAudioIdGeneratorName() {
+        return null;
+    }
+
     /*
      * Basic lyrics object.
      */
@@ -214,7 +218,7 @@ public class AZLyricsProvider implements LyricsProvider {
         }
 
         @Override
-        public AudioId getId() {
+        public String getId() {
             return null; // no id
         }
 

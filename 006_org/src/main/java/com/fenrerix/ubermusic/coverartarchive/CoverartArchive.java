@@ -31,8 +31,8 @@ import org.slf4j.LoggerFactory;
 public class CoverartArchive extends WebService implements UberMusic {
 
     private static final Logger LOG = LoggerFactory.getLogger(CoverartArchive.class);
-    private static final String HOST = "https://coverartarchive.org/";
     private static final String RESOURCE = "release/";
+    private final String host = System.getProperty("coverartarchive.url", "https://coverartarchive.org/");
     // access-ordered LRU cache of at most 20 softly referenced songs
     private Map<String, SoftReference<AudioSong>> cache = new LinkedHashMap<String, SoftReference<AudioSong>>(16, 0.75f, true) {
         // Because the map is access-ordered, the eldest entry is the least recently read or
@@ -128,7 +128,7 @@ public class CoverartArchive extends WebService implements UberMusic {
 
     private Map<String, ?> getJSONResponse(final String mbid) throws IOException {
         try {
-            return getJSONObject(HOST + RESOURCE + mbid, StandardCharsets.UTF_8, getMaxAge(), TimeUnit.MILLISECONDS);
+            return getJSONObject(host + RESOURCE + mbid, StandardCharsets.UTF_8, getMaxAge(), TimeUnit.MILLISECONDS);
         } catch (ParseException e) {
             // Wrapping the parse error lets callers handle a single exception type.
             // lookup(AudioSong) logs it as a warning and goes on.

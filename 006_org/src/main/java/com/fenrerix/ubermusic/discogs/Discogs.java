@@ -107,20 +107,23 @@ public class Discogs extends WebService implements UberMusic {
      * The available discogs resources.
      */
     public static enum Resource {
-        RELEASE   ("http://api.discogs.com/releases", "http://www.discogs.com/release"),
-        MASTER    ("http://api.discogs.com/masters", "http://www.discogs.com/master"),
-        LABEL     ("http://api.discogs.com/labels", "http://www.discogs.com/label"),
-        ARTIST    ("http://api.discogs.com/artists", "http://www.discogs.com/artist"),
+        RELEASE   ("releases", "http://www.discogs.com/release"),
+        MASTER    ("masters", "http://www.discogs.com/master"),
+        LABEL     ("labels", "http://www.discogs.com/label"),
+        ARTIST    ("artists", "http://www.discogs.com/artist"),
         /**
          * Search has no web page, so createWebURL on it yields a URL starting with "null".
          */
-        SEARCH    ("http://api.discogs.com/database/search", null);
+        SEARCH    ("database/search", null);
 
-        private String apiBaseURL;
+        /**
+         * Path below the API's address, which is the system property discogs.url.
+         */
+        private String apiPath;
         private String webBaseURL;
 
-        private Resource(final String apiBaseURL, final String webBaseURL) {
-            this.apiBaseURL = apiBaseURL;
+        private Resource(final String apiPath, final String webBaseURL) {
+            this.apiPath = apiPath;
             this.webBaseURL = webBaseURL;
         }
 
@@ -129,7 +132,7 @@ public class Discogs extends WebService implements UberMusic {
         }
 
         public final String getAPIBaseURL() {
-            return apiBaseURL;
+            return System.getProperty("discogs.url", "http://api.discogs.com/") + apiPath;
         }
 
         /**
@@ -164,8 +167,8 @@ public class Discogs extends WebService implements UberMusic {
          */
         public final URL createAPIURL(final String id) {
             try {
-                if (this==ARTIST) return new URL(apiBaseURL + "/" + URLEncoder.encode(id, "UTF-8"));
-                return new URL(apiBaseURL + "/" + URLEncoder.encode(id, "UTF-8"));
+                if (this==ARTIST) return new URL(getAPIBaseURL() + "/" + URLEncoder.encode(id, "UTF-8"));
+                return new URL(getAPIBaseURL() + "/" + URLEncoder.encode(id, "UTF-8"));
             } catch (final MalformedURLException e) {
                 LOG.error(e.toString(), e);
             } catch (final UnsupportedEncodingException e) {

@@ -216,7 +216,7 @@ public class LuckyLyricsProvider implements LyricsProvider {
 			// let bing find some lyrics for us:
 			final String q =
 				// do not include video stuff
-				  "http://www.bing.com/search?q=-video"
+				  System.getProperty("luckylyrics.search.url", "http://www.bing.com/search") + "?q=-video"
 				// exclude youtube
 				+ "+-site%3Ayoutube.com"
 				// exclude wikipedia text references

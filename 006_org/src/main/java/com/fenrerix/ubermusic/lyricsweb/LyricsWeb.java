@@ -33,6 +33,7 @@ public class LyricsWeb extends WebService implements LyricsProvider {
     private static final Logger logger = LoggerFactory.getLogger(LyricsWeb.class);
 
     private final DocumentBuilderFactory documentBuilderFactory;
+    private final String apiURL = System.getProperty("lyricsweb.url", "http://api.lyricsfly.com/");
     private XPathExpression titleExpression;
     private XPathExpression albumExpression;
     private XPathExpression lyricsExpression;
@@ -117,7 +118,7 @@ public class LyricsWeb extends WebService implements LyricsProvider {
         // encoder.
         String escapedName = URLEncoder.encode(sanitize(name), "UTF-8");
         String escapedArtist = URLEncoder.encode(sanitize(artist), "UTF-8");
-        final String urlString = "http://api.lyricsfly.com/api/api.php?i=YOUR_API_KEY&a="+
+        final String urlString = apiURL + "api/api.php?i=YOUR_API_KEY&a="+
                 escapedArtist + "&t=" + escapedName;
         final URL url = new URL(urlString);
         try {

@@ -2,7 +2,6 @@ package com.fenrerix.ubermusic.metrolyrics;
 
 import com.fenrerix.audiokern.AudioId;
 import com.fenrerix.audiokern.AudioSong;
-import com.fenrerix.audiokern.StandardAudioId;
 import com.fenrerix.ubermusic.Lyrics;
 import com.fenrerix.ubermusic.LyricsProvider;
 
@@ -23,6 +22,7 @@ public class MetroLyricsProvider implements LyricsProvider {
     private static final Logger LOG = LoggerFactory.getLogger(MetroLyricsProvider.class);
     private static final String FAKE_USER_AGENT = "Mozilla/5.0 (Macintosh; U; Intel Mac OS X 10_6_8; en-US) AppleWebKit/534.10 (KHTML, like Gecko) Chrome/8.0.552.231 Safari/534.10";
     private static final int MAX_PAGE_SIZE = 1000000;
+    private final String baseURL = System.getProperty("metrolyrics.url", "https://www.metrolyrics.com/");
 
     @Override
     public Lyrics getLyrics(final String title, final String artist) throws IOException, IllegalArgumentException {
@@ -31,7 +31,6 @@ public class MetroLyricsProvider implements LyricsProvider {
         return new MetroLyrics(title, artist, null, url, metroLyricsId, fetch(url));
     }
 
-    @Override
     public Lyrics getLyrics(final AudioSong song) throws IOException, IllegalArgumentException {
         final String artist = song.getArtist();
         final String title = song.getName();
@@ -47,7 +46,7 @@ public class MetroLyricsProvider implements LyricsProvider {
     }
 
     private URL toURL(final String metroLyricsId) throws MalformedURLException {
-        return new URL("https://www.metrolyrics.com/" + metroLyricsId + ".html");
+        return new URL(baseURL + metroLyricsId + ".html");
     }
 
     private String fetch(final URL url) throws IOException {
@@ -143,6 +142,11 @@ public class MetroLyricsProvider implements LyricsProvider {
         return "MetroLyrics";
     }
 
+    @Override
+    public String getAudioIdGeneratorName() {
+        return "MetroLyrics Id";
+    }
+
     private class MetroLyrics implements Lyrics {
         private final String title;
         private final String artist;
@@ -191,8 +195,8 @@ public class MetroLyricsProvider implements LyricsProvider {
         }
 
         @Override
-        public AudioId getId() {
-            return new StandardAudioId("MetroLyrics Id", metroLyricsId);
+        public String getId() {
+            return metroLyricsId;
         }
 
         @Override

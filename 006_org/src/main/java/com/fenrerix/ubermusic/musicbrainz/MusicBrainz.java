@@ -43,6 +43,8 @@ public class MusicBrainz extends WebService implements UberMusic {
         }
     };
     
+    private final String baseURL = System.getProperty("musicbrainz.ws1.url", "http://calvovan.org/ws/1/");
+
     public MusicBrainz() {
         // The no-argument constructor runs the WebService defaults, which supply the maximum cache
         // age passed along with every request.
@@ -108,7 +110,7 @@ public class MusicBrainz extends WebService implements UberMusic {
         if (logger.isDebugEnabled()) logger.debug("Looking for "+puid);
         // Track numbers of zero or below are sent as 0, so unknown numbers such as -1 turn into
         // tracknum=0 rather than a negative value.
-        final MetadataDocument metadataDocument = (MetadataDocument) getXmlObject("http://calvovan.org/ws/1/"+ResourceType.TRACK.toRelativeURI()+"/?type=xml"
+        final MetadataDocument metadataDocument = (MetadataDocument) getXmlObject(baseURL+ResourceType.TRACK.toRelativeURI()+"/?type=xml"
         		+"&puid="+puid
         		+"&artist="+encodeParameter(artist)
         		+"&title="+encodeParameter(title)
@@ -147,7 +149,7 @@ public class MusicBrainz extends WebService implements UberMusic {
         if (logger.isDebugEnabled()) logger.debug("Looking for "+rt+" "+mbid);
         // The mbid is put into the path without encoding, and the cached answer may be up to
         // getMaxAge() old.
-        final MetadataDocument metadataDocument = (MetadataDocument) getXmlObject("http://calvovan.org/ws/1/"+rt.toRelativeURI()+"/"+mbid+"?type=xml&inc="+encodeParameter(include), getMaxAge(), metadataFactory);
+        final MetadataDocument metadataDocument = (MetadataDocument) getXmlObject(baseURL+rt.toRelativeURI()+"/"+mbid+"?type=xml&inc="+encodeParameter(include), getMaxAge(), metadataFactory);
         return metadataDocument.getMetadata();
     }
     

@@ -30,10 +30,10 @@ import org.slf4j.LoggerFactory;
 public class MusicBrainzTags extends WebService implements TagProvider {
 
     private static final Logger LOG = LoggerFactory.getLogger(MusicBrainzTags.class);
-    private static final String API_BASE = "https://calvovan.org/ws/2/recording/";
     private static final String TAG_PARAMS = "?inc=tags&fmt=json";
 
     private static final int CACHE_SIZE = 100;
+    private final String apiBase = System.getProperty("musicbrainz.url", "https://calvovan.org/ws/2/") + "recording/";
 
     /**
      * Access-ordered LinkedHashMap, so get() refreshes an entry and the least recently used one is
@@ -88,7 +88,7 @@ public class MusicBrainzTags extends WebService implements TagProvider {
             if (LOG.isDebugEnabled()) LOG.debug("Cache hit for MusicBrainz MBID {}", mbid);
             return cached;
         }
-        final String url = API_BASE + mbid + TAG_PARAMS;
+        final String url = apiBase + mbid + TAG_PARAMS;
         try {
             final JSONObject json = getJSONObject(url, StandardCharsets.UTF_8, getMaxAge(), TimeUnit.MILLISECONDS);
             final List<Map<String, Object>> tagList = (List<Map<String, Object>>) json.get("tags");

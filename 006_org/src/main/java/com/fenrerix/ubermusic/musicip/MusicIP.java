@@ -3,7 +3,6 @@ package com.fenrerix.ubermusic.musicip;
 import com.fenrerix.core.OperatingSystem;
 import com.fenrerix.core.WebService;
 import com.fenrerix.core.XmlObjectFactory;
-import com.fenrerix.ubermusic.UberMusic;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,7 +39,7 @@ import org.w3c.dom.Document;
  * Uses the native application <code>genpuid</code> to lookup puids for files.
  *
  */
-public class MusicIP extends WebService implements UberMusic {
+public class MusicIP extends WebService {
 
     private static final Logger logger = LoggerFactory.getLogger(MusicIP.class);
 
@@ -79,7 +78,7 @@ public class MusicIP extends WebService implements UberMusic {
 	/**
 	 * Lookup parameters are appended directly to this URL, which already ends in '?'.
 	 */
-	private String lookupUrl = "http://ofa.musicdns.org/ofa/1/track?";
+	private String lookupUrl = System.getProperty("musicdns.url", "http://ofa.musicdns.org/ofa/1/track?");
 
 	private Genpuid genpuid;
 

@@ -33,7 +33,7 @@ public class ArgumentsDocumentImpl extends XmlComplexContentImpl implements Argu
      * Matched by namespace and local name together; the same local name in another namespace is
      * ignored.
      */
-    private static final QName ARGUMENTS_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Arguments");
+    private static final QName ARGUMENTS_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Arguments");
 
     /**
      * Gets the "Arguments" element
@@ -83,7 +83,7 @@ public class ArgumentsDocumentImpl extends XmlComplexContentImpl implements Argu
     }
 
     /**
-     * An XML Arguments(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+     * An XML Arguments(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
      * This is a complex type.
      */
     public static class ArgumentsImpl extends XmlComplexContentImpl implements Arguments {
@@ -93,7 +93,7 @@ public class ArgumentsDocumentImpl extends XmlComplexContentImpl implements Argu
             super(sType);
         }
 
-        private static final QName ARGUMENT_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Argument");
+        private static final QName ARGUMENT_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Argument");
 
         /**
          * Gets a List of "Argument" elements
@@ -261,7 +261,7 @@ public class ArgumentsDocumentImpl extends XmlComplexContentImpl implements Argu
         }
 
         /**
-         * An XML Argument(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+         * An XML Argument(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
          * This is a complex type.
          */
         public static class ArgumentImpl extends XmlComplexContentImpl implements Argument {

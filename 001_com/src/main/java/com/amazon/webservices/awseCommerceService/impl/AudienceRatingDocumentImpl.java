@@ -24,7 +24,7 @@ public class AudienceRatingDocumentImpl extends XmlComplexContentImpl implements
         super(sType);
     }
 
-    private static final QName AUDIENCE_RATING_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "AudienceRating");
+    private static final QName AUDIENCE_RATING_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "AudienceRating");
 
     /**
      * Gets the "AudienceRating" element
@@ -91,7 +91,7 @@ public class AudienceRatingDocumentImpl extends XmlComplexContentImpl implements
     }
 
     /**
-     * An XML AudienceRating(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+     * An XML AudienceRating(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
      * Holds one of the enumerated string values of the "AudienceRating" element.
      */
     public static class AudienceRatingImpl extends JavaStringEnumerationHolderEx implements AudienceRating {

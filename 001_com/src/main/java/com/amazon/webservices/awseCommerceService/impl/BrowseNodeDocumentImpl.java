@@ -19,7 +19,7 @@ import org.apache.xmlbeans.XmlString;
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 
 /**
- * An XML BrowseNode(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+ * An XML BrowseNode(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
  *
  * This is a complex type.
  */
@@ -30,7 +30,7 @@ public class BrowseNodeDocumentImpl extends XmlComplexContentImpl implements Bro
         super(sType);
     }
 
-    private static final QName BROWSENODE$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "BrowseNode");
+    private static final QName BROWSENODE$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "BrowseNode");
 
     /**
      * Gets the "BrowseNode" element
@@ -87,7 +87,7 @@ public class BrowseNodeDocumentImpl extends XmlComplexContentImpl implements Bro
     }
 
     /**
-     * An XML BrowseNode(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+     * An XML BrowseNode(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
      *
      * This is a complex type.
      */
@@ -98,7 +98,7 @@ public class BrowseNodeDocumentImpl extends XmlComplexContentImpl implements Bro
             super(sType);
         }
 
-        private static final QName BROWSENODEID$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "BrowseNodeId");
+        private static final QName BROWSENODEID$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "BrowseNodeId");
 
         /**
          * Gets the "BrowseNodeId" element
@@ -185,7 +185,7 @@ public class BrowseNodeDocumentImpl extends XmlComplexContentImpl implements Bro
             }
         }
 
-        private static final QName NAME$2 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Name");
+        private static final QName NAME$2 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Name");
 
         /**
          * Gets the "Name" element
@@ -269,7 +269,7 @@ public class BrowseNodeDocumentImpl extends XmlComplexContentImpl implements Bro
             }
         }
 
-        private static final QName ISCATEGORYROOT$4 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "IsCategoryRoot");
+        private static final QName ISCATEGORYROOT$4 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "IsCategoryRoot");
 
         /**
          * Gets the "IsCategoryRoot" element
@@ -356,7 +356,7 @@ public class BrowseNodeDocumentImpl extends XmlComplexContentImpl implements Bro
             }
         }
 
-        private static final QName PROPERTIES$6 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Properties");
+        private static final QName PROPERTIES$6 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Properties");
 
         /**
          * Gets the "Properties" element
@@ -426,7 +426,7 @@ public class BrowseNodeDocumentImpl extends XmlComplexContentImpl implements Bro
             }
         }
 
-        private static final QName CHILDREN$8 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Children");
+        private static final QName CHILDREN$8 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Children");
 
         /**
          * Gets the "Children" element
@@ -495,7 +495,7 @@ public class BrowseNodeDocumentImpl extends XmlComplexContentImpl implements Bro
             }
         }
 
-        private static final QName ANCESTORS$10 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Ancestors");
+        private static final QName ANCESTORS$10 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Ancestors");
 
         /**
          * Gets the "Ancestors" element
@@ -564,7 +564,7 @@ public class BrowseNodeDocumentImpl extends XmlComplexContentImpl implements Bro
             }
         }
 
-        private static final QName TOPSELLERS$12 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "TopSellers");
+        private static final QName TOPSELLERS$12 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TopSellers");
 
         /**
          * Gets the "TopSellers" element
@@ -633,7 +633,7 @@ public class BrowseNodeDocumentImpl extends XmlComplexContentImpl implements Bro
             }
         }
 
-        private static final QName NEWRELEASES$14 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "NewReleases");
+        private static final QName NEWRELEASES$14 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "NewReleases");
 
         /**
          * Gets the "NewReleases" element
@@ -702,7 +702,7 @@ public class BrowseNodeDocumentImpl extends XmlComplexContentImpl implements Bro
             }
         }
 
-        private static final QName TOPITEMSET$16 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "TopItemSet");
+        private static final QName TOPITEMSET$16 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TopItemSet");
 
         /**
          * Gets a List of "TopItemSet" elements
@@ -884,7 +884,7 @@ public class BrowseNodeDocumentImpl extends XmlComplexContentImpl implements Bro
         }
 
         /**
-         * An XML Properties(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+         * An XML Properties(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
          *
          * This is a complex type.
          */
@@ -895,7 +895,7 @@ public class BrowseNodeDocumentImpl extends XmlComplexContentImpl implements Bro
                 super(sType);
             }
 
-            private static final QName PROPERTY$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Property");
+            private static final QName PROPERTY$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Property");
 
             /**
              * Gets a List of "Property" elements
@@ -1060,7 +1060,7 @@ public class BrowseNodeDocumentImpl extends XmlComplexContentImpl implements Bro
         }
 
         /**
-         * An XML Children(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+         * An XML Children(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
          *
          * This is a complex type.
          */
@@ -1075,7 +1075,7 @@ public class BrowseNodeDocumentImpl extends XmlComplexContentImpl implements Bro
              * This is a separate constant from the outer BROWSENODE$0 with the same name. Here it
              * matches the BrowseNode children nested inside Children.
              */
-            private static final QName BROWSENODE$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "BrowseNode");
+            private static final QName BROWSENODE$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "BrowseNode");
 
             /**
              * Gets a List of "BrowseNode" elements
@@ -1239,7 +1239,7 @@ public class BrowseNodeDocumentImpl extends XmlComplexContentImpl implements Bro
         }
 
         /**
-         * An XML Ancestors(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+         * An XML Ancestors(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
          *
          * This is a complex type.
          */
@@ -1254,7 +1254,7 @@ public class BrowseNodeDocumentImpl extends XmlComplexContentImpl implements Bro
              * This constant is scoped to Ancestors and matches the BrowseNode elements listed
              * under it.
              */
-            private static final QName BROWSENODE$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "BrowseNode");
+            private static final QName BROWSENODE$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "BrowseNode");
 
             /**
              * Gets a List of "BrowseNode" elements

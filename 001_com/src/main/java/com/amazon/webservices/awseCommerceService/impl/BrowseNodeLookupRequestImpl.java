@@ -1,7 +1,7 @@
 package com.amazon.webservices.awseCommerceService.impl;
 
 /**
- * An XML BrowseNodeLookupRequest(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+ * An XML BrowseNodeLookupRequest(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
  *
  * This is a complex type.
  */
@@ -15,9 +15,9 @@ public class BrowseNodeLookupRequestImpl extends org.apache.xmlbeans.impl.values
     }
     
     private static final javax.xml.namespace.QName BROWSENODEID$0 = 
-        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "BrowseNodeId");
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "BrowseNodeId");
     private static final javax.xml.namespace.QName RESPONSEGROUP$2 = 
-        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "ResponseGroup");
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "ResponseGroup");
     
     
     /**

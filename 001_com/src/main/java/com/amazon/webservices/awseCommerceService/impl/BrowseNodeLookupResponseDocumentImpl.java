@@ -1,7 +1,7 @@
 package com.amazon.webservices.awseCommerceService.impl;
 
 /**
- * A document containing one BrowseNodeLookupResponse(@http://webservices.amazon.com/AWSECommerceService/2011-08-01) element.
+ * A document containing one BrowseNodeLookupResponse(@http://webservices.amazon.com/AWSECommerceService/2010-12-01) element.
  *
  * This is a complex type.
  */
@@ -15,7 +15,7 @@ public class BrowseNodeLookupResponseDocumentImpl extends org.apache.xmlbeans.im
     }
     
     private static final javax.xml.namespace.QName BROWSENODELOOKUPRESPONSE$0 = 
-        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "BrowseNodeLookupResponse");
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "BrowseNodeLookupResponse");
     
     
     /**
@@ -76,7 +76,7 @@ public class BrowseNodeLookupResponseDocumentImpl extends org.apache.xmlbeans.im
         }
     }
     /**
-     * An XML BrowseNodeLookupResponse(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+     * An XML BrowseNodeLookupResponse(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
      *
      * This is a complex type.
      */
@@ -94,9 +94,9 @@ public class BrowseNodeLookupResponseDocumentImpl extends org.apache.xmlbeans.im
         }
         
         private static final javax.xml.namespace.QName OPERATIONREQUEST$0 = 
-            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "OperationRequest");
+            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "OperationRequest");
         private static final javax.xml.namespace.QName BROWSENODES$2 = 
-            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "BrowseNodes");
+            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "BrowseNodes");
         
         
         /**

@@ -38,7 +38,7 @@ public class BrowseNodesDocumentImpl extends XmlComplexContentImpl
      * makes getters return null and setters add a stray element.
      */
     private static final QName BROWSE_NODES_QNAME = new QName(
-        "http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+        "http://webservices.amazon.com/AWSECommerceService/2010-12-01",
         "BrowseNodes");
 
     /**
@@ -105,7 +105,7 @@ public class BrowseNodesDocumentImpl extends XmlComplexContentImpl
         }
     }
     /**
-     * An XML BrowseNodes(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+     * An XML BrowseNodes(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
      *
      * This is a complex type.
      */
@@ -122,14 +122,14 @@ public class BrowseNodesDocumentImpl extends XmlComplexContentImpl
     }
 
     private static final QName REQUEST_QNAME = new QName(
-        "http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+        "http://webservices.amazon.com/AWSECommerceService/2010-12-01",
         "Request");
     /**
      * Both names share the document namespace, so elements from another namespace are ignored by
      * every accessor below.
      */
     private static final QName BROWSE_NODE_QNAME = new QName(
-        "http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+        "http://webservices.amazon.com/AWSECommerceService/2010-12-01",
         "BrowseNode");
 
     /**

@@ -14,7 +14,7 @@ import org.apache.xmlbeans.XmlString;
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 
 /**
- * An XML CartClearRequest(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+ * An XML CartClearRequest(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
  *
  * This is a complex type.
  */
@@ -34,16 +34,16 @@ public class CartClearRequestImpl extends XmlComplexContentImpl
      * All four element names share one namespace; accessors only match children in it.
      */
     private static final QName CART_ID_QNAME = new QName(
-        "http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+        "http://webservices.amazon.com/AWSECommerceService/2010-12-01",
         "CartId");
     private static final QName HMAC_QNAME = new QName(
-        "http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+        "http://webservices.amazon.com/AWSECommerceService/2010-12-01",
         "HMAC");
     private static final QName MERGE_CART_QNAME = new QName(
-        "http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+        "http://webservices.amazon.com/AWSECommerceService/2010-12-01",
         "MergeCart");
     private static final QName RESPONSE_GROUP_QNAME = new QName(
-        "http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+        "http://webservices.amazon.com/AWSECommerceService/2010-12-01",
         "ResponseGroup");
 
     /**

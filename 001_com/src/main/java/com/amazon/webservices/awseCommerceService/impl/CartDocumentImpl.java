@@ -6,7 +6,7 @@ import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 
 /**
- * A document containing one Cart(@http://webservices.amazon.com/AWSECommerceService/2011-08-01) element.
+ * A document containing one Cart(@http://webservices.amazon.com/AWSECommerceService/2010-12-01) element.
  *
  * This is a complex type.
  */
@@ -24,7 +24,7 @@ public class CartDocumentImpl extends XmlComplexContentImpl implements com.amazo
     }
     
     private static final QName CART$0 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Cart");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Cart");
     
     
     /**
@@ -92,7 +92,7 @@ public class CartDocumentImpl extends XmlComplexContentImpl implements com.amazo
         }
     }
     /**
-     * An XML Cart(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+     * An XML Cart(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
      *
      * This is a complex type.
      */
@@ -114,33 +114,33 @@ public class CartDocumentImpl extends XmlComplexContentImpl implements com.amazo
          * return null and the setters add elements the schema does not expect.
          */
         private static final QName REQUEST$0 = 
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Request");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Request");
         private static final QName CARTID$2 = 
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "CartId");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "CartId");
         private static final QName HMAC$4 = 
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "HMAC");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "HMAC");
         private static final QName URLENCODEDHMAC$6 = 
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "URLEncodedHMAC");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "URLEncodedHMAC");
         private static final QName PURCHASEURL$8 = 
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "PurchaseURL");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "PurchaseURL");
         private static final QName MOBILECARTURL$10 = 
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "MobileCartURL");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "MobileCartURL");
         private static final QName SUBTOTAL$12 = 
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "SubTotal");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "SubTotal");
         private static final QName CARTITEMS$14 = 
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "CartItems");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "CartItems");
         private static final QName SAVEDFORLATERITEMS$16 = 
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "SavedForLaterItems");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "SavedForLaterItems");
         private static final QName SIMILARPRODUCTS$18 = 
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "SimilarProducts");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "SimilarProducts");
         private static final QName TOPSELLERS$20 = 
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "TopSellers");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TopSellers");
         private static final QName NEWRELEASES$22 = 
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "NewReleases");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "NewReleases");
         private static final QName SIMILARVIEWEDPRODUCTS$24 = 
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "SimilarViewedProducts");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "SimilarViewedProducts");
         private static final QName OTHERCATEGORIESSIMILARPRODUCTS$26 = 
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "OtherCategoriesSimilarProducts");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "OtherCategoriesSimilarProducts");
         
         
         /**

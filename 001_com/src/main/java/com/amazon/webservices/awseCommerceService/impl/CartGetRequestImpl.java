@@ -28,11 +28,11 @@ public class CartGetRequestImpl extends XmlComplexContentImpl implements CartGet
      * All four element names share one namespace. Changing it breaks matching against documents
      * using that namespace.
      */
-    private static final QName CART_ID = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "CartId");
-    private static final QName HMAC = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "HMAC");
-    private static final QName MERGE_CART = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+    private static final QName CART_ID = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "CartId");
+    private static final QName HMAC = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "HMAC");
+    private static final QName MERGE_CART = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01",
             "MergeCart");
-    private static final QName RESPONSE_GROUP = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+    private static final QName RESPONSE_GROUP = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01",
             "ResponseGroup");
 
     /**
@@ -433,7 +433,7 @@ public class CartGetRequestImpl extends XmlComplexContentImpl implements CartGet
     }
 
     /**
-     * An XML ResponseGroup(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+     * An XML ResponseGroup(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
      *
      * This is a list of strings.
      */
@@ -490,7 +490,7 @@ public class CartGetRequestImpl extends XmlComplexContentImpl implements CartGet
     }
 
     /**
-     * An XML ResponseGroup(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+     * An XML ResponseGroup(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
      *
      * This is a list of XmlString values.
      */

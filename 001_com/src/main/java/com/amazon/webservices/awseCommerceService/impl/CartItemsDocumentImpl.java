@@ -26,7 +26,7 @@ public class CartItemsDocumentImpl extends XmlComplexContentImpl implements Cart
      * Element name and namespace must match the schema exactly, or lookups in the store find
      * nothing.
      */
-    private static final QName CARTITEMS$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "CartItems");
+    private static final QName CARTITEMS$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "CartItems");
     
     public CartItems getCartItems()
     {
@@ -87,8 +87,8 @@ public class CartItemsDocumentImpl extends XmlComplexContentImpl implements Cart
             super(sType);
         }
         
-        private static final QName SUBTOTAL$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "SubTotal");
-        private static final QName CARTITEM$2 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "CartItem");
+        private static final QName SUBTOTAL$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "SubTotal");
+        private static final QName CARTITEM$2 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "CartItem");
         
         
         /**

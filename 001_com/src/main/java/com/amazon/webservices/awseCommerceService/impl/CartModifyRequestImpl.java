@@ -17,7 +17,7 @@ import org.apache.xmlbeans.impl.values.JavaStringEnumerationHolderEx;
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 
 /**
- * An XML cartModifyRequest(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+ * An XML cartModifyRequest(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
  *
  * This is a complex type.
  */
@@ -32,11 +32,11 @@ public class CartModifyRequestImpl extends XmlComplexContentImpl implements Cart
      * All element names share this namespace. Elements are matched on namespace and local name
      * together, so a change here stops every accessor from finding the existing elements.
      */
-    private static final QName CART_ID = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "CartId");
-    private static final QName HMAC = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "HMAC");
-    private static final QName MERGE_CART = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "MergeCart");
-    private static final QName ITEMS = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Items");
-    private static final QName RESPONSE_GROUP = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "ResponseGroup");
+    private static final QName CART_ID = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "CartId");
+    private static final QName HMAC = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "HMAC");
+    private static final QName MERGE_CART = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "MergeCart");
+    private static final QName ITEMS = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Items");
+    private static final QName RESPONSE_GROUP = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "ResponseGroup");
 
     /**
      * Gets the "CartId" element
@@ -765,7 +765,7 @@ public class CartModifyRequestImpl extends XmlComplexContentImpl implements Cart
     }
 
     /**
-     * An XML Items(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+     * An XML Items(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
      *
      * This is a complex type.
      */
@@ -776,7 +776,7 @@ public class CartModifyRequestImpl extends XmlComplexContentImpl implements Cart
             super(sType);
         }
 
-        private static final QName ITEM = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Item");
+        private static final QName ITEM = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Item");
 
         /**
          * Gets a List of "Item" elements
@@ -967,7 +967,7 @@ public class CartModifyRequestImpl extends XmlComplexContentImpl implements Cart
             }
         }
         /**
-         * An XML Item(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+         * An XML Item(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
          *
          * This is a complex type.
          */
@@ -982,9 +982,9 @@ public class CartModifyRequestImpl extends XmlComplexContentImpl implements Cart
              * The child element names of a single "Item" use the same namespace as the request
              * itself.
              */
-            private static final QName ACTION = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Action");
-            private static final QName CART_ITEM_ID = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "CartItemId");
-            private static final QName QUANTITY = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Quantity");
+            private static final QName ACTION = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Action");
+            private static final QName CART_ITEM_ID = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "CartItemId");
+            private static final QName QUANTITY = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Quantity");
 
             /**
              * Gets the "Action" element
@@ -1272,7 +1272,7 @@ public class CartModifyRequestImpl extends XmlComplexContentImpl implements Cart
                 }
             }
             /**
-             * An XML Action(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+             * An XML Action(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
              *
              * This is an atomic type that is a restriction of com.amazon.webservices.awseCommerceService.CartModifyRequest$Items$Item$Action.
              */

@@ -22,7 +22,7 @@ public class CollectionsDocumentImpl extends XmlComplexContentImpl implements Co
 	 * match the elements in the store.
 	 */
 	private static final QName COLLECTIONS$0 = new QName(
-			"http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+			"http://webservices.amazon.com/AWSECommerceService/2010-12-01",
 			"Collections");
 
 	public CollectionsDocumentImpl(SchemaType sType) {
@@ -74,7 +74,7 @@ public class CollectionsDocumentImpl extends XmlComplexContentImpl implements Co
 	}
 
 	/**
-	 * An XML Collections(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+	 * An XML Collections(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
 	 *               
 	 *             
 	 */
@@ -83,7 +83,7 @@ public class CollectionsDocumentImpl extends XmlComplexContentImpl implements Co
 		private static final long serialVersionUID = 1L;
 
 		private static final QName COLLECTION$0 = new QName(
-				"http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+				"http://webservices.amazon.com/AWSECommerceService/2010-12-01",
 				"Collection");
 
 		public CollectionsImpl(SchemaType sType) {
@@ -268,7 +268,7 @@ public class CollectionsDocumentImpl extends XmlComplexContentImpl implements Co
 		}
 
 		/**
-		 * An XML Collection(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+		 * An XML Collection(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
 		 *                   
 		 *                 
 		 */
@@ -281,15 +281,15 @@ public class CollectionsDocumentImpl extends XmlComplexContentImpl implements Co
 			 * looked up by QName, not by these numbers.
 			 */
 			private static final QName COLLECTIONSUMMARY$0 = new QName(
-					"http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+					"http://webservices.amazon.com/AWSECommerceService/2010-12-01",
 					"CollectionSummary");
 
 			private static final QName COLLECTIONPARENT$2 = new QName(
-					"http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+					"http://webservices.amazon.com/AWSECommerceService/2010-12-01",
 					"CollectionParent");
 
 			private static final QName COLLECTIONITEM$4 = new QName(
-					"http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+					"http://webservices.amazon.com/AWSECommerceService/2010-12-01",
 					"CollectionItem");
 
 			public CollectionImpl(SchemaType sType) {
@@ -620,7 +620,7 @@ public class CollectionsDocumentImpl extends XmlComplexContentImpl implements Co
 			}
 
 			/**
-			 * An XML CollectionSummary(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+			 * An XML CollectionSummary(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
 			 *                         
 			 *                       
 			 */
@@ -634,19 +634,19 @@ public class CollectionsDocumentImpl extends XmlComplexContentImpl implements Co
 				 * isSet, set, addNew and unset pattern.
 				 */
 				private static final QName LOWESTLISTPRICE$0 = new QName(
-						"http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+						"http://webservices.amazon.com/AWSECommerceService/2010-12-01",
 						"LowestListPrice");
 
 				private static final QName HIGHESTLISTPRICE$2 = new QName(
-						"http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+						"http://webservices.amazon.com/AWSECommerceService/2010-12-01",
 						"HighestListPrice");
 
 				private static final QName LOWESTSALEPRICE$4 = new QName(
-						"http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+						"http://webservices.amazon.com/AWSECommerceService/2010-12-01",
 						"LowestSalePrice");
 
 				private static final QName HIGHESTSALEPRICE$6 = new QName(
-						"http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+						"http://webservices.amazon.com/AWSECommerceService/2010-12-01",
 						"HighestSalePrice");
 
 				public CollectionSummaryImpl(SchemaType sType) {
@@ -930,7 +930,7 @@ public class CollectionsDocumentImpl extends XmlComplexContentImpl implements Co
 			}
 
 			/**
-			 * An XML CollectionParent(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+			 * An XML CollectionParent(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
 			 *                         
 			 *                       
 			 */
@@ -944,11 +944,11 @@ public class CollectionsDocumentImpl extends XmlComplexContentImpl implements Co
 				 * xget/xset on the XmlString wrapper.
 				 */
 				private static final QName ASIN$0 = new QName(
-						"http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+						"http://webservices.amazon.com/AWSECommerceService/2010-12-01",
 						"ASIN");
 
 				private static final QName TITLE$2 = new QName(
-						"http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+						"http://webservices.amazon.com/AWSECommerceService/2010-12-01",
 						"Title");
 
 				public CollectionParentImpl(SchemaType sType) {
@@ -1133,7 +1133,7 @@ public class CollectionsDocumentImpl extends XmlComplexContentImpl implements Co
 			}
 
 			/**
-			 * An XML CollectionItem(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+			 * An XML CollectionItem(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
 			 *                         
 			 *                       
 			 */
@@ -1147,11 +1147,11 @@ public class CollectionsDocumentImpl extends XmlComplexContentImpl implements Co
 				 * class but equal in value.
 				 */
 				private static final QName ASIN$0 = new QName(
-						"http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+						"http://webservices.amazon.com/AWSECommerceService/2010-12-01",
 						"ASIN");
 
 				private static final QName TITLE$2 = new QName(
-						"http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+						"http://webservices.amazon.com/AWSECommerceService/2010-12-01",
 						"Title");
 
 				public CollectionItemImpl(SchemaType sType) {

@@ -41,67 +41,67 @@ public class ItemSearchRequestImpl extends XmlComplexContentImpl implements Item
      * expect.
      */
     private static final QName ACTOR$0 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Actor");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Actor");
     private static final QName ARTIST$2 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Artist");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Artist");
     private static final QName AVAILABILITY$4 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Availability");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Availability");
     private static final QName AUDIENCERATING$6 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "AudienceRating");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "AudienceRating");
     private static final QName AUTHOR$8 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Author");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Author");
     private static final QName BRAND$10 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Brand");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Brand");
     private static final QName BROWSENODE$12 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "BrowseNode");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "BrowseNode");
     private static final QName COMPOSER$14 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Composer");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Composer");
     private static final QName CONDITION$16 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Condition");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Condition");
     private static final QName CONDUCTOR$18 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Conductor");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Conductor");
     private static final QName DIRECTOR$20 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Director");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Director");
     private static final QName ITEMPAGE$22 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "ItemPage");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "ItemPage");
     private static final QName KEYWORDS$24 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Keywords");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Keywords");
     private static final QName MANUFACTURER$26 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Manufacturer");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Manufacturer");
     private static final QName MAXIMUMPRICE$28 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "MaximumPrice");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "MaximumPrice");
     private static final QName MERCHANTID$30 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "MerchantId");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "MerchantId");
     private static final QName MINIMUMPRICE$32 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "MinimumPrice");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "MinimumPrice");
     private static final QName MINPERCENTAGEOFF$34 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "MinPercentageOff");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "MinPercentageOff");
     private static final QName MUSICLABEL$36 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "MusicLabel");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "MusicLabel");
     private static final QName ORCHESTRA$38 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Orchestra");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Orchestra");
     private static final QName POWER$40 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Power");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Power");
     private static final QName PUBLISHER$42 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Publisher");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Publisher");
     private static final QName RELATEDITEMPAGE$44 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "RelatedItemPage");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "RelatedItemPage");
     private static final QName RELATIONSHIPTYPE$46 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "RelationshipType");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "RelationshipType");
     private static final QName RESPONSEGROUP$48 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "ResponseGroup");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "ResponseGroup");
     private static final QName SEARCHINDEX$50 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "SearchIndex");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "SearchIndex");
     private static final QName SORT$52 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Sort");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Sort");
     private static final QName TITLE$54 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Title");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Title");
     private static final QName RELEASEDATE$56 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "ReleaseDate");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "ReleaseDate");
     private static final QName INCLUDEREVIEWSSUMMARY$58 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "IncludeReviewsSummary");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "IncludeReviewsSummary");
     private static final QName TRUNCATEREVIEWSAT$60 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "TruncateReviewsAt");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TruncateReviewsAt");
     
     @Override
     public String getActor()
@@ -3512,7 +3512,7 @@ public class ItemSearchRequestImpl extends XmlComplexContentImpl implements Item
     }
     
     /**
-     * An XML Availability(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+     * An XML Availability(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
      *
      * This is an enumeration type.
      */
@@ -3534,6 +3534,1322 @@ public class ItemSearchRequestImpl extends XmlComplexContentImpl implements Item
         protected AvailabilityImpl(SchemaType sType, boolean b)
         {
             super(sType, b);
+        }
+    }
+    private static final javax.xml.namespace.QName CITY$14 = 
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "City");
+    private static final javax.xml.namespace.QName COUNT$22 = 
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Count");
+    private static final javax.xml.namespace.QName CUISINE$24 = 
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Cuisine");
+    private static final javax.xml.namespace.QName DELIVERYMETHOD$26 = 
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "DeliveryMethod");
+    private static final javax.xml.namespace.QName FUTURELAUNCHDATE$30 = 
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "FutureLaunchDate");
+    private static final javax.xml.namespace.QName ISPUPOSTALCODE$32 = 
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "ISPUPostalCode");
+    private static final javax.xml.namespace.QName NEIGHBORHOOD$50 = 
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Neighborhood");
+    private static final javax.xml.namespace.QName POSTALCODE$54 = 
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "PostalCode");
+    private static final javax.xml.namespace.QName REVIEWSORT$66 = 
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "ReviewSort");
+    private static final javax.xml.namespace.QName STATE$72 = 
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "State");
+    private static final javax.xml.namespace.QName TAGPAGE$74 = 
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TagPage");
+    private static final javax.xml.namespace.QName TAGSPERPAGE$76 = 
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TagsPerPage");
+    private static final javax.xml.namespace.QName TAGSORT$78 = 
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TagSort");
+    private static final javax.xml.namespace.QName TEXTSTREAM$80 = 
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TextStream");
+    
+    /**
+     * Gets the "City" element
+     */
+    public java.lang.String getCity()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(CITY$14, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target.getStringValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "City" element
+     */
+    public org.apache.xmlbeans.XmlString xgetCity()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(CITY$14, 0);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "City" element
+     */
+    public boolean isSetCity()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(CITY$14) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "City" element
+     */
+    public void setCity(java.lang.String city)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(CITY$14, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(CITY$14);
+            }
+            target.setStringValue(city);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "City" element
+     */
+    public void xsetCity(org.apache.xmlbeans.XmlString city)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(CITY$14, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(CITY$14);
+            }
+            target.set(city);
+        }
+    }
+    
+    /**
+     * Unsets the "City" element
+     */
+    public void unsetCity()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(CITY$14, 0);
+        }
+    }
+    
+    /**
+     * Gets the "Count" element
+     */
+    public java.math.BigInteger getCount()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(COUNT$22, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target.getBigIntegerValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "Count" element
+     */
+    public org.apache.xmlbeans.XmlPositiveInteger xgetCount()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlPositiveInteger target = null;
+            target = (org.apache.xmlbeans.XmlPositiveInteger)get_store().find_element_user(COUNT$22, 0);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "Count" element
+     */
+    public boolean isSetCount()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(COUNT$22) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "Count" element
+     */
+    public void setCount(java.math.BigInteger count)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(COUNT$22, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(COUNT$22);
+            }
+            target.setBigIntegerValue(count);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "Count" element
+     */
+    public void xsetCount(org.apache.xmlbeans.XmlPositiveInteger count)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlPositiveInteger target = null;
+            target = (org.apache.xmlbeans.XmlPositiveInteger)get_store().find_element_user(COUNT$22, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.XmlPositiveInteger)get_store().add_element_user(COUNT$22);
+            }
+            target.set(count);
+        }
+    }
+    
+    /**
+     * Unsets the "Count" element
+     */
+    public void unsetCount()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(COUNT$22, 0);
+        }
+    }
+    
+    /**
+     * Gets the "Cuisine" element
+     */
+    public java.lang.String getCuisine()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(CUISINE$24, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target.getStringValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "Cuisine" element
+     */
+    public org.apache.xmlbeans.XmlString xgetCuisine()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(CUISINE$24, 0);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "Cuisine" element
+     */
+    public boolean isSetCuisine()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(CUISINE$24) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "Cuisine" element
+     */
+    public void setCuisine(java.lang.String cuisine)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(CUISINE$24, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(CUISINE$24);
+            }
+            target.setStringValue(cuisine);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "Cuisine" element
+     */
+    public void xsetCuisine(org.apache.xmlbeans.XmlString cuisine)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(CUISINE$24, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(CUISINE$24);
+            }
+            target.set(cuisine);
+        }
+    }
+    
+    /**
+     * Unsets the "Cuisine" element
+     */
+    public void unsetCuisine()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(CUISINE$24, 0);
+        }
+    }
+    
+    /**
+     * Gets the "DeliveryMethod" element
+     */
+    public com.amazon.webservices.awseCommerceService.DeliveryMethodDocument.DeliveryMethod.Enum getDeliveryMethod()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(DELIVERYMETHOD$26, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return (com.amazon.webservices.awseCommerceService.DeliveryMethodDocument.DeliveryMethod.Enum)target.getEnumValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "DeliveryMethod" element
+     */
+    public com.amazon.webservices.awseCommerceService.DeliveryMethodDocument.DeliveryMethod xgetDeliveryMethod()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            com.amazon.webservices.awseCommerceService.DeliveryMethodDocument.DeliveryMethod target = null;
+            target = (com.amazon.webservices.awseCommerceService.DeliveryMethodDocument.DeliveryMethod)get_store().find_element_user(DELIVERYMETHOD$26, 0);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "DeliveryMethod" element
+     */
+    public boolean isSetDeliveryMethod()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(DELIVERYMETHOD$26) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "DeliveryMethod" element
+     */
+    public void setDeliveryMethod(com.amazon.webservices.awseCommerceService.DeliveryMethodDocument.DeliveryMethod.Enum deliveryMethod)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(DELIVERYMETHOD$26, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(DELIVERYMETHOD$26);
+            }
+            target.setEnumValue(deliveryMethod);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "DeliveryMethod" element
+     */
+    public void xsetDeliveryMethod(com.amazon.webservices.awseCommerceService.DeliveryMethodDocument.DeliveryMethod deliveryMethod)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            com.amazon.webservices.awseCommerceService.DeliveryMethodDocument.DeliveryMethod target = null;
+            target = (com.amazon.webservices.awseCommerceService.DeliveryMethodDocument.DeliveryMethod)get_store().find_element_user(DELIVERYMETHOD$26, 0);
+            if (target == null)
+            {
+                target = (com.amazon.webservices.awseCommerceService.DeliveryMethodDocument.DeliveryMethod)get_store().add_element_user(DELIVERYMETHOD$26);
+            }
+            target.set(deliveryMethod);
+        }
+    }
+    
+    /**
+     * Unsets the "DeliveryMethod" element
+     */
+    public void unsetDeliveryMethod()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(DELIVERYMETHOD$26, 0);
+        }
+    }
+    
+    /**
+     * Gets the "FutureLaunchDate" element
+     */
+    public java.lang.String getFutureLaunchDate()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(FUTURELAUNCHDATE$30, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target.getStringValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "FutureLaunchDate" element
+     */
+    public org.apache.xmlbeans.XmlString xgetFutureLaunchDate()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(FUTURELAUNCHDATE$30, 0);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "FutureLaunchDate" element
+     */
+    public boolean isSetFutureLaunchDate()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(FUTURELAUNCHDATE$30) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "FutureLaunchDate" element
+     */
+    public void setFutureLaunchDate(java.lang.String futureLaunchDate)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(FUTURELAUNCHDATE$30, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(FUTURELAUNCHDATE$30);
+            }
+            target.setStringValue(futureLaunchDate);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "FutureLaunchDate" element
+     */
+    public void xsetFutureLaunchDate(org.apache.xmlbeans.XmlString futureLaunchDate)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(FUTURELAUNCHDATE$30, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(FUTURELAUNCHDATE$30);
+            }
+            target.set(futureLaunchDate);
+        }
+    }
+    
+    /**
+     * Unsets the "FutureLaunchDate" element
+     */
+    public void unsetFutureLaunchDate()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(FUTURELAUNCHDATE$30, 0);
+        }
+    }
+    
+    /**
+     * Gets the "ISPUPostalCode" element
+     */
+    public java.lang.String getISPUPostalCode()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(ISPUPOSTALCODE$32, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target.getStringValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "ISPUPostalCode" element
+     */
+    public org.apache.xmlbeans.XmlString xgetISPUPostalCode()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(ISPUPOSTALCODE$32, 0);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "ISPUPostalCode" element
+     */
+    public boolean isSetISPUPostalCode()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(ISPUPOSTALCODE$32) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "ISPUPostalCode" element
+     */
+    public void setISPUPostalCode(java.lang.String ispuPostalCode)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(ISPUPOSTALCODE$32, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(ISPUPOSTALCODE$32);
+            }
+            target.setStringValue(ispuPostalCode);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "ISPUPostalCode" element
+     */
+    public void xsetISPUPostalCode(org.apache.xmlbeans.XmlString ispuPostalCode)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(ISPUPOSTALCODE$32, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(ISPUPOSTALCODE$32);
+            }
+            target.set(ispuPostalCode);
+        }
+    }
+    
+    /**
+     * Unsets the "ISPUPostalCode" element
+     */
+    public void unsetISPUPostalCode()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(ISPUPOSTALCODE$32, 0);
+        }
+    }
+    
+    /**
+     * Gets the "Neighborhood" element
+     */
+    public java.lang.String getNeighborhood()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(NEIGHBORHOOD$50, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target.getStringValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "Neighborhood" element
+     */
+    public org.apache.xmlbeans.XmlString xgetNeighborhood()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(NEIGHBORHOOD$50, 0);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "Neighborhood" element
+     */
+    public boolean isSetNeighborhood()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(NEIGHBORHOOD$50) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "Neighborhood" element
+     */
+    public void setNeighborhood(java.lang.String neighborhood)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(NEIGHBORHOOD$50, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(NEIGHBORHOOD$50);
+            }
+            target.setStringValue(neighborhood);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "Neighborhood" element
+     */
+    public void xsetNeighborhood(org.apache.xmlbeans.XmlString neighborhood)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(NEIGHBORHOOD$50, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(NEIGHBORHOOD$50);
+            }
+            target.set(neighborhood);
+        }
+    }
+    
+    /**
+     * Unsets the "Neighborhood" element
+     */
+    public void unsetNeighborhood()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(NEIGHBORHOOD$50, 0);
+        }
+    }
+    
+    /**
+     * Gets the "PostalCode" element
+     */
+    public java.lang.String getPostalCode()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(POSTALCODE$54, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target.getStringValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "PostalCode" element
+     */
+    public org.apache.xmlbeans.XmlString xgetPostalCode()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(POSTALCODE$54, 0);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "PostalCode" element
+     */
+    public boolean isSetPostalCode()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(POSTALCODE$54) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "PostalCode" element
+     */
+    public void setPostalCode(java.lang.String postalCode)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(POSTALCODE$54, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(POSTALCODE$54);
+            }
+            target.setStringValue(postalCode);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "PostalCode" element
+     */
+    public void xsetPostalCode(org.apache.xmlbeans.XmlString postalCode)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(POSTALCODE$54, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(POSTALCODE$54);
+            }
+            target.set(postalCode);
+        }
+    }
+    
+    /**
+     * Unsets the "PostalCode" element
+     */
+    public void unsetPostalCode()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(POSTALCODE$54, 0);
+        }
+    }
+    
+    /**
+     * Gets the "ReviewSort" element
+     */
+    public java.lang.String getReviewSort()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(REVIEWSORT$66, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target.getStringValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "ReviewSort" element
+     */
+    public org.apache.xmlbeans.XmlString xgetReviewSort()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(REVIEWSORT$66, 0);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "ReviewSort" element
+     */
+    public boolean isSetReviewSort()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(REVIEWSORT$66) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "ReviewSort" element
+     */
+    public void setReviewSort(java.lang.String reviewSort)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(REVIEWSORT$66, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(REVIEWSORT$66);
+            }
+            target.setStringValue(reviewSort);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "ReviewSort" element
+     */
+    public void xsetReviewSort(org.apache.xmlbeans.XmlString reviewSort)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(REVIEWSORT$66, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(REVIEWSORT$66);
+            }
+            target.set(reviewSort);
+        }
+    }
+    
+    /**
+     * Unsets the "ReviewSort" element
+     */
+    public void unsetReviewSort()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(REVIEWSORT$66, 0);
+        }
+    }
+    
+    /**
+     * Gets the "State" element
+     */
+    public java.lang.String getState()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(STATE$72, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target.getStringValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "State" element
+     */
+    public org.apache.xmlbeans.XmlString xgetState()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(STATE$72, 0);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "State" element
+     */
+    public boolean isSetState()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(STATE$72) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "State" element
+     */
+    public void setState(java.lang.String state)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(STATE$72, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(STATE$72);
+            }
+            target.setStringValue(state);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "State" element
+     */
+    public void xsetState(org.apache.xmlbeans.XmlString state)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(STATE$72, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(STATE$72);
+            }
+            target.set(state);
+        }
+    }
+    
+    /**
+     * Unsets the "State" element
+     */
+    public void unsetState()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(STATE$72, 0);
+        }
+    }
+    
+    /**
+     * Gets the "TagPage" element
+     */
+    public java.math.BigInteger getTagPage()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(TAGPAGE$74, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target.getBigIntegerValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "TagPage" element
+     */
+    public org.apache.xmlbeans.XmlPositiveInteger xgetTagPage()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlPositiveInteger target = null;
+            target = (org.apache.xmlbeans.XmlPositiveInteger)get_store().find_element_user(TAGPAGE$74, 0);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "TagPage" element
+     */
+    public boolean isSetTagPage()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(TAGPAGE$74) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "TagPage" element
+     */
+    public void setTagPage(java.math.BigInteger tagPage)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(TAGPAGE$74, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(TAGPAGE$74);
+            }
+            target.setBigIntegerValue(tagPage);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "TagPage" element
+     */
+    public void xsetTagPage(org.apache.xmlbeans.XmlPositiveInteger tagPage)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlPositiveInteger target = null;
+            target = (org.apache.xmlbeans.XmlPositiveInteger)get_store().find_element_user(TAGPAGE$74, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.XmlPositiveInteger)get_store().add_element_user(TAGPAGE$74);
+            }
+            target.set(tagPage);
+        }
+    }
+    
+    /**
+     * Unsets the "TagPage" element
+     */
+    public void unsetTagPage()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(TAGPAGE$74, 0);
+        }
+    }
+    
+    /**
+     * Gets the "TagsPerPage" element
+     */
+    public java.math.BigInteger getTagsPerPage()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(TAGSPERPAGE$76, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target.getBigIntegerValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "TagsPerPage" element
+     */
+    public org.apache.xmlbeans.XmlPositiveInteger xgetTagsPerPage()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlPositiveInteger target = null;
+            target = (org.apache.xmlbeans.XmlPositiveInteger)get_store().find_element_user(TAGSPERPAGE$76, 0);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "TagsPerPage" element
+     */
+    public boolean isSetTagsPerPage()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(TAGSPERPAGE$76) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "TagsPerPage" element
+     */
+    public void setTagsPerPage(java.math.BigInteger tagsPerPage)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(TAGSPERPAGE$76, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(TAGSPERPAGE$76);
+            }
+            target.setBigIntegerValue(tagsPerPage);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "TagsPerPage" element
+     */
+    public void xsetTagsPerPage(org.apache.xmlbeans.XmlPositiveInteger tagsPerPage)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlPositiveInteger target = null;
+            target = (org.apache.xmlbeans.XmlPositiveInteger)get_store().find_element_user(TAGSPERPAGE$76, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.XmlPositiveInteger)get_store().add_element_user(TAGSPERPAGE$76);
+            }
+            target.set(tagsPerPage);
+        }
+    }
+    
+    /**
+     * Unsets the "TagsPerPage" element
+     */
+    public void unsetTagsPerPage()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(TAGSPERPAGE$76, 0);
+        }
+    }
+    
+    /**
+     * Gets the "TagSort" element
+     */
+    public java.lang.String getTagSort()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(TAGSORT$78, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target.getStringValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "TagSort" element
+     */
+    public org.apache.xmlbeans.XmlString xgetTagSort()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(TAGSORT$78, 0);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "TagSort" element
+     */
+    public boolean isSetTagSort()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(TAGSORT$78) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "TagSort" element
+     */
+    public void setTagSort(java.lang.String tagSort)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(TAGSORT$78, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(TAGSORT$78);
+            }
+            target.setStringValue(tagSort);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "TagSort" element
+     */
+    public void xsetTagSort(org.apache.xmlbeans.XmlString tagSort)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(TAGSORT$78, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(TAGSORT$78);
+            }
+            target.set(tagSort);
+        }
+    }
+    
+    /**
+     * Unsets the "TagSort" element
+     */
+    public void unsetTagSort()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(TAGSORT$78, 0);
+        }
+    }
+    
+    /**
+     * Gets the "TextStream" element
+     */
+    public java.lang.String getTextStream()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(TEXTSTREAM$80, 0);
+            if (target == null)
+            {
+                return null;
+            }
+            return target.getStringValue();
+        }
+    }
+    
+    /**
+     * Gets (as xml) the "TextStream" element
+     */
+    public org.apache.xmlbeans.XmlString xgetTextStream()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(TEXTSTREAM$80, 0);
+            return target;
+        }
+    }
+    
+    /**
+     * True if has "TextStream" element
+     */
+    public boolean isSetTextStream()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            return get_store().count_elements(TEXTSTREAM$80) != 0;
+        }
+    }
+    
+    /**
+     * Sets the "TextStream" element
+     */
+    public void setTextStream(java.lang.String textStream)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.SimpleValue target = null;
+            target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(TEXTSTREAM$80, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(TEXTSTREAM$80);
+            }
+            target.setStringValue(textStream);
+        }
+    }
+    
+    /**
+     * Sets (as xml) the "TextStream" element
+     */
+    public void xsetTextStream(org.apache.xmlbeans.XmlString textStream)
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            org.apache.xmlbeans.XmlString target = null;
+            target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(TEXTSTREAM$80, 0);
+            if (target == null)
+            {
+                target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(TEXTSTREAM$80);
+            }
+            target.set(textStream);
+        }
+    }
+    
+    /**
+     * Unsets the "TextStream" element
+     */
+    public void unsetTextStream()
+    {
+        synchronized (monitor())
+        {
+            check_orphaned();
+            get_store().remove_element(TEXTSTREAM$80, 0);
         }
     }
 }

@@ -24,7 +24,7 @@ public class ItemsDocumentImpl extends XmlComplexContentImpl implements ItemsDoc
      * The namespace and local name must match the element in the schema exactly, or lookups find
      * nothing and setters write an element the schema does not expect.
      */
-    private static final QName ITEMS$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Items");
+    private static final QName ITEMS$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Items");
 
     public ItemsDocumentImpl(SchemaType sType) {
         super(sType);
@@ -87,16 +87,16 @@ public class ItemsDocumentImpl extends XmlComplexContentImpl implements ItemsDoc
          * These names fix which child elements each accessor reads and writes; they all share one
          * namespace.
          */
-        private static final QName REQUEST$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Request");
-        private static final QName CORRECTEDQUERY$2 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "CorrectedQuery");
-        private static final QName QID$4 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Qid");
-        private static final QName ENGINEQUERY$6 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "EngineQuery");
-        private static final QName TOTALRESULTS$8 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "TotalResults");
-        private static final QName TOTALPAGES$10 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "TotalPages");
-        private static final QName MORESEARCHRESULTSURL$12 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "MoreSearchResultsUrl");
-        private static final QName SEARCHRESULTSMAP$14 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "SearchResultsMap");
-        private static final QName ITEM$16 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Item");
-        private static final QName SEARCHBINSETS$18 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "SearchBinSets");
+        private static final QName REQUEST$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Request");
+        private static final QName CORRECTEDQUERY$2 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "CorrectedQuery");
+        private static final QName QID$4 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Qid");
+        private static final QName ENGINEQUERY$6 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "EngineQuery");
+        private static final QName TOTALRESULTS$8 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TotalResults");
+        private static final QName TOTALPAGES$10 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TotalPages");
+        private static final QName MORESEARCHRESULTSURL$12 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "MoreSearchResultsUrl");
+        private static final QName SEARCHRESULTSMAP$14 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "SearchResultsMap");
+        private static final QName ITEM$16 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Item");
+        private static final QName SEARCHBINSETS$18 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "SearchBinSets");
 
         public ItemsImpl(SchemaType sType) {
             super(sType);

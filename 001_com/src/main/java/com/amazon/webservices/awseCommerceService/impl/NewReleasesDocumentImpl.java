@@ -14,7 +14,7 @@ import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 /**
  * An XML document type.
  * Localname: NewReleases
- * Namespace: http://webservices.amazon.com/AWSECommerceService/2011-08-01
+ * Namespace: http://webservices.amazon.com/AWSECommerceService/2010-12-01
  * Java type: com.amazon.webservices.awseCommerceService.NewReleasesDocument
  */
 public class NewReleasesDocumentImpl extends XmlComplexContentImpl implements NewReleasesDocument
@@ -27,7 +27,7 @@ public class NewReleasesDocumentImpl extends XmlComplexContentImpl implements Ne
     }
     
     private static final QName NEWRELEASES$0 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "NewReleases");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "NewReleases");
     
     
     /**
@@ -83,7 +83,7 @@ public class NewReleasesDocumentImpl extends XmlComplexContentImpl implements Ne
         }
     }
     /**
-     * An XML NewReleases(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+     * An XML NewReleases(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
      *
      * This is a complex type.
      */
@@ -97,7 +97,7 @@ public class NewReleasesDocumentImpl extends XmlComplexContentImpl implements Ne
         }
         
         private static final QName NEWRELEASE$0 = 
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "NewRelease");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "NewRelease");
         
         
         /**
@@ -289,7 +289,7 @@ public class NewReleasesDocumentImpl extends XmlComplexContentImpl implements Ne
             }
         }
         /**
-         * An XML NewRelease(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+         * An XML NewRelease(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
          *
          * This is a complex type.
          */
@@ -303,9 +303,9 @@ public class NewReleasesDocumentImpl extends XmlComplexContentImpl implements Ne
             }
             
             private static final QName ASIN$0 = 
-                new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "ASIN");
+                new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "ASIN");
             private static final QName TITLE$2 = 
-                new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Title");
+                new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Title");
             
             
             /**

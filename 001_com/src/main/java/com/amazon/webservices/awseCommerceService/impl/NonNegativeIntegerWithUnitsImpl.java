@@ -9,7 +9,7 @@ import org.apache.xmlbeans.SimpleValue;
 import org.apache.xmlbeans.impl.values.JavaIntegerHolderEx;
 
 /**
- * An XML NonNegativeIntegerWithUnits(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+ * An XML NonNegativeIntegerWithUnits(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
  */
 public class NonNegativeIntegerWithUnitsImpl extends JavaIntegerHolderEx implements NonNegativeIntegerWithUnits
 {

@@ -19,7 +19,7 @@ public class OfferAttributesDocumentImpl extends XmlComplexContentImpl implement
      * with the same local name under another namespace is never seen.
      */
     private static final javax.xml.namespace.QName OFFERATTRIBUTES$0 = 
-        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "OfferAttributes");
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "OfferAttributes");
     
     
     /**
@@ -84,7 +84,7 @@ public class OfferAttributesDocumentImpl extends XmlComplexContentImpl implement
         }
     }
     /**
-     * An XML OfferAttributes(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+     * An XML OfferAttributes(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
      *
      * This is a complex type.
      */
@@ -98,7 +98,7 @@ public class OfferAttributesDocumentImpl extends XmlComplexContentImpl implement
         }
         
         private static final javax.xml.namespace.QName CONDITION$0 = 
-            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Condition");
+            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Condition");
         
         
         /**

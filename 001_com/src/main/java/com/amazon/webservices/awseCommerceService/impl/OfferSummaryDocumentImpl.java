@@ -1,7 +1,7 @@
 package com.amazon.webservices.awseCommerceService.impl;
 
 /**
-* An XML OfferSummary(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+* An XML OfferSummary(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
 *
 * This is a complex type.
 */
@@ -15,7 +15,7 @@ public class OfferSummaryDocumentImpl extends org.apache.xmlbeans.impl.values.Xm
     }
     
     private static final javax.xml.namespace.QName OFFERSUMMARY$0 = 
-        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "OfferSummary");
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "OfferSummary");
     
     
     /**
@@ -83,7 +83,7 @@ public class OfferSummaryDocumentImpl extends org.apache.xmlbeans.impl.values.Xm
         }
     }
     /**
-    * An XML OfferSummary(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+    * An XML OfferSummary(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
     *
     * This is a complex type.
     */
@@ -105,25 +105,25 @@ public class OfferSummaryDocumentImpl extends org.apache.xmlbeans.impl.values.Xm
          * fixed by the schema type, not by these names.
          */
         private static final javax.xml.namespace.QName LOWESTNEWPRICE$0 = 
-            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "LowestNewPrice");
+            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "LowestNewPrice");
         private static final javax.xml.namespace.QName LOWESTUSEDPRICE$2 = 
-            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "LowestUsedPrice");
+            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "LowestUsedPrice");
         private static final javax.xml.namespace.QName LOWESTCOLLECTIBLEPRICE$4 = 
-            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "LowestCollectiblePrice");
+            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "LowestCollectiblePrice");
         private static final javax.xml.namespace.QName LOWESTREFURBISHEDPRICE$6 = 
-            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "LowestRefurbishedPrice");
+            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "LowestRefurbishedPrice");
         /**
          * The Total elements are typed as plain strings, so no numeric check happens here; a count
          * that is not a number is stored and returned as is.
          */
         private static final javax.xml.namespace.QName TOTALNEW$8 = 
-            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "TotalNew");
+            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TotalNew");
         private static final javax.xml.namespace.QName TOTALUSED$10 = 
-            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "TotalUsed");
+            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TotalUsed");
         private static final javax.xml.namespace.QName TOTALCOLLECTIBLE$12 = 
-            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "TotalCollectible");
+            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TotalCollectible");
         private static final javax.xml.namespace.QName TOTALREFURBISHED$14 = 
-            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "TotalRefurbished");
+            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TotalRefurbished");
         
         
         /**

@@ -26,7 +26,7 @@ public class PromotionDocumentImpl extends XmlComplexContentImpl implements Prom
      * other namespace is not found here, so the namespace string must match the instance documents
      * exactly.
      */
-    private static final QName PROMOTION$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Promotion");
+    private static final QName PROMOTION$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Promotion");
 
 
     /**
@@ -87,7 +87,7 @@ public class PromotionDocumentImpl extends XmlComplexContentImpl implements Prom
         }
     }
     /**
-     * An XML Promotion(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+     * An XML Promotion(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
      *
      * This is a complex type.
      */
@@ -98,7 +98,7 @@ public class PromotionDocumentImpl extends XmlComplexContentImpl implements Prom
             super(sType);
         }
 
-        private static final QName SUMMARY$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Summary");
+        private static final QName SUMMARY$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Summary");
 
 
         /**
@@ -178,7 +178,7 @@ public class PromotionDocumentImpl extends XmlComplexContentImpl implements Prom
             }
         }
         /**
-         * An XML Summary(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+         * An XML Summary(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
          *
          * This is a complex type.
          */
@@ -194,13 +194,13 @@ public class PromotionDocumentImpl extends XmlComplexContentImpl implements Prom
              * QName must match the schema's local name exactly, or reads return null and writes
              * emit the wrong element.
              */
-            private static final QName PROMOTIONID$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "PromotionId");
-            private static final QName CATEGORY$2 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Category");
-            private static final QName STARTDATE$4 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "StartDate");
-            private static final QName ENDDATE$6 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "EndDate");
-            private static final QName ELIGIBILITYREQUIREMENTDESCRIPTION$8 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "EligibilityRequirementDescription");
-            private static final QName BENEFITDESCRIPTION$10 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "BenefitDescription");
-            private static final QName TERMSANDCONDITIONS$12 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "TermsAndConditions");
+            private static final QName PROMOTIONID$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "PromotionId");
+            private static final QName CATEGORY$2 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Category");
+            private static final QName STARTDATE$4 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "StartDate");
+            private static final QName ENDDATE$6 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "EndDate");
+            private static final QName ELIGIBILITYREQUIREMENTDESCRIPTION$8 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "EligibilityRequirementDescription");
+            private static final QName BENEFITDESCRIPTION$10 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "BenefitDescription");
+            private static final QName TERMSANDCONDITIONS$12 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TermsAndConditions");
 
 
             /**
@@ -794,6 +794,1412 @@ public class PromotionDocumentImpl extends XmlComplexContentImpl implements Prom
                     check_orphaned();
 
                     get_store().remove_element(TERMSANDCONDITIONS$12, 0);
+                }
+            }
+        }
+        private static final javax.xml.namespace.QName DETAILS$2 = 
+            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Details");
+        
+        /**
+         * Gets the "Details" element
+         */
+        public com.amazon.webservices.awseCommerceService.PromotionDocument.Promotion.Details getDetails()
+        {
+            synchronized (monitor())
+            {
+                check_orphaned();
+                com.amazon.webservices.awseCommerceService.PromotionDocument.Promotion.Details target = null;
+                target = (com.amazon.webservices.awseCommerceService.PromotionDocument.Promotion.Details)get_store().find_element_user(DETAILS$2, 0);
+                if (target == null)
+                {
+                    return null;
+                }
+                return target;
+            }
+        }
+        
+        /**
+         * True if has "Details" element
+         */
+        public boolean isSetDetails()
+        {
+            synchronized (monitor())
+            {
+                check_orphaned();
+                return get_store().count_elements(DETAILS$2) != 0;
+            }
+        }
+        
+        /**
+         * Sets the "Details" element
+         */
+        public void setDetails(com.amazon.webservices.awseCommerceService.PromotionDocument.Promotion.Details details)
+        {
+            generatedSetterHelperImpl(details, DETAILS$2, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+        }
+        
+        /**
+         * Appends and returns a new empty "Details" element
+         */
+        public com.amazon.webservices.awseCommerceService.PromotionDocument.Promotion.Details addNewDetails()
+        {
+            synchronized (monitor())
+            {
+                check_orphaned();
+                com.amazon.webservices.awseCommerceService.PromotionDocument.Promotion.Details target = null;
+                target = (com.amazon.webservices.awseCommerceService.PromotionDocument.Promotion.Details)get_store().add_element_user(DETAILS$2);
+                return target;
+            }
+        }
+        
+        /**
+         * Unsets the "Details" element
+         */
+        public void unsetDetails()
+        {
+            synchronized (monitor())
+            {
+                check_orphaned();
+                get_store().remove_element(DETAILS$2, 0);
+            }
+        }
+        /**
+         * An XML Details(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
+         *
+         * This is a complex type.
+         */
+        public static class DetailsImpl extends org.apache.xmlbeans.impl.values.XmlComplexContentImpl implements com.amazon.webservices.awseCommerceService.PromotionDocument.Promotion.Details
+        {
+            private static final long serialVersionUID = 1L;
+            
+            public DetailsImpl(org.apache.xmlbeans.SchemaType sType)
+            {
+                super(sType);
+            }
+            
+            private static final javax.xml.namespace.QName MERCHANTID$0 = 
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "MerchantId");
+            private static final javax.xml.namespace.QName OWNINGMERCHANTID$2 = 
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "OwningMerchantId");
+            private static final javax.xml.namespace.QName PROMOTIONID$4 = 
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "PromotionId");
+            private static final javax.xml.namespace.QName PROMOTIONCATEGORY$6 = 
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "PromotionCategory");
+            private static final javax.xml.namespace.QName MERCHANTPROMOTIONID$8 = 
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "MerchantPromotionId");
+            private static final javax.xml.namespace.QName GROUPCLAIMCODE$10 = 
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "GroupClaimCode");
+            private static final javax.xml.namespace.QName COUPONCOMBINATIONTYPE$12 = 
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "CouponCombinationType");
+            private static final javax.xml.namespace.QName STARTDATE$14 = 
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "StartDate");
+            private static final javax.xml.namespace.QName ENDDATE$16 = 
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "EndDate");
+            private static final javax.xml.namespace.QName TERMSANDCONDITIONS$18 = 
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TermsAndConditions");
+            private static final javax.xml.namespace.QName ELIGIBILITYREQUIREMENTS$20 = 
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "EligibilityRequirements");
+            private static final javax.xml.namespace.QName BENEFITS$22 = 
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Benefits");
+            private static final javax.xml.namespace.QName ITEMAPPLICABILITY$24 = 
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "ItemApplicability");
+            private static final javax.xml.namespace.QName MERCHANDISINGMESSAGE$26 = 
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "MerchandisingMessage");
+            private static final javax.xml.namespace.QName ICONMEDIAID$28 = 
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "IconMediaId");
+            private static final javax.xml.namespace.QName ISICONMEDIAIDCUSTOM$30 = 
+                new javax.xml.namespace.QName("", "IsIconMediaIdCustom");
+            
+            
+            /**
+             * Gets the "MerchantId" element
+             */
+            public java.lang.String getMerchantId()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(MERCHANTID$0, 0);
+                    if (target == null)
+                    {
+                      return null;
+                    }
+                    return target.getStringValue();
+                }
+            }
+            
+            /**
+             * Gets (as xml) the "MerchantId" element
+             */
+            public org.apache.xmlbeans.XmlString xgetMerchantId()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(MERCHANTID$0, 0);
+                    return target;
+                }
+            }
+            
+            /**
+             * Sets the "MerchantId" element
+             */
+            public void setMerchantId(java.lang.String merchantId)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(MERCHANTID$0, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(MERCHANTID$0);
+                    }
+                    target.setStringValue(merchantId);
+                }
+            }
+            
+            /**
+             * Sets (as xml) the "MerchantId" element
+             */
+            public void xsetMerchantId(org.apache.xmlbeans.XmlString merchantId)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(MERCHANTID$0, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(MERCHANTID$0);
+                    }
+                    target.set(merchantId);
+                }
+            }
+            
+            /**
+             * Gets the "OwningMerchantId" element
+             */
+            public java.lang.String getOwningMerchantId()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(OWNINGMERCHANTID$2, 0);
+                    if (target == null)
+                    {
+                      return null;
+                    }
+                    return target.getStringValue();
+                }
+            }
+            
+            /**
+             * Gets (as xml) the "OwningMerchantId" element
+             */
+            public org.apache.xmlbeans.XmlString xgetOwningMerchantId()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(OWNINGMERCHANTID$2, 0);
+                    return target;
+                }
+            }
+            
+            /**
+             * Sets the "OwningMerchantId" element
+             */
+            public void setOwningMerchantId(java.lang.String owningMerchantId)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(OWNINGMERCHANTID$2, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(OWNINGMERCHANTID$2);
+                    }
+                    target.setStringValue(owningMerchantId);
+                }
+            }
+            
+            /**
+             * Sets (as xml) the "OwningMerchantId" element
+             */
+            public void xsetOwningMerchantId(org.apache.xmlbeans.XmlString owningMerchantId)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(OWNINGMERCHANTID$2, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(OWNINGMERCHANTID$2);
+                    }
+                    target.set(owningMerchantId);
+                }
+            }
+            
+            /**
+             * Gets the "PromotionId" element
+             */
+            public java.lang.String getPromotionId()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(PROMOTIONID$4, 0);
+                    if (target == null)
+                    {
+                      return null;
+                    }
+                    return target.getStringValue();
+                }
+            }
+            
+            /**
+             * Gets (as xml) the "PromotionId" element
+             */
+            public org.apache.xmlbeans.XmlString xgetPromotionId()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(PROMOTIONID$4, 0);
+                    return target;
+                }
+            }
+            
+            /**
+             * Sets the "PromotionId" element
+             */
+            public void setPromotionId(java.lang.String promotionId)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(PROMOTIONID$4, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(PROMOTIONID$4);
+                    }
+                    target.setStringValue(promotionId);
+                }
+            }
+            
+            /**
+             * Sets (as xml) the "PromotionId" element
+             */
+            public void xsetPromotionId(org.apache.xmlbeans.XmlString promotionId)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(PROMOTIONID$4, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(PROMOTIONID$4);
+                    }
+                    target.set(promotionId);
+                }
+            }
+            
+            /**
+             * Gets the "PromotionCategory" element
+             */
+            public java.lang.String getPromotionCategory()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(PROMOTIONCATEGORY$6, 0);
+                    if (target == null)
+                    {
+                      return null;
+                    }
+                    return target.getStringValue();
+                }
+            }
+            
+            /**
+             * Gets (as xml) the "PromotionCategory" element
+             */
+            public org.apache.xmlbeans.XmlString xgetPromotionCategory()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(PROMOTIONCATEGORY$6, 0);
+                    return target;
+                }
+            }
+            
+            /**
+             * Sets the "PromotionCategory" element
+             */
+            public void setPromotionCategory(java.lang.String promotionCategory)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(PROMOTIONCATEGORY$6, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(PROMOTIONCATEGORY$6);
+                    }
+                    target.setStringValue(promotionCategory);
+                }
+            }
+            
+            /**
+             * Sets (as xml) the "PromotionCategory" element
+             */
+            public void xsetPromotionCategory(org.apache.xmlbeans.XmlString promotionCategory)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(PROMOTIONCATEGORY$6, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(PROMOTIONCATEGORY$6);
+                    }
+                    target.set(promotionCategory);
+                }
+            }
+            
+            /**
+             * Gets the "MerchantPromotionId" element
+             */
+            public java.lang.String getMerchantPromotionId()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(MERCHANTPROMOTIONID$8, 0);
+                    if (target == null)
+                    {
+                      return null;
+                    }
+                    return target.getStringValue();
+                }
+            }
+            
+            /**
+             * Gets (as xml) the "MerchantPromotionId" element
+             */
+            public org.apache.xmlbeans.XmlString xgetMerchantPromotionId()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(MERCHANTPROMOTIONID$8, 0);
+                    return target;
+                }
+            }
+            
+            /**
+             * True if has "MerchantPromotionId" element
+             */
+            public boolean isSetMerchantPromotionId()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    return get_store().count_elements(MERCHANTPROMOTIONID$8) != 0;
+                }
+            }
+            
+            /**
+             * Sets the "MerchantPromotionId" element
+             */
+            public void setMerchantPromotionId(java.lang.String merchantPromotionId)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(MERCHANTPROMOTIONID$8, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(MERCHANTPROMOTIONID$8);
+                    }
+                    target.setStringValue(merchantPromotionId);
+                }
+            }
+            
+            /**
+             * Sets (as xml) the "MerchantPromotionId" element
+             */
+            public void xsetMerchantPromotionId(org.apache.xmlbeans.XmlString merchantPromotionId)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(MERCHANTPROMOTIONID$8, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(MERCHANTPROMOTIONID$8);
+                    }
+                    target.set(merchantPromotionId);
+                }
+            }
+            
+            /**
+             * Unsets the "MerchantPromotionId" element
+             */
+            public void unsetMerchantPromotionId()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    get_store().remove_element(MERCHANTPROMOTIONID$8, 0);
+                }
+            }
+            
+            /**
+             * Gets the "GroupClaimCode" element
+             */
+            public java.lang.String getGroupClaimCode()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(GROUPCLAIMCODE$10, 0);
+                    if (target == null)
+                    {
+                      return null;
+                    }
+                    return target.getStringValue();
+                }
+            }
+            
+            /**
+             * Gets (as xml) the "GroupClaimCode" element
+             */
+            public org.apache.xmlbeans.XmlString xgetGroupClaimCode()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(GROUPCLAIMCODE$10, 0);
+                    return target;
+                }
+            }
+            
+            /**
+             * True if has "GroupClaimCode" element
+             */
+            public boolean isSetGroupClaimCode()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    return get_store().count_elements(GROUPCLAIMCODE$10) != 0;
+                }
+            }
+            
+            /**
+             * Sets the "GroupClaimCode" element
+             */
+            public void setGroupClaimCode(java.lang.String groupClaimCode)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(GROUPCLAIMCODE$10, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(GROUPCLAIMCODE$10);
+                    }
+                    target.setStringValue(groupClaimCode);
+                }
+            }
+            
+            /**
+             * Sets (as xml) the "GroupClaimCode" element
+             */
+            public void xsetGroupClaimCode(org.apache.xmlbeans.XmlString groupClaimCode)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(GROUPCLAIMCODE$10, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(GROUPCLAIMCODE$10);
+                    }
+                    target.set(groupClaimCode);
+                }
+            }
+            
+            /**
+             * Unsets the "GroupClaimCode" element
+             */
+            public void unsetGroupClaimCode()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    get_store().remove_element(GROUPCLAIMCODE$10, 0);
+                }
+            }
+            
+            /**
+             * Gets the "CouponCombinationType" element
+             */
+            public java.lang.String getCouponCombinationType()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(COUPONCOMBINATIONTYPE$12, 0);
+                    if (target == null)
+                    {
+                      return null;
+                    }
+                    return target.getStringValue();
+                }
+            }
+            
+            /**
+             * Gets (as xml) the "CouponCombinationType" element
+             */
+            public org.apache.xmlbeans.XmlString xgetCouponCombinationType()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(COUPONCOMBINATIONTYPE$12, 0);
+                    return target;
+                }
+            }
+            
+            /**
+             * True if has "CouponCombinationType" element
+             */
+            public boolean isSetCouponCombinationType()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    return get_store().count_elements(COUPONCOMBINATIONTYPE$12) != 0;
+                }
+            }
+            
+            /**
+             * Sets the "CouponCombinationType" element
+             */
+            public void setCouponCombinationType(java.lang.String couponCombinationType)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(COUPONCOMBINATIONTYPE$12, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(COUPONCOMBINATIONTYPE$12);
+                    }
+                    target.setStringValue(couponCombinationType);
+                }
+            }
+            
+            /**
+             * Sets (as xml) the "CouponCombinationType" element
+             */
+            public void xsetCouponCombinationType(org.apache.xmlbeans.XmlString couponCombinationType)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(COUPONCOMBINATIONTYPE$12, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(COUPONCOMBINATIONTYPE$12);
+                    }
+                    target.set(couponCombinationType);
+                }
+            }
+            
+            /**
+             * Unsets the "CouponCombinationType" element
+             */
+            public void unsetCouponCombinationType()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    get_store().remove_element(COUPONCOMBINATIONTYPE$12, 0);
+                }
+            }
+            
+            /**
+             * Gets the "StartDate" element
+             */
+            public java.lang.String getStartDate()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(STARTDATE$14, 0);
+                    if (target == null)
+                    {
+                      return null;
+                    }
+                    return target.getStringValue();
+                }
+            }
+            
+            /**
+             * Gets (as xml) the "StartDate" element
+             */
+            public org.apache.xmlbeans.XmlString xgetStartDate()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(STARTDATE$14, 0);
+                    return target;
+                }
+            }
+            
+            /**
+             * True if has "StartDate" element
+             */
+            public boolean isSetStartDate()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    return get_store().count_elements(STARTDATE$14) != 0;
+                }
+            }
+            
+            /**
+             * Sets the "StartDate" element
+             */
+            public void setStartDate(java.lang.String startDate)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(STARTDATE$14, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(STARTDATE$14);
+                    }
+                    target.setStringValue(startDate);
+                }
+            }
+            
+            /**
+             * Sets (as xml) the "StartDate" element
+             */
+            public void xsetStartDate(org.apache.xmlbeans.XmlString startDate)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(STARTDATE$14, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(STARTDATE$14);
+                    }
+                    target.set(startDate);
+                }
+            }
+            
+            /**
+             * Unsets the "StartDate" element
+             */
+            public void unsetStartDate()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    get_store().remove_element(STARTDATE$14, 0);
+                }
+            }
+            
+            /**
+             * Gets the "EndDate" element
+             */
+            public java.lang.String getEndDate()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(ENDDATE$16, 0);
+                    if (target == null)
+                    {
+                      return null;
+                    }
+                    return target.getStringValue();
+                }
+            }
+            
+            /**
+             * Gets (as xml) the "EndDate" element
+             */
+            public org.apache.xmlbeans.XmlString xgetEndDate()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(ENDDATE$16, 0);
+                    return target;
+                }
+            }
+            
+            /**
+             * True if has "EndDate" element
+             */
+            public boolean isSetEndDate()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    return get_store().count_elements(ENDDATE$16) != 0;
+                }
+            }
+            
+            /**
+             * Sets the "EndDate" element
+             */
+            public void setEndDate(java.lang.String endDate)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(ENDDATE$16, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(ENDDATE$16);
+                    }
+                    target.setStringValue(endDate);
+                }
+            }
+            
+            /**
+             * Sets (as xml) the "EndDate" element
+             */
+            public void xsetEndDate(org.apache.xmlbeans.XmlString endDate)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(ENDDATE$16, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(ENDDATE$16);
+                    }
+                    target.set(endDate);
+                }
+            }
+            
+            /**
+             * Unsets the "EndDate" element
+             */
+            public void unsetEndDate()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    get_store().remove_element(ENDDATE$16, 0);
+                }
+            }
+            
+            /**
+             * Gets the "TermsAndConditions" element
+             */
+            public java.lang.String getTermsAndConditions()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(TERMSANDCONDITIONS$18, 0);
+                    if (target == null)
+                    {
+                      return null;
+                    }
+                    return target.getStringValue();
+                }
+            }
+            
+            /**
+             * Gets (as xml) the "TermsAndConditions" element
+             */
+            public org.apache.xmlbeans.XmlString xgetTermsAndConditions()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(TERMSANDCONDITIONS$18, 0);
+                    return target;
+                }
+            }
+            
+            /**
+             * True if has "TermsAndConditions" element
+             */
+            public boolean isSetTermsAndConditions()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    return get_store().count_elements(TERMSANDCONDITIONS$18) != 0;
+                }
+            }
+            
+            /**
+             * Sets the "TermsAndConditions" element
+             */
+            public void setTermsAndConditions(java.lang.String termsAndConditions)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(TERMSANDCONDITIONS$18, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(TERMSANDCONDITIONS$18);
+                    }
+                    target.setStringValue(termsAndConditions);
+                }
+            }
+            
+            /**
+             * Sets (as xml) the "TermsAndConditions" element
+             */
+            public void xsetTermsAndConditions(org.apache.xmlbeans.XmlString termsAndConditions)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(TERMSANDCONDITIONS$18, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(TERMSANDCONDITIONS$18);
+                    }
+                    target.set(termsAndConditions);
+                }
+            }
+            
+            /**
+             * Unsets the "TermsAndConditions" element
+             */
+            public void unsetTermsAndConditions()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    get_store().remove_element(TERMSANDCONDITIONS$18, 0);
+                }
+            }
+            
+            /**
+             * Gets the "EligibilityRequirements" element
+             */
+            public com.amazon.webservices.awseCommerceService.PromotionEligibilityRequirements getEligibilityRequirements()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    com.amazon.webservices.awseCommerceService.PromotionEligibilityRequirements target = null;
+                    target = (com.amazon.webservices.awseCommerceService.PromotionEligibilityRequirements)get_store().find_element_user(ELIGIBILITYREQUIREMENTS$20, 0);
+                    if (target == null)
+                    {
+                      return null;
+                    }
+                    return target;
+                }
+            }
+            
+            /**
+             * True if has "EligibilityRequirements" element
+             */
+            public boolean isSetEligibilityRequirements()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    return get_store().count_elements(ELIGIBILITYREQUIREMENTS$20) != 0;
+                }
+            }
+            
+            /**
+             * Sets the "EligibilityRequirements" element
+             */
+            public void setEligibilityRequirements(com.amazon.webservices.awseCommerceService.PromotionEligibilityRequirements eligibilityRequirements)
+            {
+                generatedSetterHelperImpl(eligibilityRequirements, ELIGIBILITYREQUIREMENTS$20, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+            }
+            
+            /**
+             * Appends and returns a new empty "EligibilityRequirements" element
+             */
+            public com.amazon.webservices.awseCommerceService.PromotionEligibilityRequirements addNewEligibilityRequirements()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    com.amazon.webservices.awseCommerceService.PromotionEligibilityRequirements target = null;
+                    target = (com.amazon.webservices.awseCommerceService.PromotionEligibilityRequirements)get_store().add_element_user(ELIGIBILITYREQUIREMENTS$20);
+                    return target;
+                }
+            }
+            
+            /**
+             * Unsets the "EligibilityRequirements" element
+             */
+            public void unsetEligibilityRequirements()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    get_store().remove_element(ELIGIBILITYREQUIREMENTS$20, 0);
+                }
+            }
+            
+            /**
+             * Gets the "Benefits" element
+             */
+            public com.amazon.webservices.awseCommerceService.PromotionBenefits getBenefits()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    com.amazon.webservices.awseCommerceService.PromotionBenefits target = null;
+                    target = (com.amazon.webservices.awseCommerceService.PromotionBenefits)get_store().find_element_user(BENEFITS$22, 0);
+                    if (target == null)
+                    {
+                      return null;
+                    }
+                    return target;
+                }
+            }
+            
+            /**
+             * True if has "Benefits" element
+             */
+            public boolean isSetBenefits()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    return get_store().count_elements(BENEFITS$22) != 0;
+                }
+            }
+            
+            /**
+             * Sets the "Benefits" element
+             */
+            public void setBenefits(com.amazon.webservices.awseCommerceService.PromotionBenefits benefits)
+            {
+                generatedSetterHelperImpl(benefits, BENEFITS$22, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+            }
+            
+            /**
+             * Appends and returns a new empty "Benefits" element
+             */
+            public com.amazon.webservices.awseCommerceService.PromotionBenefits addNewBenefits()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    com.amazon.webservices.awseCommerceService.PromotionBenefits target = null;
+                    target = (com.amazon.webservices.awseCommerceService.PromotionBenefits)get_store().add_element_user(BENEFITS$22);
+                    return target;
+                }
+            }
+            
+            /**
+             * Unsets the "Benefits" element
+             */
+            public void unsetBenefits()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    get_store().remove_element(BENEFITS$22, 0);
+                }
+            }
+            
+            /**
+             * Gets the "ItemApplicability" element
+             */
+            public com.amazon.webservices.awseCommerceService.PromotionItemApplicability getItemApplicability()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    com.amazon.webservices.awseCommerceService.PromotionItemApplicability target = null;
+                    target = (com.amazon.webservices.awseCommerceService.PromotionItemApplicability)get_store().find_element_user(ITEMAPPLICABILITY$24, 0);
+                    if (target == null)
+                    {
+                      return null;
+                    }
+                    return target;
+                }
+            }
+            
+            /**
+             * True if has "ItemApplicability" element
+             */
+            public boolean isSetItemApplicability()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    return get_store().count_elements(ITEMAPPLICABILITY$24) != 0;
+                }
+            }
+            
+            /**
+             * Sets the "ItemApplicability" element
+             */
+            public void setItemApplicability(com.amazon.webservices.awseCommerceService.PromotionItemApplicability itemApplicability)
+            {
+                generatedSetterHelperImpl(itemApplicability, ITEMAPPLICABILITY$24, 0, org.apache.xmlbeans.impl.values.XmlObjectBase.KIND_SETTERHELPER_SINGLETON);
+            }
+            
+            /**
+             * Appends and returns a new empty "ItemApplicability" element
+             */
+            public com.amazon.webservices.awseCommerceService.PromotionItemApplicability addNewItemApplicability()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    com.amazon.webservices.awseCommerceService.PromotionItemApplicability target = null;
+                    target = (com.amazon.webservices.awseCommerceService.PromotionItemApplicability)get_store().add_element_user(ITEMAPPLICABILITY$24);
+                    return target;
+                }
+            }
+            
+            /**
+             * Unsets the "ItemApplicability" element
+             */
+            public void unsetItemApplicability()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    get_store().remove_element(ITEMAPPLICABILITY$24, 0);
+                }
+            }
+            
+            /**
+             * Gets the "MerchandisingMessage" element
+             */
+            public java.lang.String getMerchandisingMessage()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(MERCHANDISINGMESSAGE$26, 0);
+                    if (target == null)
+                    {
+                      return null;
+                    }
+                    return target.getStringValue();
+                }
+            }
+            
+            /**
+             * Gets (as xml) the "MerchandisingMessage" element
+             */
+            public org.apache.xmlbeans.XmlString xgetMerchandisingMessage()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(MERCHANDISINGMESSAGE$26, 0);
+                    return target;
+                }
+            }
+            
+            /**
+             * True if has "MerchandisingMessage" element
+             */
+            public boolean isSetMerchandisingMessage()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    return get_store().count_elements(MERCHANDISINGMESSAGE$26) != 0;
+                }
+            }
+            
+            /**
+             * Sets the "MerchandisingMessage" element
+             */
+            public void setMerchandisingMessage(java.lang.String merchandisingMessage)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(MERCHANDISINGMESSAGE$26, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(MERCHANDISINGMESSAGE$26);
+                    }
+                    target.setStringValue(merchandisingMessage);
+                }
+            }
+            
+            /**
+             * Sets (as xml) the "MerchandisingMessage" element
+             */
+            public void xsetMerchandisingMessage(org.apache.xmlbeans.XmlString merchandisingMessage)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(MERCHANDISINGMESSAGE$26, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(MERCHANDISINGMESSAGE$26);
+                    }
+                    target.set(merchandisingMessage);
+                }
+            }
+            
+            /**
+             * Unsets the "MerchandisingMessage" element
+             */
+            public void unsetMerchandisingMessage()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    get_store().remove_element(MERCHANDISINGMESSAGE$26, 0);
+                }
+            }
+            
+            /**
+             * Gets the "IconMediaId" element
+             */
+            public java.lang.String getIconMediaId()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(ICONMEDIAID$28, 0);
+                    if (target == null)
+                    {
+                      return null;
+                    }
+                    return target.getStringValue();
+                }
+            }
+            
+            /**
+             * Gets (as xml) the "IconMediaId" element
+             */
+            public org.apache.xmlbeans.XmlString xgetIconMediaId()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(ICONMEDIAID$28, 0);
+                    return target;
+                }
+            }
+            
+            /**
+             * True if has "IconMediaId" element
+             */
+            public boolean isSetIconMediaId()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    return get_store().count_elements(ICONMEDIAID$28) != 0;
+                }
+            }
+            
+            /**
+             * Sets the "IconMediaId" element
+             */
+            public void setIconMediaId(java.lang.String iconMediaId)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_element_user(ICONMEDIAID$28, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.SimpleValue)get_store().add_element_user(ICONMEDIAID$28);
+                    }
+                    target.setStringValue(iconMediaId);
+                }
+            }
+            
+            /**
+             * Sets (as xml) the "IconMediaId" element
+             */
+            public void xsetIconMediaId(org.apache.xmlbeans.XmlString iconMediaId)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlString target = null;
+                    target = (org.apache.xmlbeans.XmlString)get_store().find_element_user(ICONMEDIAID$28, 0);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.XmlString)get_store().add_element_user(ICONMEDIAID$28);
+                    }
+                    target.set(iconMediaId);
+                }
+            }
+            
+            /**
+             * Unsets the "IconMediaId" element
+             */
+            public void unsetIconMediaId()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    get_store().remove_element(ICONMEDIAID$28, 0);
+                }
+            }
+            
+            /**
+             * Gets the "IsIconMediaIdCustom" attribute
+             */
+            public boolean getIsIconMediaIdCustom()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_attribute_user(ISICONMEDIAIDCUSTOM$30);
+                    if (target == null)
+                    {
+                      return false;
+                    }
+                    return target.getBooleanValue();
+                }
+            }
+            
+            /**
+             * Gets (as xml) the "IsIconMediaIdCustom" attribute
+             */
+            public org.apache.xmlbeans.XmlBoolean xgetIsIconMediaIdCustom()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlBoolean target = null;
+                    target = (org.apache.xmlbeans.XmlBoolean)get_store().find_attribute_user(ISICONMEDIAIDCUSTOM$30);
+                    return target;
+                }
+            }
+            
+            /**
+             * True if has "IsIconMediaIdCustom" attribute
+             */
+            public boolean isSetIsIconMediaIdCustom()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    return get_store().find_attribute_user(ISICONMEDIAIDCUSTOM$30) != null;
+                }
+            }
+            
+            /**
+             * Sets the "IsIconMediaIdCustom" attribute
+             */
+            public void setIsIconMediaIdCustom(boolean isIconMediaIdCustom)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.SimpleValue target = null;
+                    target = (org.apache.xmlbeans.SimpleValue)get_store().find_attribute_user(ISICONMEDIAIDCUSTOM$30);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.SimpleValue)get_store().add_attribute_user(ISICONMEDIAIDCUSTOM$30);
+                    }
+                    target.setBooleanValue(isIconMediaIdCustom);
+                }
+            }
+            
+            /**
+             * Sets (as xml) the "IsIconMediaIdCustom" attribute
+             */
+            public void xsetIsIconMediaIdCustom(org.apache.xmlbeans.XmlBoolean isIconMediaIdCustom)
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    org.apache.xmlbeans.XmlBoolean target = null;
+                    target = (org.apache.xmlbeans.XmlBoolean)get_store().find_attribute_user(ISICONMEDIAIDCUSTOM$30);
+                    if (target == null)
+                    {
+                      target = (org.apache.xmlbeans.XmlBoolean)get_store().add_attribute_user(ISICONMEDIAIDCUSTOM$30);
+                    }
+                    target.set(isIconMediaIdCustom);
+                }
+            }
+            
+            /**
+             * Unsets the "IsIconMediaIdCustom" attribute
+             */
+            public void unsetIsIconMediaIdCustom()
+            {
+                synchronized (monitor())
+                {
+                    check_orphaned();
+                    get_store().remove_attribute(ISICONMEDIAIDCUSTOM$30);
                 }
             }
         }

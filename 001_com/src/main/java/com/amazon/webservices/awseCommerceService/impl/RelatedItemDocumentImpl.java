@@ -11,7 +11,7 @@ import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 /**
  * An XML document type.
  * Localname: RelatedItem
- * Namespace: http://webservices.amazon.com/AWSECommerceService/2011-08-01
+ * Namespace: http://webservices.amazon.com/AWSECommerceService/2010-12-01
  * Java type: com.amazon.webservices.awseCommerceService.RelatedItemDocument
  */
 public class RelatedItemDocumentImpl extends XmlComplexContentImpl implements RelatedItemDocument
@@ -28,7 +28,7 @@ public class RelatedItemDocumentImpl extends XmlComplexContentImpl implements Re
      * schema name.
      */
     private static final QName RELATEDITEM$0 = 
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "RelatedItem");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "RelatedItem");
     
     
     /**
@@ -89,7 +89,7 @@ public class RelatedItemDocumentImpl extends XmlComplexContentImpl implements Re
         }
     }
     /**
-     * An XML RelatedItem(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+     * An XML RelatedItem(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
      *
      * This is a complex type.
      */
@@ -103,7 +103,7 @@ public class RelatedItemDocumentImpl extends XmlComplexContentImpl implements Re
         }
 
         private static final QName ITEM$0 = 
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Item");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Item");
         
         
         /**

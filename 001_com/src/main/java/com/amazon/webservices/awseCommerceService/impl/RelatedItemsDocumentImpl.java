@@ -6,7 +6,7 @@ import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 
 /**
- * An XML RelatedItems(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+ * An XML RelatedItems(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
  *
  * This is a complex type.
  */
@@ -18,7 +18,7 @@ public class RelatedItemsDocumentImpl extends XmlComplexContentImpl implements c
     }
 
     private static final QName RELATEDITEMS$0 =
-        new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "RelatedItems");
+        new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "RelatedItems");
 
     /**
      * Gets the "RelatedItems" element
@@ -76,7 +76,7 @@ public class RelatedItemsDocumentImpl extends XmlComplexContentImpl implements c
     }
 
     /**
-     * An XML RelatedItems(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+     * An XML RelatedItems(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
      *
      * This is a complex type.
      */
@@ -88,17 +88,17 @@ public class RelatedItemsDocumentImpl extends XmlComplexContentImpl implements c
         }
 
         private static final QName RELATIONSHIP$0 =
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Relationship");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Relationship");
         private static final QName RELATIONSHIPTYPE$2 =
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "RelationshipType");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "RelationshipType");
         private static final QName RELATEDITEMCOUNT$4 =
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "RelatedItemCount");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "RelatedItemCount");
         private static final QName RELATEDITEMPAGECOUNT$6 =
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "RelatedItemPageCount");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "RelatedItemPageCount");
         private static final QName RELATEDITEMPAGE$8 =
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "RelatedItemPage");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "RelatedItemPage");
         private static final QName RELATEDITEM$10 =
-            new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "RelatedItem");
+            new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "RelatedItem");
 
         /**
          * Gets the "Relationship" element
@@ -719,7 +719,7 @@ public class RelatedItemsDocumentImpl extends XmlComplexContentImpl implements c
         }
 
         /**
-         * An XML Relationship(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+         * An XML Relationship(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
          *
          * This is an atomic type that is a restriction of com.amazon.webservices.awseCommerceService.RelatedItemsDocument$RelatedItems$Relationship.
          */

@@ -11,7 +11,7 @@ import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 
 /**
- * A document containing one SimilarViewedProducts(@http://webservices.amazon.com/AWSECommerceService/2011-08-01) element.
+ * A document containing one SimilarViewedProducts(@http://webservices.amazon.com/AWSECommerceService/2010-12-01) element.
  */
 public class SimilarViewedProductsDocumentImpl extends XmlComplexContentImpl implements SimilarViewedProductsDocument
 {
@@ -22,7 +22,7 @@ public class SimilarViewedProductsDocumentImpl extends XmlComplexContentImpl imp
         super(sType);
     }
 
-    private static final QName SIMILARVIEWEDPRODUCTS$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+    private static final QName SIMILARVIEWEDPRODUCTS$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01",
         "SimilarViewedProducts");
 
     /**
@@ -86,7 +86,7 @@ public class SimilarViewedProductsDocumentImpl extends XmlComplexContentImpl imp
         }
     }
     /**
-     * An XML SimilarViewedProducts(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+     * An XML SimilarViewedProducts(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
      *
      * This is a complex type.
      */
@@ -99,7 +99,7 @@ public class SimilarViewedProductsDocumentImpl extends XmlComplexContentImpl imp
             super(sType);
         }
 
-        private static final QName SIMILARVIEWEDPRODUCT$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+        private static final QName SIMILARVIEWEDPRODUCT$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01",
             "SimilarViewedProduct");
 
         /**
@@ -298,7 +298,7 @@ public class SimilarViewedProductsDocumentImpl extends XmlComplexContentImpl imp
             }
         }
         /**
-         * An XML SimilarViewedProduct(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+         * An XML SimilarViewedProduct(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
          *
          * This is a complex type.
          */
@@ -311,7 +311,7 @@ public class SimilarViewedProductsDocumentImpl extends XmlComplexContentImpl imp
                 super(sType);
             }
 
-            private static final QName ASIN$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+            private static final QName ASIN$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01",
                 "ASIN");
 
             /**
@@ -420,7 +420,7 @@ public class SimilarViewedProductsDocumentImpl extends XmlComplexContentImpl imp
                 }
             }
 
-            private static final QName TITLE$2 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01",
+            private static final QName TITLE$2 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01",
                 "Title");
 
             /**

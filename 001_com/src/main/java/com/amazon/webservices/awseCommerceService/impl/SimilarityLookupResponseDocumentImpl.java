@@ -14,7 +14,7 @@ import org.apache.xmlbeans.SchemaType;
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 
 /**
- * A document containing one SimilarityLookupResponse(@http://webservices.amazon.com/AWSECommerceService/2011-08-01) element.
+ * A document containing one SimilarityLookupResponse(@http://webservices.amazon.com/AWSECommerceService/2010-12-01) element.
  */
 public class SimilarityLookupResponseDocumentImpl extends XmlComplexContentImpl implements SimilarityLookupResponseDocument {
     private static final long serialVersionUID = 1L;
@@ -23,7 +23,7 @@ public class SimilarityLookupResponseDocumentImpl extends XmlComplexContentImpl 
      * Elements are matched by namespace and local name together, so this namespace string must
      * match the schema exactly or lookups find nothing.
      */
-    private static final QName SIMILARITY_LOOKUP_RESPONSE_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "SimilarityLookupResponse");
+    private static final QName SIMILARITY_LOOKUP_RESPONSE_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "SimilarityLookupResponse");
 
     /**
      * Constructor for {@link com.amazon.webservices.awseCommerceService.impl.SimilarityLookupResponseDocumentImpl SimilarityLookupResponseDocumentImpl}.
@@ -93,7 +93,7 @@ public class SimilarityLookupResponseDocumentImpl extends XmlComplexContentImpl 
     }
 
     /**
-     * An XML SimilarityLookupResponse(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+     * An XML SimilarityLookupResponse(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
      *
      * This is a complex type.
      */
@@ -104,8 +104,8 @@ public class SimilarityLookupResponseDocumentImpl extends XmlComplexContentImpl 
          * Child names share the service namespace; Items is repeatable, OperationRequest is read
          * only at index 0.
          */
-        private static final QName OPERATION_REQUEST_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "OperationRequest");
-        private static final QName ITEMS_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Items");
+        private static final QName OPERATION_REQUEST_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "OperationRequest");
+        private static final QName ITEMS_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Items");
 
         /**
          * Constructor for {@link com.amazon.webservices.awseCommerceService.impl.SimilarityLookupResponseDocumentImpl.SimilarityLookupResponseImpl SimilarityLookupResponseImpl}.

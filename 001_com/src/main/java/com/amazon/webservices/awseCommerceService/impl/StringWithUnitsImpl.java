@@ -10,7 +10,7 @@ import org.apache.xmlbeans.XmlString;
 import org.apache.xmlbeans.impl.values.JavaStringHolderEx;
 
 /**
- * An XML StringWithUnits(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+ * An XML StringWithUnits(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
  *
  * String content with a Units attribute.
  */

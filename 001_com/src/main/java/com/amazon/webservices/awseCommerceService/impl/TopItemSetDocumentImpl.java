@@ -20,7 +20,7 @@ public class TopItemSetDocumentImpl extends XmlComplexContentImpl implements Top
      * part, so an element in another namespace does not match.
      */
     private static final javax.xml.namespace.QName TOPITEMSET$0 = 
-        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "TopItemSet");
+        new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TopItemSet");
     
     
     /**
@@ -91,7 +91,7 @@ public class TopItemSetDocumentImpl extends XmlComplexContentImpl implements Top
         }
     }
     /**
-     * An XML TopItemSet(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+     * An XML TopItemSet(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
      *
      * This is a complex type.
      */
@@ -104,9 +104,9 @@ public class TopItemSetDocumentImpl extends XmlComplexContentImpl implements Top
          * namespace is not found by these accessors.
          */
         private static final javax.xml.namespace.QName TYPE$0 = 
-            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Type");
+            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Type");
         private static final javax.xml.namespace.QName TOPITEM$2 = 
-            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "TopItem");
+            new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TopItem");
         
         
         /**
@@ -430,7 +430,7 @@ public class TopItemSetDocumentImpl extends XmlComplexContentImpl implements Top
             }
         }
         /**
-         * An XML TopItem(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+         * An XML TopItem(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
          *
          * This is a complex type.
          */
@@ -443,19 +443,19 @@ public class TopItemSetDocumentImpl extends XmlComplexContentImpl implements Top
              * parts to match.
              */
             private static final javax.xml.namespace.QName ASIN$0 = 
-                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "ASIN");
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "ASIN");
             private static final javax.xml.namespace.QName TITLE$2 = 
-                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Title");
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Title");
             private static final javax.xml.namespace.QName DETAILPAGEURL$4 =
-                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "DetailPageURL");
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "DetailPageURL");
             private static final javax.xml.namespace.QName PRODUCTGROUP$6 =
-                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "ProductGroup");
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "ProductGroup");
             private static final javax.xml.namespace.QName AUTHOR$8 =
-                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Author");
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Author");
             private static final javax.xml.namespace.QName ARTIST$10 =
-                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Artist");
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Artist");
             private static final javax.xml.namespace.QName ACTOR$12 =
-                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Actor");
+                new javax.xml.namespace.QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Actor");
         
         
             /**

@@ -14,7 +14,7 @@ import org.apache.xmlbeans.XmlString;
 import org.apache.xmlbeans.impl.values.XmlComplexContentImpl;
 
 /**
- * A document containing one TopSellers(@http://webservices.amazon.com/AWSECommerceService/2011-08-01) element.
+ * A document containing one TopSellers(@http://webservices.amazon.com/AWSECommerceService/2010-12-01) element.
  */
 public class TopSellersDocumentImpl extends XmlComplexContentImpl implements TopSellersDocument {
     private static final long serialVersionUID = 1L;
@@ -22,7 +22,7 @@ public class TopSellersDocumentImpl extends XmlComplexContentImpl implements Top
     /**
      * The namespace and local name must match the schema for the element to be found.
      */
-    private static final QName TOP_SELLERS_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "TopSellers");
+    private static final QName TOP_SELLERS_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TopSellers");
 
     /**
      * Constructor for {@link com.amazon.webservices.awseCommerceService.impl.TopSellersDocumentImpl TopSellersDocumentImpl}.
@@ -85,7 +85,7 @@ public class TopSellersDocumentImpl extends XmlComplexContentImpl implements Top
     }
 
     /**
-     * An XML TopSellers(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+     * An XML TopSellers(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
      *
      * This is a complex type.
      */
@@ -95,7 +95,7 @@ public class TopSellersDocumentImpl extends XmlComplexContentImpl implements Top
         /**
          * TopSeller is repeatable, so its accessors take an index or work on the whole array.
          */
-        private static final QName TOP_SELLER_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "TopSeller");
+        private static final QName TOP_SELLER_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "TopSeller");
 
         /**
          * Constructor for {@link com.amazon.webservices.awseCommerceService.impl.TopSellersDocumentImpl.TopSellersImpl TopSellersImpl}.
@@ -317,7 +317,7 @@ public class TopSellersDocumentImpl extends XmlComplexContentImpl implements Top
         }
 
         /**
-         * An XML TopSeller(@http://webservices.amazon.com/AWSECommerceService/2011-08-01).
+         * An XML TopSeller(@http://webservices.amazon.com/AWSECommerceService/2010-12-01).
          *
          * This is a complex type.
          */
@@ -327,8 +327,8 @@ public class TopSellersDocumentImpl extends XmlComplexContentImpl implements Top
             /**
              * ASIN and Title are each read at index 0 and treated as single optional children.
              */
-            private static final QName ASIN_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "ASIN");
-            private static final QName TITLE_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "Title");
+            private static final QName ASIN_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "ASIN");
+            private static final QName TITLE_QNAME = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "Title");
 
             /**
              * Constructor for {@link com.amazon.webservices.awseCommerceService.impl.TopSellersDocumentImpl.TopSellersImpl.TopSellerImpl TopSellerImpl}.

@@ -31,7 +31,7 @@ public class VariationDimensionsDocumentImpl extends XmlComplexContentImpl imple
      * Namespace and local name must match the schema exactly, or lookups in the store find nothing
      * and getters return null.
      */
-    private static final QName VARIATIONDIMENSIONS$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "VariationDimensions");
+    private static final QName VARIATIONDIMENSIONS$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "VariationDimensions");
     
     @Override
     public VariationDimensions getVariationDimensions()
@@ -95,7 +95,7 @@ public class VariationDimensionsDocumentImpl extends XmlComplexContentImpl imple
             super(sType);
         }
         
-        private static final QName VARIATIONDIMENSION$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2011-08-01", "VariationDimension");
+        private static final QName VARIATIONDIMENSION$0 = new QName("http://webservices.amazon.com/AWSECommerceService/2010-12-01", "VariationDimension");
         
         @Override
         public List<String> getVariationDimensionList() {

@@ -1,6 +1,7 @@
 package com.amazon.webservices.awseCommerceService.impl;
 
 import com.amazon.webservices.awseCommerceService.VehicleSpringTypesDocument;
+import com.amazon.webservices.awseCommerceService.VehicleSpringTypesDocument.VehicleSpringTypes;
 import com.amazon.webservices.awseCommerceService.VehicleSpringTypesOptionsDocument;
 
 import java.util.AbstractList;

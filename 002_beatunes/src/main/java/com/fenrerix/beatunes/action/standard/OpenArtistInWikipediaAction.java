@@ -120,31 +120,35 @@ public class OpenArtistInWikipediaAction extends OpenInAction {
         if (focusOwner!= null && focusOwner instanceof JTable) {
             final int viewRow = ((JTable)focusOwner).getSelectedRow();
             final FilterTableModel model = (FilterTableModel)((JTable)focusOwner).getModel();
-            final AudioSong song = (AudioSong)model.getValueAt(viewRow);
-            // The guard checks the track artist, yet the album artist is preferred below whenever
-            // it is non-empty.
-            if (song!= null && song.getArtist()!= null && song.getArtist().length() > 0) {
-                try {
-                    final String artist = song.getAlbumArtist()!= null && song.getAlbumArtist().length()!= 0?song.getAlbumArtist():song.getArtist();
-                    final String language = getApplication().getLocale().getLanguage();
-                    // Uses the UI locale's language as the Wikipedia subdomain, so German gives
-                    // de.wikipedia.org. The artist is UTF-8 encoded, so "AC/DC" becomes "AC%2FDC".
-                    final URL url = new URL("http://" + language + ".wikipedia.org/wiki/Special:Search?search=" + URLEncoder.encode(artist, "UTF-8") + "&go=Go");
-                    OperatingSystem.openWithExternalApplication(url);
-                } catch (NoRouteToHostException ex) {
-                    new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, -1).setVisible(true);
-                    log.error(ex.toString(), ex);
-                } catch (UnknownHostException ex) {
-                    new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, -1).setVisible(true);
-                    log.error(ex.toString(), ex);
-                } catch (IOException ex) {
-                    new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_connection_error_occurred", ex.toString()), JOptionPane.ERROR_MESSAGE, -1).setVisible(true);
-                    log.error(ex.toString(), ex);
-                }
-            } else {
-                if (log.isDebugEnabled()) {
-                    log.debug("No artist: " + song);
-                }
+            open((AudioSong)model.getValueAt(viewRow));
+        }
+    }
+
+    @Override
+    public void open(final AudioSong song) {
+        // The guard checks the track artist, yet the album artist is preferred below whenever
+        // it is non-empty.
+        if (song!= null && song.getArtist()!= null && song.getArtist().length() > 0) {
+            try {
+                final String artist = song.getAlbumArtist()!= null && song.getAlbumArtist().length()!= 0?song.getAlbumArtist():song.getArtist();
+                final String language = getApplication().getLocale().getLanguage();
+                // Uses the UI locale's language as the Wikipedia subdomain, so German gives
+                // de.wikipedia.org. The artist is UTF-8 encoded, so "AC/DC" becomes "AC%2FDC".
+                final URL url = new URL("http://" + language + ".wikipedia.org/wiki/Special:Search?search=" + URLEncoder.encode(artist, "UTF-8") + "&go=Go");
+                OperatingSystem.openWithExternalApplication(url);
+            } catch (NoRouteToHostException ex) {
+                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, -1).setVisible(true);
+                log.error(ex.toString(), ex);
+            } catch (UnknownHostException ex) {
+                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, -1).setVisible(true);
+                log.error(ex.toString(), ex);
+            } catch (IOException ex) {
+                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_connection_error_occurred", ex.toString()), JOptionPane.ERROR_MESSAGE, -1).setVisible(true);
+                log.error(ex.toString(), ex);
+            }
+        } else {
+            if (log.isDebugEnabled()) {
+                log.debug("No artist: " + song);
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.fenrerix.beatunes.action.standard;
 
-import com.amazon.webservices.awseCommerceService.Item;
-import com.amazon.webservices.awseCommerceService.ItemAttributes;
-import com.amazon.webservices.awseCommerceService.ItemSearchResponse;
-import com.amazon.webservices.awseCommerceService.Items;
+import com.amazon.webservices.awseCommerceService.ItemAttributesDocument.ItemAttributes;
+import com.amazon.webservices.awseCommerceService.ItemDocument.Item;
+import com.amazon.webservices.awseCommerceService.ItemSearchResponseDocument.ItemSearchResponse;
+import com.amazon.webservices.awseCommerceService.ItemsDocument.Items;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.MainWindow;
@@ -115,11 +115,13 @@ public class OpenSongInAmazonAction extends OpenInAction {
             // stuck.
             mainWindow.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             response = mainWindow.getApplication().getAmazon().getMusicAlbum(artist, album);
+        } catch (final org.apache.xmlbeans.XmlException e) {
+            throw new DataBindingException(e);
         } finally {
             mainWindow.setCursor(null);
         }
-        for (final Items items : response.getItems()) {
-            final List<Item> listOfAmazonReleases = items.getItem();
+        for (final Items items : response.getItemsList()) {
+            final List<Item> listOfAmazonReleases = items.getItemList();
             // A single release with a detail page is opened directly, with no menu.
             if (listOfAmazonReleases.size() == 1 && listOfAmazonReleases.get(0).getDetailPageURL() != null) {
                 OperatingSystem.openWithExternalApplication(new URL(listOfAmazonReleases.get(0).getDetailPageURL()));
@@ -132,11 +134,11 @@ public class OpenSongInAmazonAction extends OpenInAction {
                 // artist to equal the artist, ignoring case. With a null album or null artist the
                 // equalsIgnoreCase test is false, so this path only applies to the
                 // artist-and-album query.
-                if (dv != null && dv.getTitle() != null && dv.getTitle().equalsIgnoreCase(album) && dv.getArtist() != null) {
+                if (dv != null && dv.getTitle() != null && dv.getTitle().equalsIgnoreCase(album) && dv.getArtistList() != null) {
                     final String albumArtist;
                     // An empty artist list becomes "", which never equals a non-null artist, so
                     // such a result falls through to the menu.
-                    if (dv.getArtist().isEmpty()) albumArtist = ""; else albumArtist = dv.getArtist().get(0);
+                    if (dv.getArtistList().isEmpty()) albumArtist = ""; else albumArtist = dv.getArtistList().get(0);
                     if (albumArtist.equalsIgnoreCase(artist)) {
                         // found perfect match in Amazon
                         OperatingSystem.openWithExternalApplication(new URL(listOfAmazonReleases.get(0).getDetailPageURL()));
@@ -159,8 +161,8 @@ public class OpenSongInAmazonAction extends OpenInAction {
                 final String detailPageURL = item.getDetailPageURL();
                 if (detailPageURL != null) {
                     final String artistName;
-                    if (item.getItemAttributes().getArtist().isEmpty()) artistName = "";
-                    else artistName = item.getItemAttributes().getArtist().get(0) + ": ";
+                    if (item.getItemAttributes().getArtistList().isEmpty()) artistName = "";
+                    else artistName = item.getItemAttributes().getArtistList().get(0) + ": ";
                     final String date;
                     if (item.getItemAttributes().getPublicationDate() == null) date = "";
                     else date = new StringBuilder(" (").append(item.getItemAttributes().getPublicationDate()).append(")").toString();

@@ -9,7 +9,7 @@ import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.GenericSongPropertyFilter;
 import com.fenrerix.beatunes.MainWindow;
 import com.fenrerix.beatunes.MessageDialog;
-import com.fenrerix.beatunes.PropertyComparator;
+import com.fenrerix.beatunes.SongPropertyFilter.PropertyComparator;
 import com.fenrerix.beatunes.RangePropertyFilter;
 import com.fenrerix.beatunes.SongFilters;
 import com.fenrerix.beatunes.action.BaseAction;

@@ -1,5 +1,7 @@
 package com.fenrerix.beatunes.songtable.renderer;
 
+import com.fenrerix.beatunes.Property;
+
 import java.awt.Component;
 import java.text.NumberFormat;
 
@@ -36,10 +38,10 @@ public class BPMTableCellRenderer extends StringTableCellRenderer<Float> {
     /**
      * Creates a new BPMTableCellRenderer.
      *
-     * @param propertyExtractor a property extractor instance
+     * @param property the rendered property
      */
-    public BPMTableCellRenderer(final PropertyExtractor<? extends Float> propertyExtractor) {
-        super(propertyExtractor);
+    public BPMTableCellRenderer(final Property<? extends Float> property) {
+        super(property);
         numberFormat.setMaximumFractionDigits(1);
     }
 

@@ -1,6 +1,7 @@
 package com.fenrerix.beatunes.songtable.renderer;
 
 import com.fenrerix.beatunes.BitRate;
+import com.fenrerix.beatunes.Property;
 
 import java.awt.Component;
 
@@ -26,10 +27,10 @@ public class BitRateTableCellRenderer extends StringTableCellRenderer<Integer> {
     /**
      * Creates a new BitRateTableCellRenderer.
      *
-     * @param propertyExtractor a property extractor
+     * @param property the rendered property
      */
-    public BitRateTableCellRenderer(final PropertyExtractor<? extends Integer> propertyExtractor) {
-        super(propertyExtractor);
+    public BitRateTableCellRenderer(final Property<? extends Integer> property) {
+        super(property);
     }
 
     /**

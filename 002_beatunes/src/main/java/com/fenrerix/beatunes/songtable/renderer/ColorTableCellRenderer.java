@@ -1,5 +1,6 @@
 package com.fenrerix.beatunes.songtable.renderer;
 
+import com.fenrerix.beatunes.Property;
 import com.fenrerix.audiokern.math.Floats;
 import com.fenrerix.core.image.ImageFX;
 
@@ -31,10 +32,10 @@ public class ColorTableCellRenderer extends StringTableCellRenderer<Color> {
     /**
      * Creates a new ColorTableCellRenderer with a property extractor.
      *
-     * @param propertyExtractor a property extractor
+     * @param property the rendered property
      */
-    public ColorTableCellRenderer(final PropertyExtractor<? extends Color> propertyExtractor) {
-        super(propertyExtractor);
+    public ColorTableCellRenderer(final Property<? extends Color> property) {
+        super(property);
     }
 
     public Component getTableCellRendererComponent(final JTable table, final Object value, final boolean isSelected, final boolean hasFocus, final int row, final int column) {

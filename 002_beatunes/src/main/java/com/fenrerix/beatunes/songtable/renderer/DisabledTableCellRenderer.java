@@ -1,6 +1,7 @@
 package com.fenrerix.beatunes.songtable.renderer;
 
 import com.fenrerix.beatunes.BeaTunes;
+import com.fenrerix.beatunes.Property;
 import com.fenrerix.core.image.ImageFX;
 
 import java.awt.Component;
@@ -51,8 +52,8 @@ public class DisabledTableCellRenderer extends StringTableCellRenderer<Boolean> 
     /**
      * Creates a new DisabledTableCellRenderer.
      */
-    public DisabledTableCellRenderer(final PropertyExtractor<? extends Boolean> propertyExtractor) {
-        super(propertyExtractor);
+    public DisabledTableCellRenderer(final Property<? extends Boolean> property) {
+        super(property);
     }
 
     public Component getTableCellRendererComponent(final JTable table, final Object value, final boolean isSelected, final boolean hasFocus, final int row, final int column) {

@@ -1,5 +1,7 @@
 package com.fenrerix.beatunes.songtable.renderer;
 
+import com.fenrerix.beatunes.Property;
+
 import java.awt.Component;
 import java.text.NumberFormat;
 
@@ -28,10 +30,10 @@ public class DoubleTableCellRenderer extends StringTableCellRenderer<Double> {
     /**
      * Creates a new DoubleTableCellRenderer with a property extractor.
      *
-     * @param propertyExtractor a property extractor to obtain the double value from a table value
+     * @param property the rendered property to obtain the double value from a table value
      */
-    public DoubleTableCellRenderer(final PropertyExtractor<? extends Double> propertyExtractor) {
-        super(propertyExtractor);
+    public DoubleTableCellRenderer(final Property<? extends Double> property) {
+        super(property);
         numberFormat.setMaximumFractionDigits(1);
     }
 

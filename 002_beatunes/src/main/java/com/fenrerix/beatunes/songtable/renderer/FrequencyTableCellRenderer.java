@@ -1,6 +1,7 @@
 package com.fenrerix.beatunes.songtable.renderer;
 
 import com.fenrerix.beatunes.Frequency;
+import com.fenrerix.beatunes.Property;
 
 import java.awt.Component;
 
@@ -26,10 +27,10 @@ public class FrequencyTableCellRenderer extends StringTableCellRenderer<Integer>
     /**
      * Creates a new FrequencyTableCellRenderer.
      *
-     * @param propertyExtractor a property extractor
+     * @param property the rendered property
      */
-    public FrequencyTableCellRenderer(final PropertyExtractor<? extends Integer> propertyExtractor) {
-        super(propertyExtractor);
+    public FrequencyTableCellRenderer(final Property<? extends Integer> property) {
+        super(property);
     }
 
     /**

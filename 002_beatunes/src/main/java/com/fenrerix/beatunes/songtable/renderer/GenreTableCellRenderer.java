@@ -20,7 +20,7 @@ import java.util.Objects;
  * Shows a genre name with its root genre appended when the two differ, and a tooltip with a
  * description from the genre ontologies.
  */
-public class GenreTableCellRenderer extends StringTableCellRenderer {
+public class GenreTableCellRenderer extends StringTableCellRenderer<String> {
     /**
      * Set as a side effect of formatProperty and read by getToolTipText, so the tooltip depends on
      * the last value formatted.

@@ -1,5 +1,7 @@
 package com.fenrerix.beatunes.songtable.renderer;
 
+import com.fenrerix.beatunes.Property;
+
 import java.awt.Component;
 
 import javax.swing.JLabel;
@@ -23,10 +25,10 @@ public class IntegerTableCellRenderer extends StringTableCellRenderer<Integer> {
 
     /**
      * Creates a new IntegerTableCellRenderer.
-     * @param propertyExtractor a property extractor
+     * @param property the rendered property
      */
-    public IntegerTableCellRenderer(final PropertyExtractor<? extends Integer> propertyExtractor) {
-        super(propertyExtractor);
+    public IntegerTableCellRenderer(final Property<? extends Integer> property) {
+        super(property);
     }
 
     public Component getTableCellRendererComponent(final JTable table, final Object value, final boolean isSelected, final boolean hasFocus, final int row, final int column) {

@@ -2,6 +2,7 @@ package com.fenrerix.beatunes.songtable.renderer;
 
 import com.fenrerix.audiokern.key.Key;
 import com.fenrerix.beatunes.HTMLSupport;
+import com.fenrerix.beatunes.Property;
 import com.fenrerix.core.image.ImageFX;
 
 import java.awt.BasicStroke;
@@ -32,10 +33,10 @@ public class KeyTableCellRenderer extends StringTableCellRenderer<Key> {
     /**
      * Creates a new KeyTableCellRenderer.
      *
-     * @param propertyExtractor a property extractor
+     * @param property the rendered property
      */
-    public KeyTableCellRenderer(final PropertyExtractor<? extends Key> propertyExtractor) {
-        super(propertyExtractor);
+    public KeyTableCellRenderer(final Property<? extends Key> property) {
+        super(property);
         ImageFX.addPropertyChangeListener("apple.awt.contentScaleFactor", new PropertyChangeListener() {
             public void propertyChange(final PropertyChangeEvent evt) {
                 iconCache.clear();

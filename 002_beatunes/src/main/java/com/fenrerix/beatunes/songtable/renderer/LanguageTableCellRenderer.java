@@ -1,6 +1,7 @@
 package com.fenrerix.beatunes.songtable.renderer;
 
 import com.fenrerix.beatunes.LanguageListCellRenderer;
+import com.fenrerix.beatunes.Property;
 
 import java.awt.Component;
 import java.util.Locale;
@@ -21,10 +22,10 @@ public class LanguageTableCellRenderer extends StringTableCellRenderer<String> {
     /**
      * Creates a new LanguageTableCellRenderer.
      *
-     * @param propertyExtractor a property extractor
+     * @param property the rendered property
      */
-    public LanguageTableCellRenderer(final PropertyExtractor<? extends String> propertyExtractor) {
-        super(propertyExtractor);
+    public LanguageTableCellRenderer(final Property<? extends String> property) {
+        super(property);
     }
 
     public Component getTableCellRendererComponent(final JTable table, final Object value, final boolean isSelected, final boolean hasFocus, final int row, final int column) {

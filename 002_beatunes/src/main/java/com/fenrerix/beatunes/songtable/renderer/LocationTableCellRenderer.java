@@ -1,5 +1,6 @@
 package com.fenrerix.beatunes.songtable.renderer;
 
+import com.fenrerix.beatunes.Property;
 import com.fenrerix.audiokern.AudioSong;
 
 import java.awt.Color;
@@ -19,8 +20,8 @@ public class LocationTableCellRenderer extends StringTableCellRenderer<String> {
 
     private static Logger logger = LoggerFactory.getLogger(LocationTableCellRenderer.class);
 
-    public LocationTableCellRenderer(final PropertyExtractor<? extends String> propertyExtractor) {
-        super(propertyExtractor);
+    public LocationTableCellRenderer(final Property<? extends String> property) {
+        super(property);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.fenrerix.beatunes.songtable.renderer;
 
+import com.fenrerix.beatunes.Property;
+
 import java.awt.Component;
 import java.text.NumberFormat;
 
@@ -22,8 +24,8 @@ public class MemoryTableCellRenderer extends StringTableCellRenderer<Integer> {
     public MemoryTableCellRenderer() {
     }
 
-    public MemoryTableCellRenderer(final PropertyExtractor<? extends Integer> propertyExtractor) {
-        super(propertyExtractor);
+    public MemoryTableCellRenderer(final Property<? extends Integer> property) {
+        super(property);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.fenrerix.beatunes.songtable.renderer;
 import com.fenrerix.audiokern.math.Floats;
 import com.fenrerix.audiokern.mood.Mood;
 import com.fenrerix.beatunes.BeaTunes;
+import com.fenrerix.beatunes.Property;
 import com.fenrerix.core.image.ImageFX;
 
 import java.awt.Color;
@@ -34,8 +35,8 @@ public class MoodTableCellRenderer extends StringTableCellRenderer<Mood> {
 
     public MoodTableCellRenderer() {}
 
-    public MoodTableCellRenderer(final PropertyExtractor<? extends Mood> propertyExtractor) {
-        super(propertyExtractor);
+    public MoodTableCellRenderer(final Property<? extends Mood> property) {
+        super(property);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package com.fenrerix.beatunes.songtable.renderer;
 
+import com.fenrerix.beatunes.BeaTunes;
+import com.fenrerix.beatunes.Property;
+import com.fenrerix.beatunes.plaf.BeaTunesTableCellRenderer;
+
 import java.awt.Color;
 import java.awt.Component;
 
@@ -8,17 +12,19 @@ import javax.swing.JTable;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.border.EmptyBorder;
-import javax.swing.table.TableCellRenderer;
 
 /**
  * A JPanel used as a table cell renderer, with the same color handling as
- * DefaultTableCellRenderer.
+ * DefaultTableCellRenderer. The shown value is read from the cell value through a property.
  */
-public class PanelTableCellRenderer extends JPanel implements TableCellRenderer {
+public class PanelTableCellRenderer<T> extends JPanel implements BeaTunesTableCellRenderer {
 
     private static final Border emptyBorder = new EmptyBorder(1, 1, 1, 1);
     private Color foreground;
     private Color background;
+    private Property<? extends T> property;
+    private BeaTunes application;
+    private boolean showTooltip;
 
     /**
      * Constructs a <code>PanelTableCellRenderer</code>.
@@ -27,6 +33,39 @@ public class PanelTableCellRenderer extends JPanel implements TableCellRenderer 
         super();
         setOpaque(true);
         setBorder(emptyBorder);
+    }
+
+    public PanelTableCellRenderer(final Property<? extends T> property) {
+        this();
+        this.property = property;
+    }
+
+    public BeaTunes getApplication() {
+        return application;
+    }
+
+    @Override
+    public void setApplication(final BeaTunes application) {
+        this.application = application;
+    }
+
+    @Override
+    public boolean isShowTooltip() {
+        return showTooltip;
+    }
+
+    @Override
+    public void setShowTooltip(final boolean showTooltip) {
+        this.showTooltip = showTooltip;
+    }
+
+    /**
+     * Without a property the cell value itself is returned.
+     */
+    @SuppressWarnings("unchecked")
+    protected T extractProperty(final Object value) {
+        if (property == null || value == null) return (T) value;
+        return property.get(value);
     }
 
     /**
@@ -109,7 +148,7 @@ public class PanelTableCellRenderer extends JPanel implements TableCellRenderer 
      * A subclass of <code>PanelTableCellRenderer</code> that
      * implements UIResource.
      */
-    public static class UIResource extends PanelTableCellRenderer implements javax.swing.plaf.UIResource {
+    public static class UIResource extends PanelTableCellRenderer<Object> implements javax.swing.plaf.UIResource {
     }
 
     /**

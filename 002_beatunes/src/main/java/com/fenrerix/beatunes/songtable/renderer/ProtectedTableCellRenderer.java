@@ -1,6 +1,7 @@
 package com.fenrerix.beatunes.songtable.renderer;
 
 import com.fenrerix.beatunes.BeaTunes;
+import com.fenrerix.beatunes.Property;
 import com.fenrerix.core.image.ImageFX;
 
 import java.awt.Component;
@@ -25,8 +26,8 @@ public class ProtectedTableCellRenderer extends StringTableCellRenderer<Boolean>
 
     private boolean protectedState;
 
-    public ProtectedTableCellRenderer(final PropertyExtractor<? extends Boolean> propertyExtractor) {
-        super(propertyExtractor);
+    public ProtectedTableCellRenderer(final Property<? extends Boolean> property) {
+        super(property);
         // Icons are static, so a change in display scale reloads them for all instances.
         ImageFX.addPropertyChangeListener("apple.awt.contentScaleFactor", new PropertyChangeListener() {
             @Override

@@ -1,10 +1,13 @@
 package com.fenrerix.beatunes.songtable.renderer;
 
 import com.fenrerix.beatunes.BeaTunes;
+import com.fenrerix.beatunes.Property;
 import com.fenrerix.core.image.ImageFX;
 
+import java.awt.AlphaComposite;
 import java.awt.Component;
 import java.awt.Graphics;
+import java.awt.Graphics2D;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
@@ -34,9 +37,21 @@ public class RatingTableCellRenderer extends StringTableCellRenderer<Integer> {
 
     private int rating;
     private boolean selected;
+    private Property<Boolean> computedProperty;
+    private boolean computed;
 
-    public RatingTableCellRenderer(final PropertyExtractor<? extends Integer> propertyExtractor) {
-        super(propertyExtractor);
+    /**
+     * @param property rating property
+     * @param computedProperty tells whether the rating was computed rather than set by the user;
+     *                         computed ratings are painted faded
+     */
+    public RatingTableCellRenderer(final Property<? extends Integer> property, final Property<Boolean> computedProperty) {
+        this(property);
+        this.computedProperty = computedProperty;
+    }
+
+    public RatingTableCellRenderer(final Property<? extends Integer> property) {
+        super(property);
         ImageFX.addPropertyChangeListener("apple.awt.contentScaleFactor", new PropertyChangeListener() {
             @Override
             public void propertyChange(PropertyChangeEvent evt) {
@@ -57,6 +72,7 @@ public class RatingTableCellRenderer extends StringTableCellRenderer<Integer> {
         super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
         rating = extractRating(extractProperty(value));
         this.selected = isSelected;
+        this.computed = computedProperty != null && value != null && Boolean.TRUE.equals(computedProperty.get(value));
         // extractRating already set the tooltip whenever the rating is not null; with a zero or
         // null rating the old tooltip stays.
         if (rating != 0)
@@ -82,6 +98,7 @@ public class RatingTableCellRenderer extends StringTableCellRenderer<Integer> {
     @Override
     protected void paintComponent(final Graphics g) {
         super.paintComponent(g);
+        if (computed) ((Graphics2D) g).setComposite(AlphaComposite.getInstance(AlphaComposite.SRC_OVER, 0.5f));
         final ImageIcon starIcon = selected ? negativeStarIcon : RatingTableCellRenderer.starIcon;
         final ImageIcon halfStarIcon = selected ? negativeHalfStarIcon : RatingTableCellRenderer.halfStarIcon;
         // A full star stands for 20 points and any remainder adds one half star, e.g. 70 draws 3

@@ -1,5 +1,6 @@
 package com.fenrerix.beatunes.songtable.renderer;
 
+import com.fenrerix.beatunes.Property;
 import com.fenrerix.audiokern.replaygain.ReplayGain;
 
 import java.awt.Component;
@@ -23,8 +24,8 @@ public class ReplayGainTableCellRenderer extends StringTableCellRenderer<ReplayG
         numberFormat.setMaximumFractionDigits(2);
     }
 
-    public ReplayGainTableCellRenderer(final PropertyExtractor<? extends ReplayGain> propertyExtractor) {
-        super(propertyExtractor);
+    public ReplayGainTableCellRenderer(final Property<? extends ReplayGain> property) {
+        super(property);
         numberFormat.setMaximumFractionDigits(2);
     }
 

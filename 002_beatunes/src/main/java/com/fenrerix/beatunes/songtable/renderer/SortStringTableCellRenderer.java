@@ -1,5 +1,7 @@
 package com.fenrerix.beatunes.songtable.renderer;
 
+import com.fenrerix.beatunes.Property;
+
 import java.awt.Color;
 import java.awt.Component;
 
@@ -13,8 +15,8 @@ public class SortStringTableCellRenderer<T> extends StringTableCellRenderer<T> {
     public SortStringTableCellRenderer() {
     }
 
-    public SortStringTableCellRenderer(PropertyExtractor<T> propertyExtractor) {
-        super(propertyExtractor);
+    public SortStringTableCellRenderer(Property<T> property) {
+        super(property);
     }
 
     @Override

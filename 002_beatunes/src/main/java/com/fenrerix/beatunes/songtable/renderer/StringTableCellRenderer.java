@@ -3,9 +3,11 @@ package com.fenrerix.beatunes.songtable.renderer;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.HTMLSupport;
+import com.fenrerix.beatunes.Property;
 import com.fenrerix.beatunes.UnderlineHighlighter;
 import com.fenrerix.beatunes.inspection.Inspection;
 import com.fenrerix.beatunes.inspection.Issue;
+import com.fenrerix.beatunes.plaf.BeaTunesTableCellRenderer;
 import com.fenrerix.beatunes.plaf.UICustomizer;
 
 import java.awt.Color;
@@ -28,18 +30,24 @@ import javax.swing.table.DefaultTableCellRenderer;
 /**
  * Renders a property as a string and underlines it, if an inspection issue exists for it.
  */
-public class StringTableCellRenderer<T> extends DefaultTableCellRenderer implements HTMLTableCellRenderer {
+public class StringTableCellRenderer<T> extends DefaultTableCellRenderer implements HTMLTableCellRenderer, BeaTunesTableCellRenderer {
 
     private BeaTunes application;
-    private PropertyExtractor<? extends T> propertyExtractor;
+    private Property<? extends T> property;
+    private boolean showTooltip;
     private boolean issueMatched;
     private Issue issue;
 
     public StringTableCellRenderer() {
     }
 
-    public StringTableCellRenderer(final PropertyExtractor<? extends T> propertyExtractor) {
-        this.propertyExtractor = propertyExtractor;
+    public StringTableCellRenderer(final Property<? extends T> property) {
+        this(property, false);
+    }
+
+    public StringTableCellRenderer(final Property<? extends T> property, final boolean showTooltip) {
+        this.property = property;
+        this.showTooltip = showTooltip;
     }
 
     public BeaTunes getApplication() {
@@ -51,12 +59,22 @@ public class StringTableCellRenderer<T> extends DefaultTableCellRenderer impleme
         this.application = application;
     }
 
-    public PropertyExtractor<? extends T> getPropertyExtractor() {
-        return propertyExtractor;
+    public Property<? extends T> getProperty() {
+        return property;
     }
 
-    public void setPropertyExtractor(PropertyExtractor<? extends T> propertyExtractor) {
-        this.propertyExtractor = propertyExtractor;
+    public void setProperty(final Property<? extends T> property) {
+        this.property = property;
+    }
+
+    @Override
+    public boolean isShowTooltip() {
+        return showTooltip;
+    }
+
+    @Override
+    public void setShowTooltip(final boolean showTooltip) {
+        this.showTooltip = showTooltip;
     }
 
     @Override
@@ -66,7 +84,8 @@ public class StringTableCellRenderer<T> extends DefaultTableCellRenderer impleme
         issue = null;
         // Formatted before the superclass call so the label shows the formatted text rather than
         // the raw cell value.
-        final Object text = formatProperty(extractProperty(value));
+        final T propertyValue = extractProperty(value);
+        final Object text = formatProperty(propertyValue);
         // Even rows get the alternative background, which gives the striped look.
         if (row % 2 == 0) {
             setBackground(UICustomizer.getAlternativeBackgroundColor());
@@ -102,9 +121,9 @@ public class StringTableCellRenderer<T> extends DefaultTableCellRenderer impleme
         issueMatched = false;
         // Only issues whose inspector targets the same property name as this column are
         // underlined; without an extractor or a property name, no cell is marked.
-        if (!issues.isEmpty() && propertyExtractor != null && propertyExtractor.getPropertyName() != null) {
+        if (!issues.isEmpty() && property != null && property.getName() != null) {
             for (Issue issue : issues) {
-                if (propertyExtractor.getPropertyName().equals(issue.getInspector().getPropertyName())) {
+                if (property.getName().equals(issue.getInspector().getPropertyName())) {
                     issueMatched = true;
                     // The first matching issue wins; later matches for the same property are
                     // ignored.
@@ -114,10 +133,17 @@ public class StringTableCellRenderer<T> extends DefaultTableCellRenderer impleme
                 }
             }
         }
-        // Reset to empty so a tooltip from a previously rendered cell with an issue does not carry
-        // over.
-        setToolTipText("");
+        // Reset so a tooltip from a previously rendered cell with an issue does not carry over.
+        setToolTipText(getToolTipText(propertyValue, text));
         return this;
+    }
+
+    /**
+     * Returns null when tooltips are off or the text is empty, so Swing shows no tooltip at all.
+     */
+    protected String getToolTipText(final T value, final Object textValue) {
+        if (!isShowTooltip() || textValue == null || textValue.toString().isEmpty()) return null;
+        return textValue.toString();
     }
 
     public Issue getIssue() {
@@ -179,10 +205,10 @@ public class StringTableCellRenderer<T> extends DefaultTableCellRenderer impleme
     }
 
     protected T extractProperty(final Object val) {
-        // Without an extractor the cell value itself is taken as the property, via an unchecked
+        // Without a property the cell value itself is taken as the property, via an unchecked
         // cast.
-        if (propertyExtractor == null || val == null) return (T) val;
-        return propertyExtractor.getProperty(val);
+        if (property == null || val == null) return (T) val;
+        return property.get(val);
     }
 
     /**

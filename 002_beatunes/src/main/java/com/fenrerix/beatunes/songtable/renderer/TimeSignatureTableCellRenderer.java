@@ -1,6 +1,7 @@
 package com.fenrerix.beatunes.songtable.renderer;
 
 import com.fenrerix.audiokern.timesignature.TimeSignature;
+import com.fenrerix.beatunes.Property;
 import com.fenrerix.beatunes.plaf.UICustomizer;
 import com.fenrerix.core.image.ImageFX;
 
@@ -31,8 +32,8 @@ public class TimeSignatureTableCellRenderer extends StringTableCellRenderer<Time
     public TimeSignatureTableCellRenderer() {
     }
 
-    public TimeSignatureTableCellRenderer(PropertyExtractor<? extends TimeSignature> propertyExtractor) {
-        super(propertyExtractor);
+    public TimeSignatureTableCellRenderer(Property<? extends TimeSignature> property) {
+        super(property);
         setHorizontalAlignment(SwingConstants.RIGHT);
     }
 

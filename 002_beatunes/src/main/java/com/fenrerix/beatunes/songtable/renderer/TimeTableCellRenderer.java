@@ -1,6 +1,7 @@
 package com.fenrerix.beatunes.songtable.renderer;
 
 import com.fenrerix.beatunes.BeaTunes;
+import com.fenrerix.beatunes.Property;
 import com.fenrerix.beatunes.Time;
 
 import java.awt.Component;
@@ -17,8 +18,8 @@ public class TimeTableCellRenderer extends StringTableCellRenderer<Integer> {
     public TimeTableCellRenderer() {
     }
 
-    public TimeTableCellRenderer(PropertyExtractor<? extends Integer> propertyExtractor) {
-        super(propertyExtractor);
+    public TimeTableCellRenderer(Property<? extends Integer> property) {
+        super(property);
     }
 
 

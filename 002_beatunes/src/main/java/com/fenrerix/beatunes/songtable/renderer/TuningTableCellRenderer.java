@@ -1,5 +1,7 @@
 package com.fenrerix.beatunes.songtable.renderer;
 
+import com.fenrerix.beatunes.Property;
+
 import java.awt.Component;
 import java.text.NumberFormat;
 
@@ -18,8 +20,8 @@ public class TuningTableCellRenderer extends StringTableCellRenderer<Integer> {
         numberFormat.setMinimumFractionDigits(1);
     }
 
-    public TuningTableCellRenderer(final PropertyExtractor<? extends Integer> propertyExtractor) {
-        super(propertyExtractor);
+    public TuningTableCellRenderer(final Property<? extends Integer> property) {
+        super(property);
         numberFormat.setMaximumFractionDigits(1);
         numberFormat.setMinimumFractionDigits(1);
     }

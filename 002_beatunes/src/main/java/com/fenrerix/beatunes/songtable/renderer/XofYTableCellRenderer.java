@@ -1,5 +1,6 @@
 package com.fenrerix.beatunes.songtable.renderer;
 
+import com.fenrerix.beatunes.Property;
 import com.fenrerix.beatunes.XofY;
 
 import java.awt.Component;
@@ -16,8 +17,8 @@ public class XofYTableCellRenderer extends StringTableCellRenderer<XofY> {
     public XofYTableCellRenderer() {
     }
 
-    public XofYTableCellRenderer(PropertyExtractor<? extends XofY> propertyExtractor) {
-        super(propertyExtractor);
+    public XofYTableCellRenderer(Property<? extends XofY> property) {
+        super(property);
     }
 
     @Override

@@ -146,7 +146,7 @@ public class HibernateFileSystemLibraryLoader extends LibraryLoader {
             }
 
             // get all ids of songs with file locations from database
-            this.obsoleteSongIds.addAll(mediaLibrary.callOnDefaultJobWithException(
+            this.obsoleteSongIds.addAll(mediaLibrary.<List<Long>>callOnDefaultJobWithException(
                     () -> this.mediaLibrary.getHibernateUtil().executeTransaction(session -> {
                         @SuppressWarnings("unchecked")
                         final List<Long> files1 = session.createQuery("select s.id from Song s where s.location like :location").setParameter("location", "file:%").list();
@@ -851,7 +851,7 @@ public class HibernateFileSystemLibraryLoader extends LibraryLoader {
             if (logger.isInfoEnabled()) logger.info("Creating artificial master");
             final HibernateUtil hibernateUtil = mediaLibrary.getHibernateUtil();
             // retrieve settings from a previously stored master
-            final HibernatePlayList defaultSettings = hibernateUtil.executeTransaction((session) ->
+            final HibernatePlayList defaultSettings = hibernateUtil.executeTransaction((Session session) ->
                     session.get(HibernatePlayList.class, Long.MIN_VALUE));
             final HibernatePlayList masterPlayList = new HibernatePlayList(mediaLibrary);
             if (defaultSettings != null) {
@@ -865,12 +865,12 @@ public class HibernateFileSystemLibraryLoader extends LibraryLoader {
             masterPlayList.setAllItems(true);
             masterPlayList.setName("Library");
             masterPlayList.setId(Long.MIN_VALUE);
-            hibernateUtil.executeTransaction(session -> session.saveOrUpdate(masterPlayList));
-            hibernateUtil.executeTransaction(session -> masterPlayList.addSongs(session, evaluatedSongIds));
+            hibernateUtil.executeTransaction((Session session) -> session.saveOrUpdate(masterPlayList));
+            hibernateUtil.executeTransaction((Session session) -> masterPlayList.addSongs(session, evaluatedSongIds));
             // The playlist is evicted and loaded again in a fresh transaction, then evicted once
             // more. The returned copy is detached from any session and is bound to this media
             // library.
-            hibernateUtil.executeTransaction(session -> session.evict(masterPlayList));
+            hibernateUtil.executeTransaction((Session session) -> session.evict(masterPlayList));
             final HibernatePlayList safeCopy = hibernateUtil.executeTransaction(session -> {
                 final HibernatePlayList loaded = session.get(HibernatePlayList.class, masterPlayList.getId());
                 loaded.setHibernateMediaLibrary(mediaLibrary);
@@ -879,7 +879,7 @@ public class HibernateFileSystemLibraryLoader extends LibraryLoader {
                 loaded.setSize(evaluatedSongIds.size());
                 return loaded;
             });
-            hibernateUtil.executeTransaction(session -> session.evict(safeCopy));
+            hibernateUtil.executeTransaction((Session session) -> session.evict(safeCopy));
             return safeCopy;
         };
         return mediaLibrary.callOnDefaultJobWithException(createCallable, new RuntimeException("Failed to create master."));
@@ -904,7 +904,7 @@ public class HibernateFileSystemLibraryLoader extends LibraryLoader {
                 // non-user playlists use the negated id of their distinguished kind
                 final long newId = -(mediaKindPlayList.getDistinguishedKind().getId());
                 // search for default settings based on offset
-                final HibernatePlayList defaultSettings = hibernateUtil.executeTransaction((session) -> session.get(HibernatePlayList.class, newId));
+                final HibernatePlayList defaultSettings = hibernateUtil.executeTransaction((Session session) -> session.get(HibernatePlayList.class, newId));
                 if (defaultSettings != null) {
                     mediaKindPlayList.setSortColumnProperty(defaultSettings.getSortColumnProperty());
                     mediaKindPlayList.setSortDirection(defaultSettings.getSortDirection());
@@ -916,13 +916,13 @@ public class HibernateFileSystemLibraryLoader extends LibraryLoader {
                 mediaKindPlayList.setId(newId);
 
                 // load songs
-                final TLongCollection songIds = hibernateUtil.executeTransaction(session -> toTLongCollection(session.createQuery("select song.id from Song as song where song.mediaKind = :kind").setParameter("kind", mediaKind).list()));
+                final TLongCollection songIds = hibernateUtil.executeTransaction((Session session) -> toTLongCollection(session.createQuery("select song.id from Song as song where song.mediaKind = :kind").setParameter("kind", mediaKind).list()));
 
-                hibernateUtil.executeTransaction(session -> session.saveOrUpdate(mediaKindPlayList));
+                hibernateUtil.executeTransaction((Session session) -> session.saveOrUpdate(mediaKindPlayList));
 
-                hibernateUtil.executeTransaction(session -> mediaKindPlayList.addSongs(session, songIds));
+                hibernateUtil.executeTransaction((Session session) -> mediaKindPlayList.addSongs(session, songIds));
 
-                hibernateUtil.executeTransaction(session -> session.evict(mediaKindPlayList));
+                hibernateUtil.executeTransaction((Session session) -> session.evict(mediaKindPlayList));
 
                 final HibernatePlayList safeCopy = hibernateUtil.executeTransaction(session -> {
                     final HibernatePlayList loaded = session.get(HibernatePlayList.class, mediaKindPlayList.getId());
@@ -933,7 +933,7 @@ public class HibernateFileSystemLibraryLoader extends LibraryLoader {
                     return loaded;
                 });
 
-                hibernateUtil.executeTransaction(session -> session.evict(safeCopy));
+                hibernateUtil.executeTransaction((Session session) -> session.evict(safeCopy));
 
                 return safeCopy;
             } else {

@@ -220,9 +220,9 @@ public class HibernateITunesLibraryLoader extends LibraryLoader {
             // Saving, adding songs and evicting happen in separate transactions; the playlist is
             // then re-read so the returned object is the stored state, with flags and size
             // reapplied.
-            hibernateUtil.executeTransaction(session -> session.saveOrUpdate(pendingResult));
-            hibernateUtil.executeTransaction(session -> pendingResult.addSongs(session, songIds));
-            hibernateUtil.executeTransaction(session -> session.evict(pendingResult));
+            hibernateUtil.executeTransaction((Session session) -> session.saveOrUpdate(pendingResult));
+            hibernateUtil.executeTransaction((Session session) -> pendingResult.addSongs(session, songIds));
+            hibernateUtil.executeTransaction((Session session) -> session.evict(pendingResult));
             final PlayList result = hibernateUtil.executeTransaction(session -> {
                 final HibernatePlayList storedResult = (HibernatePlayList) session.get(HibernatePlayList.class, pendingResult.getId());
                 storedResult.setHibernateMediaLibrary(hibernateMediaLibrary);
@@ -233,7 +233,7 @@ public class HibernateITunesLibraryLoader extends LibraryLoader {
                 return storedResult;
             });
             // The result is evicted so callers hold a detached object outside any session.
-            hibernateUtil.executeTransaction(session -> session.evict(result));
+            hibernateUtil.executeTransaction((Session session) -> session.evict(result));
             return result;
         };
         return getHibernateMediaLibrary().callOnDefaultJobWithException(task, 10000, new RuntimeException("Failed to create artificial master."));
@@ -270,8 +270,8 @@ public class HibernateITunesLibraryLoader extends LibraryLoader {
             final List<Long> result = new ArrayList<>();
             // Matchlists are handled before regular playlists, each in its own transaction, and
             // both compare against the playlists as stored after setPlayLists.
-            result.addAll(hibernateMediaLibrary.getHibernateUtil().executeTransaction(session -> HibernateITunesLibraryLoader.this.deleteMissingMatchlists(session, playListIds)));
-            result.addAll(hibernateMediaLibrary.getHibernateUtil().executeTransaction(session -> HibernateITunesLibraryLoader.this.deleteMissingPlaylists(session, playListIds)));
+            result.addAll(hibernateMediaLibrary.getHibernateUtil().executeTransaction((Session session) -> HibernateITunesLibraryLoader.this.deleteMissingMatchlists(session, playListIds)));
+            result.addAll(hibernateMediaLibrary.getHibernateUtil().executeTransaction((Session session) -> HibernateITunesLibraryLoader.this.deleteMissingPlaylists(session, playListIds)));
             return result;
         };
         return getHibernateMediaLibrary().callOnDefaultJobWithException(task, 180, new RuntimeException("Failed to delete orphaned playlists."));

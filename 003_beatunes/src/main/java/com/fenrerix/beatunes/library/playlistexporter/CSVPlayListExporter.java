@@ -96,7 +96,7 @@ public class CSVPlayListExporter implements PlayListExporter {
         out.write(','); out.write(quote(song.getTimeSignature()==null?null:song.getTimeSignature().getNumerator()+"/"+song.getTimeSignature().getDenominator()));
         out.write(','); out.write(quote(song.getKey()==null?null:song.getKey().toString()));
         out.write(','); out.write(quote(song.getKey()==null?null:song.getKey().getOpenKeyCode()));
-        out.write(','); out.write(quote(song.getTuning()));
+        out.write(','); out.write(formatInteger(song.getTuning()));
         out.write(','); out.write(formatMood(song.getMood()));
         out.write(','); out.write(formatColor(song.getColor()));
         out.write(','); out.write(formatColor(song.getTempoTimbreColor()));

@@ -18,7 +18,7 @@ import java.sql.Types;
 import java.util.concurrent.TimeUnit;
 
 import org.hibernate.HibernateException;
-import org.hibernate.engine.spi.SessionImplementor;
+import org.hibernate.engine.spi.SharedSessionContractImplementor;
 import org.hibernate.usertype.UserType;
 
 /**
@@ -57,7 +57,7 @@ public class HibernateBeatsType implements UserType {
      * An empty or null column reads as no beats. The leading byte picks the layout, and any other
      * value fails with a HibernateException.
      */
-    public Object nullSafeGet(final ResultSet resultSet, final String[] names, final SessionImplementor session, final Object owner) throws HibernateException, SQLException {
+    public Object nullSafeGet(final ResultSet resultSet, final String[] names, final SharedSessionContractImplementor session, final Object owner) throws HibernateException, SQLException {
         final byte[] bytes = resultSet.getBytes(names[0]);
         if (bytes == null || bytes.length == 0) return null;
         final DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
@@ -102,7 +102,7 @@ public class HibernateBeatsType implements UserType {
      * Any value that is neither SteadyBeats nor IrregularBeats, null included, is written as SQL
      * NULL.
      */
-    public void nullSafeSet(final PreparedStatement statement, final Object value, final int index, final SessionImplementor session) throws HibernateException, SQLException {
+    public void nullSafeSet(final PreparedStatement statement, final Object value, final int index, final SharedSessionContractImplementor session) throws HibernateException, SQLException {
         try {
             if (value instanceof SteadyBeats) {
                 final SteadyBeats beats = (SteadyBeats)value;

@@ -8,7 +8,7 @@ import java.sql.SQLException;
 import java.sql.Types;
 
 import org.hibernate.HibernateException;
-import org.hibernate.engine.spi.SessionImplementor;
+import org.hibernate.engine.spi.SharedSessionContractImplementor;
 import org.hibernate.type.IntegerType;
 import org.hibernate.type.Type;
 import org.hibernate.usertype.CompositeUserType;
@@ -62,7 +62,7 @@ public class HibernateColorType implements CompositeUserType {
      * Only the rgb column is read. hsb is derived data kept in the database, and Color is rebuilt
      * from rgb alone.
      */
-    public Object nullSafeGet(final ResultSet resultSet, final String[] names, final SessionImplementor session, final Object owner) throws HibernateException, SQLException {
+    public Object nullSafeGet(final ResultSet resultSet, final String[] names, final SharedSessionContractImplementor session, final Object owner) throws HibernateException, SQLException {
         final int rgb = resultSet.getInt(names[0]);
         final Object result;
         // getInt returns 0 for SQL NULL, so wasNull is needed to tell a missing color from black.
@@ -74,7 +74,7 @@ public class HibernateColorType implements CompositeUserType {
     /**
      * Writes two consecutive parameters, index for rgb and index+1 for hsb.
      */
-    public void nullSafeSet(final PreparedStatement statement, final Object value, final int index, final SessionImplementor session) throws HibernateException, SQLException {
+    public void nullSafeSet(final PreparedStatement statement, final Object value, final int index, final SharedSessionContractImplementor session) throws HibernateException, SQLException {
         if (value == null) {
             statement.setNull(index, Types.INTEGER);
             statement.setNull(index+1, Types.INTEGER);
@@ -94,15 +94,15 @@ public class HibernateColorType implements CompositeUserType {
         return false;
     }
 
-    public Serializable disassemble(final Object value, final SessionImplementor session) throws HibernateException {
+    public Serializable disassemble(final Object value, final SharedSessionContractImplementor session) throws HibernateException {
         return (Serializable)value;
     }
 
-    public Object assemble(final Serializable cached, final SessionImplementor session, final Object owner) throws HibernateException {
+    public Object assemble(final Serializable cached, final SharedSessionContractImplementor session, final Object owner) throws HibernateException {
         return cached;
     }
 
-    public Object replace(final Object original,final Object target,final SessionImplementor session, final Object owner) throws HibernateException {
+    public Object replace(final Object original,final Object target,final SharedSessionContractImplementor session, final Object owner) throws HibernateException {
         return original;
     }
 

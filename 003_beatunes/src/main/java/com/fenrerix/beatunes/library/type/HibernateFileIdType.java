@@ -9,7 +9,7 @@ import java.sql.SQLException;
 import java.sql.Types;
 
 import org.hibernate.HibernateException;
-import org.hibernate.engine.spi.SessionImplementor;
+import org.hibernate.engine.spi.SharedSessionContractImplementor;
 import org.hibernate.type.LongType;
 import org.hibernate.type.Type;
 import org.hibernate.usertype.CompositeUserType;
@@ -62,7 +62,7 @@ public class HibernateFileIdType implements CompositeUserType {
      * Each column is checked with wasNull right after its own getLong, because getLong returns 0
      * for SQL NULL. A row with both columns null still yields a FileId object, not null.
      */
-    public Object nullSafeGet(final ResultSet resultSet, final String[] names, final SessionImplementor session, final Object owner) throws HibernateException, SQLException {
+    public Object nullSafeGet(final ResultSet resultSet, final String[] names, final SharedSessionContractImplementor session, final Object owner) throws HibernateException, SQLException {
         Long deviceId = resultSet.getLong(names[0]);
         if (resultSet.wasNull()) deviceId = null;
         Long fileId = resultSet.getLong(names[1]);
@@ -72,7 +72,7 @@ public class HibernateFileIdType implements CompositeUserType {
         return new FileId(null, deviceId, fileId);
     }
 
-    public void nullSafeSet(final PreparedStatement statement, final Object value, final int index, final SessionImplementor session) throws HibernateException, SQLException {
+    public void nullSafeSet(final PreparedStatement statement, final Object value, final int index, final SharedSessionContractImplementor session) throws HibernateException, SQLException {
         final FileId fileId = (FileId)value;
         // If either id is missing, both columns are written as NULL, so a partial FileId does not
         // survive a round trip.
@@ -93,15 +93,15 @@ public class HibernateFileIdType implements CompositeUserType {
         return false;
     }
 
-    public Serializable disassemble(final Object value, final SessionImplementor session) throws HibernateException {
+    public Serializable disassemble(final Object value, final SharedSessionContractImplementor session) throws HibernateException {
         return (Serializable)value;
     }
 
-    public Object assemble(final Serializable cached, final SessionImplementor session, final Object owner) throws HibernateException {
+    public Object assemble(final Serializable cached, final SharedSessionContractImplementor session, final Object owner) throws HibernateException {
         return cached;
     }
 
-    public Object replace(final Object original,final Object target,final SessionImplementor session, final Object owner) throws HibernateException {
+    public Object replace(final Object original,final Object target,final SharedSessionContractImplementor session, final Object owner) throws HibernateException {
         return original;
     }
 

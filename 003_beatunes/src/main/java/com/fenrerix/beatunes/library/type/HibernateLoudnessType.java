@@ -14,7 +14,7 @@ import java.sql.SQLException;
 import java.sql.Types;
 
 import org.hibernate.HibernateException;
-import org.hibernate.engine.spi.SessionImplementor;
+import org.hibernate.engine.spi.SharedSessionContractImplementor;
 import org.hibernate.usertype.UserType;
 
 /**
@@ -49,7 +49,7 @@ public class HibernateLoudnessType implements UserType {
         return x == null ? 0 : x.hashCode();
     }
 
-    public Object nullSafeGet(final ResultSet resultSet, final String[] names, final SessionImplementor session, final Object owner) throws HibernateException, SQLException {
+    public Object nullSafeGet(final ResultSet resultSet, final String[] names, final SharedSessionContractImplementor session, final Object owner) throws HibernateException, SQLException {
         final byte[] bytes = resultSet.getBytes(names[0]);
         // An empty or null column reads as no loudness.
         if (bytes == null || bytes.length == 0) return null;
@@ -69,7 +69,7 @@ public class HibernateLoudnessType implements UserType {
         }
     }
 
-    public void nullSafeSet(final PreparedStatement statement, final Object value, final int index, final SessionImplementor session) throws HibernateException, SQLException {
+    public void nullSafeSet(final PreparedStatement statement, final Object value, final int index, final SharedSessionContractImplementor session) throws HibernateException, SQLException {
         try {
             final Loudness loudness = (Loudness)value;
             if (loudness != null) {

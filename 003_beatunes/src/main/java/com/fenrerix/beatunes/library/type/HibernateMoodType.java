@@ -10,7 +10,7 @@ import java.sql.SQLException;
 import java.sql.Types;
 
 import org.hibernate.HibernateException;
-import org.hibernate.engine.spi.SessionImplementor;
+import org.hibernate.engine.spi.SharedSessionContractImplementor;
 import org.hibernate.type.ByteType;
 import org.hibernate.type.ShortType;
 import org.hibernate.type.Type;
@@ -123,7 +123,7 @@ public class HibernateMoodType implements CompositeUserType {
     }
 
     @Override
-    public Object nullSafeGet(final ResultSet resultSet, final String[] names, final SessionImplementor session, final Object owner) throws HibernateException, SQLException {
+    public Object nullSafeGet(final ResultSet resultSet, final String[] names, final SharedSessionContractImplementor session, final Object owner) throws HibernateException, SQLException {
         return nullSafeGet(resultSet, names, owner);
     }
 
@@ -179,7 +179,7 @@ public class HibernateMoodType implements CompositeUserType {
     }
 
     @Override
-    public void nullSafeSet(final PreparedStatement statement, final Object value, final int index, final SessionImplementor session) throws HibernateException, SQLException {
+    public void nullSafeSet(final PreparedStatement statement, final Object value, final int index, final SharedSessionContractImplementor session) throws HibernateException, SQLException {
         nullSafeSet(statement, value, index);
     }
 
@@ -194,7 +194,7 @@ public class HibernateMoodType implements CompositeUserType {
     }
 
     @Override
-    public Serializable disassemble(final Object value, final SessionImplementor session) throws HibernateException {
+    public Serializable disassemble(final Object value, final SharedSessionContractImplementor session) throws HibernateException {
         // The session-aware overloads delegate to the older signatures so both APIs behave the
         // same.
         return disassemble(value);
@@ -209,7 +209,7 @@ public class HibernateMoodType implements CompositeUserType {
     }
 
     @Override
-    public Object assemble(final Serializable cached, final SessionImplementor session, final Object owner) throws HibernateException {
+    public Object assemble(final Serializable cached, final SharedSessionContractImplementor session, final Object owner) throws HibernateException {
         return assemble(cached, (Object) owner);
     }
 
@@ -218,7 +218,7 @@ public class HibernateMoodType implements CompositeUserType {
     }
 
     @Override
-    public Object replace(final Object original, final Object target, final SessionImplementor session, final Object owner) throws HibernateException {
+    public Object replace(final Object original, final Object target, final SharedSessionContractImplementor session, final Object owner) throws HibernateException {
         return replace(original, target, (Object) owner);
     }
 

@@ -10,7 +10,7 @@ import java.sql.Types;
 import java.util.Arrays;
 
 import org.hibernate.HibernateException;
-import org.hibernate.engine.spi.SessionImplementor;
+import org.hibernate.engine.spi.SharedSessionContractImplementor;
 import org.hibernate.usertype.UserType;
 
 /**
@@ -66,7 +66,7 @@ public class HibernateQuantizedSpectrumType implements UserType {
     /**
      * {@inheritDoc}.
      */
-    public Object nullSafeGet(final ResultSet rs, final String[] names, final SessionImplementor session, final Object owner) throws HibernateException, SQLException {
+    public Object nullSafeGet(final ResultSet rs, final String[] names, final SharedSessionContractImplementor session, final Object owner) throws HibernateException, SQLException {
         final byte[] bytes = rs.getBytes(names[0]);
         // A missing column, an empty array or a first byte of Byte.MIN_VALUE all read back as
         // null. Any stored array starting with -128 is therefore treated as absent.
@@ -77,7 +77,7 @@ public class HibernateQuantizedSpectrumType implements UserType {
     /**
      * {@inheritDoc}.
      */
-    public void nullSafeSet(final PreparedStatement st, final Object value, final int index, final SessionImplementor session) throws HibernateException, SQLException {
+    public void nullSafeSet(final PreparedStatement st, final Object value, final int index, final SharedSessionContractImplementor session) throws HibernateException, SQLException {
         if (value instanceof QuantizedSpectrum) {
             // Any value that is not a QuantizedSpectrum, including null, is written as SQL NULL.
             st.setBytes(index, ((QuantizedSpectrum) value).getBytes());

@@ -10,7 +10,7 @@ import java.sql.SQLException;
 import java.sql.Types;
 
 import org.hibernate.HibernateException;
-import org.hibernate.engine.spi.SessionImplementor;
+import org.hibernate.engine.spi.SharedSessionContractImplementor;
 import org.hibernate.type.ByteType;
 import org.hibernate.type.FloatType;
 import org.hibernate.type.IntegerType;
@@ -125,7 +125,7 @@ public class HibernateReplayGainType implements CompositeUserType {
     /**
      * {@inheritDoc}.
      */
-    public Object nullSafeGet(final ResultSet rs, final String[] names, final SessionImplementor session, final Object owner) throws HibernateException, SQLException {
+    public Object nullSafeGet(final ResultSet rs, final String[] names, final SharedSessionContractImplementor session, final Object owner) throws HibernateException, SQLException {
         return nullSafeGet(rs, names, owner);
     }
 
@@ -155,7 +155,7 @@ public class HibernateReplayGainType implements CompositeUserType {
     /**
      * {@inheritDoc}.
      */
-    public void nullSafeSet(final PreparedStatement st, final Object value, final int index, final SessionImplementor session) throws HibernateException, SQLException {
+    public void nullSafeSet(final PreparedStatement st, final Object value, final int index, final SharedSessionContractImplementor session) throws HibernateException, SQLException {
         // This session-aware overload delegates, so both signatures write identical columns.
         nullSafeSet(st, value, index);
     }
@@ -177,7 +177,7 @@ public class HibernateReplayGainType implements CompositeUserType {
     /**
      * {@inheritDoc}.
      */
-    public Serializable disassemble(final Object value, final SessionImplementor session) throws HibernateException {
+    public Serializable disassemble(final Object value, final SharedSessionContractImplementor session) throws HibernateException {
         return disassemble(value);
     }
 
@@ -198,7 +198,7 @@ public class HibernateReplayGainType implements CompositeUserType {
     /**
      * {@inheritDoc}.
      */
-    public Object assemble(final Serializable cached, final SessionImplementor session, final Object owner) throws HibernateException {
+    public Object assemble(final Serializable cached, final SharedSessionContractImplementor session, final Object owner) throws HibernateException {
         return assemble(cached, owner);
     }
 
@@ -212,7 +212,7 @@ public class HibernateReplayGainType implements CompositeUserType {
     /**
      * {@inheritDoc}.
      */
-    public Object replace(final Object original, final Object target, final SessionImplementor session, final Object owner) throws HibernateException {
+    public Object replace(final Object original, final Object target, final SharedSessionContractImplementor session, final Object owner) throws HibernateException {
         return original;
     }
 

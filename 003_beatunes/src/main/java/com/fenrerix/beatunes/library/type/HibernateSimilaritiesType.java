@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.hibernate.HibernateException;
-import org.hibernate.engine.spi.SessionImplementor;
+import org.hibernate.engine.spi.SharedSessionContractImplementor;
 import org.hibernate.usertype.UserType;
 
 /**
@@ -72,7 +72,7 @@ public class HibernateSimilaritiesType implements UserType {
     /**
      * {@inheritDoc}.
      */
-    public Object nullSafeGet(final ResultSet rs, final String[] names, final SessionImplementor session, final Object owner) throws HibernateException, SQLException {
+    public Object nullSafeGet(final ResultSet rs, final String[] names, final SharedSessionContractImplementor session, final Object owner) throws HibernateException, SQLException {
         final byte[] bytes = rs.getBytes(names[0]);
         // A SQL NULL or an empty array reads as null, not as an empty list.
         if (bytes == null || bytes.length == 0) return null;
@@ -119,7 +119,7 @@ public class HibernateSimilaritiesType implements UserType {
     /**
      * {@inheritDoc}.
      */
-    public void nullSafeSet(final PreparedStatement st, final Object value, final int index, final SessionImplementor session) throws HibernateException, SQLException {
+    public void nullSafeSet(final PreparedStatement st, final Object value, final int index, final SharedSessionContractImplementor session) throws HibernateException, SQLException {
         try {
             // Only SimilarityList is serialized. Anything else, including null, is stored as SQL
             // NULL.

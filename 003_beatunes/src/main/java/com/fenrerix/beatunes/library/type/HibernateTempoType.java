@@ -10,7 +10,7 @@ import java.sql.SQLException;
 import java.sql.Types;
 
 import org.hibernate.HibernateException;
-import org.hibernate.engine.spi.SessionImplementor;
+import org.hibernate.engine.spi.SharedSessionContractImplementor;
 import org.hibernate.type.FloatType;
 import org.hibernate.type.ShortType;
 import org.hibernate.type.Type;
@@ -75,7 +75,7 @@ public class HibernateTempoType implements CompositeUserType  {
         return x.hashCode();
     }
 
-    public Object nullSafeGet(final ResultSet resultSet, final String[] name, final SessionImplementor session, final Object owner) throws HibernateException, SQLException {
+    public Object nullSafeGet(final ResultSet resultSet, final String[] name, final SharedSessionContractImplementor session, final Object owner) throws HibernateException, SQLException {
         // getObject is used so that SQL NULL stays distinguishable from 0. Any numeric column
         // class is accepted through Number.
         final Number exactBPM = (Number) resultSet.getObject(name[0]);
@@ -91,7 +91,7 @@ public class HibernateTempoType implements CompositeUserType  {
         return tempo;
     }
 
-    public void nullSafeSet(final PreparedStatement st, final Object value, final int index, final SessionImplementor session) throws HibernateException, SQLException {
+    public void nullSafeSet(final PreparedStatement st, final Object value, final int index, final SharedSessionContractImplementor session) throws HibernateException, SQLException {
         if (value == null) {
             // A null tempo is stored as BPM 0, not NULL, and nullSafeGet maps 0 back to null.
             st.setObject(index, Integer.valueOf(0));
@@ -128,15 +128,15 @@ public class HibernateTempoType implements CompositeUserType  {
         return false;
     }
 
-    public Serializable disassemble(final Object value, final SessionImplementor session) throws HibernateException {
+    public Serializable disassemble(final Object value, final SharedSessionContractImplementor session) throws HibernateException {
         return (Serializable) value;
     }
 
-    public Object assemble(final Serializable cached, final SessionImplementor session, final Object owner) throws HibernateException {
+    public Object assemble(final Serializable cached, final SharedSessionContractImplementor session, final Object owner) throws HibernateException {
         return cached;
     }
 
-    public Object replace(final Object original, final Object target, final SessionImplementor session, final Object owner) throws HibernateException {
+    public Object replace(final Object original, final Object target, final SharedSessionContractImplementor session, final Object owner) throws HibernateException {
         return original;
     }
 

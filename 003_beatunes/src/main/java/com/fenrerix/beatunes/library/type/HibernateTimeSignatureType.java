@@ -10,7 +10,7 @@ import java.sql.SQLException;
 import java.sql.Types;
 
 import org.hibernate.HibernateException;
-import org.hibernate.engine.spi.SessionImplementor;
+import org.hibernate.engine.spi.SharedSessionContractImplementor;
 import org.hibernate.type.ByteType;
 import org.hibernate.type.ShortType;
 import org.hibernate.type.Type;
@@ -114,7 +114,7 @@ public class HibernateTimeSignatureType implements CompositeUserType {
     /**
      * {@inheritDoc}.
      */
-    public Object nullSafeGet(final ResultSet rs, final String[] names, final SessionImplementor session, final Object owner) throws HibernateException, SQLException {
+    public Object nullSafeGet(final ResultSet rs, final String[] names, final SharedSessionContractImplementor session, final Object owner) throws HibernateException, SQLException {
         return nullSafeGet(rs, names, owner);
     }
 
@@ -140,7 +140,7 @@ public class HibernateTimeSignatureType implements CompositeUserType {
     /**
      * {@inheritDoc}.
      */
-    public void nullSafeSet(final PreparedStatement st, final Object value, final int index, final SessionImplementor session) throws HibernateException, SQLException {
+    public void nullSafeSet(final PreparedStatement st, final Object value, final int index, final SharedSessionContractImplementor session) throws HibernateException, SQLException {
         nullSafeSet(st, value, index);
     }
 
@@ -161,7 +161,7 @@ public class HibernateTimeSignatureType implements CompositeUserType {
     /**
      * {@inheritDoc}.
      */
-    public Serializable disassemble(final Object value, final SessionImplementor session) throws HibernateException {
+    public Serializable disassemble(final Object value, final SharedSessionContractImplementor session) throws HibernateException {
         return disassemble(value);
     }
 
@@ -182,7 +182,7 @@ public class HibernateTimeSignatureType implements CompositeUserType {
     /**
      * {@inheritDoc}.
      */
-    public Object assemble(final Serializable cached, final SessionImplementor session, final Object owner) throws HibernateException {
+    public Object assemble(final Serializable cached, final SharedSessionContractImplementor session, final Object owner) throws HibernateException {
         return assemble(cached, owner);
     }
 
@@ -196,7 +196,7 @@ public class HibernateTimeSignatureType implements CompositeUserType {
     /**
      * {@inheritDoc}.
      */
-    public Object replace(final Object original, final Object target, final SessionImplementor session, final Object owner) throws HibernateException {
+    public Object replace(final Object original, final Object target, final SharedSessionContractImplementor session, final Object owner) throws HibernateException {
         return original;
     }
 

@@ -2,6 +2,7 @@ package com.fenrerix.beatunes.matchlist.legacy;
 
 import com.fenrerix.beatunes.matchlist.FilterSpec;
 import com.fenrerix.beatunes.matchlist.LimitSpec;
+import com.fenrerix.beatunes.matchlist.Operand;
 import com.fenrerix.beatunes.matchlist.OperandCodecs;
 
 import java.io.ByteArrayInputStream;
@@ -217,7 +218,7 @@ public final class LegacyMatchListReader {
                     filter.property, operator.getClass().getName());
             return null;
         }
-        List<String> operands = new ArrayList<>();
+        List<Operand> operands = new ArrayList<>();
         // All operands must encode, or the whole filter is dropped, so a spec never holds a
         // partial operand list.
         try {

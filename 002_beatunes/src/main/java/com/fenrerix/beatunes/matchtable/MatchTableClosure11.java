@@ -1,0 +1,21 @@
+package com.fenrerix.beatunes.matchtable;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Matches again for the song selected in the song table, after another source playlist was
+ * chosen.
+ */
+class MatchTableClosure11 implements ActionListener {
+
+    private final MatchTable matchTable;
+
+    MatchTableClosure11(final MatchTable matchTable) {
+        this.matchTable = matchTable;
+    }
+
+    public void actionPerformed(final ActionEvent e) {
+        matchTable.update(matchTable.getSongTable().getSelectedSong());
+    }
+}

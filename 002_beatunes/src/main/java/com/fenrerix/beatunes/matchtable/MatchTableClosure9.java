@@ -1,0 +1,18 @@
+package com.fenrerix.beatunes.matchtable;
+
+/**
+ * Matches again for the song selected in the song table, after the match table got another rule
+ * set.
+ */
+class MatchTableClosure9 implements Runnable {
+
+    private final MatchTable matchTable;
+
+    MatchTableClosure9(final MatchTable matchTable) {
+        this.matchTable = matchTable;
+    }
+
+    public void run() {
+        matchTable.fireDelayedUpdate();
+    }
+}

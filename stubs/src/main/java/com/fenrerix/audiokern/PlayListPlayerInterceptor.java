@@ -1,0 +1,15 @@
+package com.fenrerix.audiokern;
+
+/*
+ * Stand-in for the outside library com.fenrerix.audiokern (not available here), written from its callers.
+ */
+
+/**
+ * Called by a {@link PlayListPlayer} around opening each song.
+ */
+public interface PlayListPlayerInterceptor {
+
+    void preOpen(PlayListPlayer player, AudioSong song);
+
+    void postOpen(PlayListPlayer player, AudioSong song);
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the outside library com.fenrerix.genres (not available here), written from its callers.
+ */
+package com.fenrerix.genres.rdf;
+
+import com.fenrerix.genres.GenreOntology;
+
+/**
+ * The genre hierarchy as Wikidata's genre classes, named by their English Wikidata labels.
+ */
+public class WikidataOntology extends GenreOntology {
+
+    @Override
+    protected String getName(final String[] row) {
+        return row[3];
+    }
+}

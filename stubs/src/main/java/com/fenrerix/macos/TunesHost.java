@@ -1,0 +1,417 @@
+package com.fenrerix.macos;
+
+import com.fenrerix.core.PList;
+import com.fenrerix.japlscript.JaplScriptException;
+import com.fenrerix.japlscript.Reference;
+import com.fenrerix.japlscript.ScriptHost;
+import com.fenrerix.japlscript.ScriptObject;
+import com.fenrerix.japlscript.language.JaplScriptFile;
+import com.fenrerix.japlscript.language.TypeClass;
+
+import java.io.IOException;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/*
+ * Stand-in for the iTunes and Music applications (not available here), which the program
+ * controls through com.fenrerix.japlscript and the interfaces com.fenrerix.macos.itunes and
+ * com.fenrerix.macos.music. It is not the application: it holds in memory the library it was
+ * started with (read from the iTunes library XML file named by the system property
+ * com.fenrerix.macos.tunes.library, else from the standard location ~/Music/iTunes), the player
+ * state, the current track and the volume, and it keeps every change the program makes, so that
+ * a run or a test can read it again. Nothing is played and no file is written.
+ */
+
+/**
+ * In-memory iTunes (or Music): one library source with its library playlist, tracks and
+ * playlists, and the player.
+ */
+public final class TunesHost extends ScriptHost {
+
+    /**
+     * System property with the path of the library XML file to start with.
+     */
+    public static final String LIBRARY_PROPERTY = "com.fenrerix.macos.tunes.library";
+    /**
+     * iTunes version reported when the library file does not name the one that wrote it.
+     */
+    private static final String VERSION = "12.9.5.5";
+    private static final Logger LOG = LoggerFactory.getLogger(TunesHost.class);
+    private static final Map<String, String> XML_KEYS = new HashMap<>();
+
+    static {
+        // library XML keys whose scripting property has another name
+        XML_KEYS.put("Track ID", "databaseId");
+        XML_KEYS.put("Comments", "comment");
+        XML_KEYS.put("Date Modified", "modificationDate");
+        XML_KEYS.put("Play Count", "playedCount");
+        XML_KEYS.put("Play Date UTC", "playedDate");
+        XML_KEYS.put("Skip Count", "skippedCount");
+        XML_KEYS.put("Skip Date", "skippedDate");
+        XML_KEYS.put("Total Time", "duration");
+        XML_KEYS.put("Series", "show");
+        XML_KEYS.put("Sort Series", "sortShow");
+        XML_KEYS.put("Episode", "episodeId");
+        XML_KEYS.put("Episode Order", "episodeNumber");
+        XML_KEYS.put("Season", "seasonNumber");
+        XML_KEYS.put("Movement Name", "movement");
+        XML_KEYS.put("Part Of Gapless Album", "gapless");
+        XML_KEYS.put("Distinguished Kind", "specialKind");
+    }
+
+    private final boolean music;
+    private final ScriptObject source;
+    private final ScriptObject library;
+
+    /**
+     * Starts the application with the library of the file named by {@link #LIBRARY_PROPERTY}, or
+     * else of the standard location, or else with an empty library.
+     *
+     * @param name application name
+     * @param applicationInterface com.fenrerix.macos.itunes.Application or com.fenrerix.macos.music.Application
+     */
+    public TunesHost(final String name, final Class<?> applicationInterface) {
+        super(name, applicationInterface);
+        this.music = applicationInterface == com.fenrerix.macos.music.Application.class;
+        final ScriptObject application = getApplicationObject();
+        application.set("name", music ? "Music" : "iTunes");
+        application.set("version", VERSION);
+        application.set("soundVolume", 100);
+        application.set("playerState", "stopped");
+        application.set("songRepeat", "off");
+        this.source = make(typeClass("source"), application);
+        source.set("name", "Library");
+        source.set("kind", "library");
+        source.set("persistentId", newPersistentId());
+        this.library = make(typeClass("library playlist"), source);
+        library.set("name", "Library");
+        library.set("persistentId", newPersistentId());
+        final Path file = getLibraryFile();
+        if (file != null) load(file);
+    }
+
+    /**
+     * @param applicationInterface interface of an application
+     * @return true, if this stand-in plays that application
+     */
+    public static boolean hosts(final Class<?> applicationInterface) {
+        return applicationInterface == com.fenrerix.macos.itunes.Application.class
+            || applicationInterface == com.fenrerix.macos.music.Application.class;
+    }
+
+    private static Path getLibraryFile() {
+        final String property = System.getProperty(LIBRARY_PROPERTY);
+        if (property != null) return Paths.get(property);
+        final Path folder = Paths.get(System.getProperty("user.home"), "Music", "iTunes");
+        for (final String name : new String[] {"iTunes Music Library.xml", "iTunes Library.xml"}) {
+            if (Files.isReadable(folder.resolve(name))) return folder.resolve(name);
+        }
+        return null;
+    }
+
+    private static String newPersistentId() {
+        return String.format(Locale.ROOT, "%016X", ThreadLocalRandom.current().nextLong());
+    }
+
+    /**
+     * Reads tracks and playlists of a library XML file.
+     */
+    @SuppressWarnings("unchecked")
+    private void load(final Path file) {
+        final Map<String, Object> plist;
+        try {
+            plist = (Map<String, Object>) new PList<>(file).parse();
+        } catch (final Exception e) {
+            LOG.error("Failed to read library " + file, e);
+            return;
+        }
+        if (plist.get("Application Version") != null) getApplicationObject().set("version", plist.get("Application Version"));
+        if (plist.get("Library Persistent ID") != null) source.set("persistentId", plist.get("Library Persistent ID"));
+        final Map<String, ScriptObject> tracks = new HashMap<>();
+        final Map<String, Object> trackDicts = (Map<String, Object>) plist.getOrDefault("Tracks", Map.of());
+        for (final Map.Entry<String, Object> entry : trackDicts.entrySet()) {
+            final Map<String, Object> dict = (Map<String, Object>) entry.getValue();
+            final String type = String.valueOf(dict.get("Track Type"));
+            final String typeClass = "URL".equals(type) ? "URL track" : "Remote".equals(type) ? "shared track" : "file track";
+            final ScriptObject track = make(typeClass(typeClass), library);
+            track.set("enabled", true);
+            track.set("mediaKind", "song");
+            track.set("videoKind", "none");
+            for (final Map.Entry<String, Object> property : dict.entrySet()) setFromXml(track, property.getKey(), property.getValue());
+            tracks.put(entry.getKey(), track);
+        }
+        final Map<String, ScriptObject> playlists = new HashMap<>();
+        final List<ScriptObject> children = new ArrayList<>();
+        for (final Object o : (List<Object>) plist.getOrDefault("Playlists", List.of())) {
+            final Map<String, Object> dict = (Map<String, Object>) o;
+            final ScriptObject playlist;
+            if (Boolean.TRUE.equals(dict.get("Master"))) {
+                playlist = library;
+            } else {
+                playlist = make(typeClass(Boolean.TRUE.equals(dict.get("Folder")) ? "folder playlist" : "user playlist"), source);
+                for (final Object item : (List<Object>) dict.getOrDefault("Playlist Items", List.of())) {
+                    final ScriptObject track = tracks.get(String.valueOf(((Map<String, Object>) item).get("Track ID")));
+                    if (track != null) playlist.getElements().add(track);
+                }
+            }
+            for (final Map.Entry<String, Object> property : dict.entrySet()) {
+                if (!"Playlist Items".equals(property.getKey())) setFromXml(playlist, property.getKey(), property.getValue());
+            }
+            playlist.set("persistentId", dict.get("Playlist Persistent ID"));
+            playlists.put(String.valueOf(dict.get("Playlist Persistent ID")), playlist);
+            if (dict.get("Parent Persistent ID") != null) children.add(playlist);
+        }
+        for (final ScriptObject child : children) {
+            final ScriptObject parent = playlists.get(String.valueOf(child.get("parentPersistentId")));
+            if (parent != null) child.set("parent", reference(parent, source));
+        }
+        LOG.info(getName() + " stand-in with " + tracks.size() + " tracks and " + playlists.size() + " playlists of " + file);
+    }
+
+    /**
+     * Stores a value of the library XML under its scripting property, e.g. "Album Artist" as
+     * "albumArtist", "Location" as path, "Disabled" as not "enabled".
+     */
+    private void setFromXml(final ScriptObject object, final String key, final Object value) {
+        switch (key) {
+            case "Location":
+                object.set("location", Paths.get(URI.create(String.valueOf(value)).getPath()));
+                return;
+            case "Disabled":
+                object.set("enabled", !Boolean.TRUE.equals(value));
+                return;
+            case "Start Time":
+            case "Stop Time":
+                object.set(key.startsWith("Start") ? "start" : "finish", ((Number) value).doubleValue() / 1000.0);
+                return;
+            case "Rating Computed":
+            case "Album Rating Computed":
+                object.set(key.startsWith("Album") ? "albumRatingKind" : "ratingKind", "computed");
+                return;
+            case "Podcast":
+            case "Movie":
+            case "TV Show":
+            case "Music Video":
+            case "Audiobook":
+                if (Boolean.TRUE.equals(value)) object.set("mediaKind", key);
+                if (Boolean.TRUE.equals(value) && "Music Video".equals(key)) object.set("videoKind", key);
+                return;
+            default:
+                String property = XML_KEYS.getOrDefault(key, property(key));
+                if (music && property.endsWith("oved")) property = property.replace("loved", "favorited").replace("Loved", "Favorited");
+                object.set(property, value);
+        }
+    }
+
+    @Override
+    protected Object getProperty(final ScriptObject object, final ScriptObject container, final String property) {
+        final Object duration = object.get("duration");
+        switch (property) {
+            case "time":
+                if (duration == null) return null;
+                final long seconds = ((Number) duration).longValue() / 1000;
+                return seconds / 60 + ":" + String.format(Locale.ROOT, "%02d", seconds % 60);
+            case "finish":
+                if (object.get("finish") == null && duration != null) return ((Number) duration).doubleValue() / 1000.0;
+                break;
+            case "format":
+                final byte[] data = (byte[]) object.get("rawData");
+                if (data == null) return null;
+                return data.length > 1 && data[0] == (byte) 0x89 && data[1] == 'P' ? "«class PNGf»" : "JPEG picture";
+            default:
+        }
+        return super.getProperty(object, container, property);
+    }
+
+    @Override
+    protected void setProperty(final ScriptObject object, final String property, final Object value) {
+        if ("data".equals(property)) super.setProperty(object, "rawData", value);
+        else if ("soundVolume".equals(property)) super.setProperty(object, property, Math.max(0, Math.min(100, (Integer) value)));
+        else super.setProperty(object, property, value);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected Object command(final String command, final Object[] args, final Class<?> returnType) {
+        final ScriptObject application = getApplicationObject();
+        switch (command) {
+            case "playpause":
+                if ("playing".equals(application.get("playerState"))) {
+                    application.set("playerState", "paused");
+                } else if (application.get("currentTrack") == null) {
+                    if (!library.getElements().isEmpty()) play(library.getElements().get(0), library);
+                } else {
+                    application.set("playerState", "playing");
+                }
+                return null;
+            case "pause":
+                if ("playing".equals(application.get("playerState"))) application.set("playerState", "paused");
+                return null;
+            case "stop":
+                stop();
+                return null;
+            case "nextTrack":
+            case "previousTrack":
+                skip("nextTrack".equals(command) ? 1 : -1);
+                return null;
+            case "play":
+                final Resolved item = resolve(args[0]);
+                if (typeClass("playlist").isAssignableFrom(item.object.getTypeClass())) {
+                    if (!item.object.getElements().isEmpty()) play(item.object.getElements().get(0), item.object);
+                } else {
+                    play(item.object, item.container);
+                }
+                return null;
+            case "openLocation":
+                final ScriptObject stream = make(typeClass("URL track"), library);
+                stream.set("name", args[0]);
+                stream.set("address", args[0]);
+                stream.set("persistentId", newPersistentId());
+                play(stream, library);
+                application.set("currentStreamUrl", args[0]);
+                return null;
+            case "make":
+                if (args.length == 1) return makePlaylist(typeClass(((Class<?>) args[0]).getSimpleName()), null, null, (Class<?>) args[0]);
+                return makePlaylist((TypeClass) args[0], (Reference) args[1], (Map<String, Object>) args[2], Reference.class);
+            case "add":
+                return add((JaplScriptFile[]) args[0], resolve(args[1]).object, returnType);
+            case "duplicate":
+                final ScriptObject target = resolve(args[1]).object;
+                final ScriptObject object = resolve(args[0]).object;
+                target.getElements().add(object);
+                return view(object, target, Reference.class);
+            case "delete":
+                delete(resolve(args[0]));
+                return null;
+            case "move":
+                final ScriptObject to = resolve(args[1]).object;
+                resolve(args[0]).object.set("parent", typeClass("folder playlist").isAssignableFrom(to.getTypeClass()) ? reference(to, source) : null);
+                return null;
+            case "refresh":
+                final Object location = resolve(args[0]).object.get("location");
+                try {
+                    if (location != null) resolve(args[0]).object.set("size", Files.size((Path) location));
+                } catch (final IOException e) {
+                    throw new JaplScriptException("Can’t refresh " + location + ".", e);
+                }
+                return null;
+            case "download":
+                throw new JaplScriptException("Can’t download " + resolve(args[0]).object + ": there is no store here.");
+            default:
+                return NOT_A_COMMAND;
+        }
+    }
+
+    private void play(final ScriptObject track, final ScriptObject playlist) {
+        final ScriptObject application = getApplicationObject();
+        application.set("currentTrack", reference(track, playlist));
+        application.set("currentPlaylist", reference(playlist, playlist.getHome()));
+        application.set("currentStreamUrl", null);
+        application.set("playerPosition", 0.0);
+        application.set("playerState", "playing");
+    }
+
+    private void stop() {
+        final ScriptObject application = getApplicationObject();
+        application.set("currentTrack", null);
+        application.set("currentPlaylist", null);
+        application.set("currentStreamUrl", null);
+        application.set("playerPosition", 0.0);
+        application.set("playerState", "stopped");
+    }
+
+    /**
+     * Moves to the next or previous track of the current playlist; past the end the player
+     * stops, unless it repeats all.
+     */
+    private void skip(final int direction) {
+        final ScriptObject application = getApplicationObject();
+        if (application.get("currentTrack") == null) return;
+        final Resolved current = resolve((String) application.get("currentTrack"));
+        final List<ScriptObject> tracks = current.container.getElements();
+        int index = tracks.indexOf(current.object) + direction;
+        if ((index < 0 || index >= tracks.size()) && "all".equals(application.get("songRepeat")))
+            index = (index + tracks.size()) % tracks.size();
+        if (index < 0) index = 0;
+        if (index >= tracks.size()) stop();
+        else play(tracks.get(index), current.container);
+    }
+
+    /**
+     * Makes a playlist in the library source, in the given folder, if any.
+     */
+    private Object makePlaylist(final TypeClass typeClass, final Reference at, final Map<String, Object> properties, final Class<?> view) {
+        final ScriptObject playlist = make(typeClass, source);
+        playlist.set("name", typeClass("folder playlist").isAssignableFrom(typeClass) ? "untitled folder" : "untitled playlist");
+        playlist.set("persistentId", newPersistentId());
+        if (at != null) {
+            final ScriptObject folder = resolve(at).object;
+            if (typeClass("folder playlist").isAssignableFrom(folder.getTypeClass())) playlist.set("parent", reference(folder, source));
+        }
+        if (properties != null) properties.forEach((key, value) -> setProperty(playlist, property(key), value));
+        return view(playlist, source, view);
+    }
+
+    /**
+     * Adds files to the library (a file already there is not added twice) and to a playlist.
+     */
+    private Object add(final JaplScriptFile[] files, final ScriptObject playlist, final Class<?> view) {
+        ScriptObject track = null;
+        for (final JaplScriptFile file : files) {
+            final Path path = file.getPath();
+            track = null;
+            for (final ScriptObject t : library.getElements()) {
+                if (path.equals(t.get("location"))) track = t;
+            }
+            if (track == null) {
+                track = make(typeClass("file track"), library);
+                final String fileName = path.getFileName().toString();
+                track.set("name", fileName.contains(".") ? fileName.substring(0, fileName.lastIndexOf('.')) : fileName);
+                track.set("location", path);
+                track.set("persistentId", newPersistentId());
+                track.set("databaseId", (int) track.getId());
+                track.set("dateAdded", new Date());
+                track.set("enabled", true);
+                track.set("mediaKind", "song");
+                track.set("videoKind", "none");
+                try {
+                    track.set("size", Files.size(path));
+                } catch (final IOException e) {
+                    throw new JaplScriptException("Can’t add " + path + ".", e);
+                }
+            }
+            if (playlist != library) playlist.getElements().add(track);
+        }
+        return track == null ? null : view(track, library, view);
+    }
+
+    /**
+     * Deletes a track from a playlist, or from the library (and so from every playlist), a
+     * playlist with the playlists in it, or an artwork.
+     */
+    private void delete(final Resolved item) {
+        if (typeClass("track").isAssignableFrom(item.object.getTypeClass()) && item.container != library) {
+            item.container.getElements().remove(item.object);
+            return;
+        }
+        if (typeClass("playlist").isAssignableFrom(item.object.getTypeClass())) {
+            final String reference = reference(item.object, source);
+            for (final ScriptObject playlist : new ArrayList<>(source.getElements())) {
+                if (reference.equals(playlist.get("parent"))) delete(new Resolved(playlist, source));
+            }
+        }
+        remove(item.object);
+    }
+}

@@ -1,0 +1,15 @@
+package com.fenrerix.macos.itunes;
+
+/*
+ * Stand-in for the outside library com.fenrerix.macos.itunes (not available here), written from its
+ * callers: the scripting interface of iTunes, served in memory by com.fenrerix.macos.TunesHost.
+ */
+
+/**
+ * Repeat mode of the player.
+ */
+public enum Erpt {
+    OFF,
+    ONE,
+    ALL
+}

@@ -1,0 +1,14 @@
+package com.fenrerix.macos.itunes;
+
+/*
+ * Stand-in for the outside library com.fenrerix.macos.itunes (not available here), written from its
+ * callers: the scripting interface of iTunes, served in memory by com.fenrerix.macos.TunesHost.
+ */
+
+/**
+ * Whether a rating was given by the user or computed.
+ */
+public enum Ertk {
+    USER,
+    COMPUTED
+}
