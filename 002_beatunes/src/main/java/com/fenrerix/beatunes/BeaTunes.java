@@ -2,6 +2,7 @@ package com.fenrerix.beatunes;
 
 import com.fenrerix.amazon.Amazon;
 import com.fenrerix.audiokern.AudioPlayer;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.audiokern.PlayListPlayer;
 import com.fenrerix.beatunes.analysisqueue.AnalysisQueue;
 import com.fenrerix.beatunes.importexport.BeaTunesMusicLibraryV1Importer;
@@ -10,7 +11,6 @@ import com.fenrerix.beatunes.library.AbstractMediaLibrary;
 import com.fenrerix.beatunes.library.HibernateMediaLibrary;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
 import com.fenrerix.beatunes.library.MediaLibrary;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.library.filesystem.FileSystemLibraryDescriptor;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 import com.fenrerix.beatunes.matchtable.MatchTable;
@@ -751,8 +751,8 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
      * @param playList playlist
      * @return an icon
      */
-    public Icon getLightnessAdjustedIcon(final com.fenrerix.audiokern.PlayList playList) {
-        final Icon icon = new PlayListTreeModel.PlayListUO((PlayList) playList).getIcon();
+    public Icon getLightnessAdjustedIcon(final PlayList playList) {
+        final Icon icon = new PlayListTreeModel.PlayListUO(playList).getIcon();
         if (icon instanceof ImageIcon && !isLightBackground()) {
             return new ImageIcon(ImageFX.createNegativeImage(((ImageIcon) icon).getImage()));
         }

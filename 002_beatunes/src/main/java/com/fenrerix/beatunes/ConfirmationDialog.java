@@ -43,6 +43,27 @@ public class ConfirmationDialog extends MessageDialog {
         checkBox.setOpaque(false);
     }
 
+    /**
+     * Creates a dialog above the main window, with a "do not ask again" checkbox.
+     *
+     * @param application application
+     * @param message the message to display
+     */
+    public ConfirmationDialog(final BeaTunes application, final String message) {
+        this(application, application.getMainWindow(), message);
+    }
+
+    /**
+     * Creates a dialog with base frame <code>owner</code> and a "do not ask again" checkbox.
+     *
+     * @param application application
+     * @param owner base frame
+     * @param message the message to display
+     */
+    public ConfirmationDialog(final BeaTunes application, final Frame owner, final String message) {
+        this(owner, message, new JCheckBox(application.localize("Do_not_ask_again")));
+    }
+
     public ConfirmationDialog(Frame owner, String message, JCheckBox checkBox) {
         super(owner, message, JOptionPane.QUESTION_MESSAGE, JOptionPane.YES_NO_OPTION, checkBox);
         this.checkBox = checkBox;

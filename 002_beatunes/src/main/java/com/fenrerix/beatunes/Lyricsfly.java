@@ -82,6 +82,10 @@ public class Lyricsfly extends WebService implements ApplicationComponent<BeaTun
         this.application = application;
     }
 
+    public String getId() {
+        return "Lyricsfly";
+    }
+
     public BeaTunes getApplication() {
         return this.application;
     }

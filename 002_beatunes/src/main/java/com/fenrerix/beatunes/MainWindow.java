@@ -1,10 +1,10 @@
 package com.fenrerix.beatunes;
 
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.library.MediaLibraryEvent;
 import com.fenrerix.beatunes.library.MediaLibraryListener;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.playlisttree.PlayListTree;
 import com.fenrerix.beatunes.playlisttree.PlayListTreeModel;
 import com.fenrerix.beatunes.plaf.BeaTunesUnifiedToolBar;
@@ -20,7 +20,7 @@ import java.awt.Rectangle;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.ArrayList;
-import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.prefs.Preferences;
 
 import javax.swing.AbstractButton;
@@ -122,6 +122,7 @@ public class MainWindow extends JFrame implements ApplicationComponent<BeaTunes>
     private boolean fullScreen;
     private boolean sideBarVisibleBeforeFullScreen;
     private boolean statusBarVisibleBeforeFullScreen;
+    private final AtomicBoolean synchronizing = new AtomicBoolean();
 
     public MainWindow(final BeaTunes application) {
         super("beaTunes");
@@ -197,6 +198,12 @@ public class MainWindow extends JFrame implements ApplicationComponent<BeaTunes>
             public void windowClosing(final WindowEvent e) {
                 final BaseAction shutdown = application.getActionManager().getAction("shutdown");
                 if (shutdown != null) shutdown.actionPerformed(null);
+            }
+
+            @Override
+            public void windowOpened(final WindowEvent e) {
+                // the library is brought up to date when the window first shows
+                synchronizeLibrary();
             }
 
             @Override
@@ -317,15 +324,18 @@ public class MainWindow extends JFrame implements ApplicationComponent<BeaTunes>
 
     /**
      * Synchronizes the library with its source, if it needs it, without blocking the event thread.
+     * A request while a synchronization runs is dropped.
      */
     private void synchronizeLibrary() {
         final MediaLibrary library = application.getMediaLibrary();
-        if (library == null || library.getLibraryDescriptor() == null || library.isSynchronizing()) return;
+        if (library == null || library.getLibraryDescriptor() == null || !synchronizing.compareAndSet(false, true)) return;
         new Thread(() -> {
             try {
                 if (library.needsRefresh()) library.refresh();
             } catch (final Exception e) {
                 LOG.error("Failed to synchronize library: " + e, e);
+            } finally {
+                synchronizing.set(false);
             }
         }, "Synchronize Library").start();
     }
@@ -334,8 +344,7 @@ public class MainWindow extends JFrame implements ApplicationComponent<BeaTunes>
      * Shows the library's current playlists in the playlist tree.
      */
     public void refreshModels() {
-        // the tree takes the library's playlists as they are
-        playListTree.setPlayLists((List) new ArrayList<Object>(application.getMediaLibrary().getPlayLists()));
+        playListTree.setPlayLists(new ArrayList<>(application.getMediaLibrary().getPlayLists()));
         updateDetailViewStatusLabel();
     }
 
@@ -440,8 +449,17 @@ public class MainWindow extends JFrame implements ApplicationComponent<BeaTunes>
      * @param playList playlist
      * @param songId song id
      */
-    public void select(final com.fenrerix.audiokern.PlayList playList, final Long songId) {
-        playListTree.select((PlayList) playList, application.getMediaLibrary().getSong(songId));
+    public void select(final PlayList playList, final Long songId) {
+        playListTree.select(playList, application.getMediaLibrary().getSong(songId));
+    }
+
+    /**
+     * Selects the playlist in the tree, which shows it in the song table.
+     *
+     * @param playList playlist
+     */
+    public void select(final PlayList playList) {
+        playListTree.select(playList);
     }
 
     /**

@@ -15,7 +15,7 @@ import com.fenrerix.beatunes.plaf.UICustomizer;
 import com.fenrerix.core.Operation;
 import com.fenrerix.core.ProgressListener;
 
-import jakarta.persistence.Entity;
+import javax.persistence.Entity;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -163,7 +163,7 @@ public class MediaLibraryDelegateImpl implements MediaLibraryUIDelegate {
                 metadataSources.addAnnotatedClass(implClass);
             } else {
                 if (Task.class.isInstance(impl))
-                    log.warn("Found task object of type '" + implClass.getName() + "' that is probably missing a @jakarta.persistence.Entity annotation.");
+                    log.warn("Found task object of type '" + implClass.getName() + "' that is probably missing a @javax.persistence.Entity annotation.");
             }
         }
         // The built-in task hierarchy is always added, whether or not plugins contribute entities.
@@ -232,6 +232,17 @@ public class MediaLibraryDelegateImpl implements MediaLibraryUIDelegate {
             return MigrationFailureResolution.ABORT;
     }
 
+    /**
+     * The library goes on with a new database after a failed migration; only the choice to quit,
+     * offered at startup, is acted on.
+     */
+    public void showDatabaseMigrationErrorMessage(final Exception exception) {
+        if (showDatabaseMigrationFailedDialog(exception) == MigrationFailureResolution.ABORT
+                && (application.getMainWindow() == null || !application.getMainWindow().isShowing())) {
+            application.shutdown();
+        }
+    }
+
     private void preserveMigrationFailureLogs() {
         // The sub directory is stamped to the second, for example
         // "migration_failure_20240131-142005", so earlier snapshots are not overwritten.
@@ -278,9 +289,9 @@ public class MediaLibraryDelegateImpl implements MediaLibraryUIDelegate {
         }
     }
 
-    public DatabaseUpdateDialog createDatabaseUpdateDialog() {
+    public JDialog createDatabaseUpdateDialog() {
         return createDatabaseProgressDialog(application.localize("Updating_Database"),
-                application.localize("Please_wait_while_beaTunes_is_updating_your_database_Depending_on_the_size_of_your_collection_this_may_take_a_while"));
+                application.localize("Please_wait_while_beaTunes_is_updating_your_database_Depending_on_the_size_of_your_collection_this_may_take_a_while")).dialog();
     }
 
     public DatabaseUpdateDialog createDatabaseMigrationDialog() {

@@ -105,7 +105,7 @@ public class PlayListComboBoxModel extends AbstractListModel implements Property
         this.nodes = new ArrayList<DefaultMutableTreeNode>();
         // The library node is created anew on each rebuild. It compares equal by user object so
         // that selection and list equality survive rebuilds.
-        final DefaultMutableTreeNode libraryNode = new DefaultMutableTreeNode(new PlayListTreeModel.PlayListUO(mainWindow.getApplication().getiTunesMusicLibrary().getLibrary())) {
+        final DefaultMutableTreeNode libraryNode = new DefaultMutableTreeNode(new PlayListTreeModel.PlayListUO(mainWindow.getApplication().getMediaLibrary().getLibrary())) {
             // equal to any tree node with an equal user object
             @Override public boolean equals(final Object obj) {
                 if (obj instanceof  DefaultMutableTreeNode) {

@@ -1,7 +1,7 @@
 package com.fenrerix.beatunes;
 
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.library.PlayListExporter;
 import com.fenrerix.beatunes.library.playlistexporter.M3U8PlayListExporter;
 import com.fenrerix.core.FileUtilities;
@@ -42,14 +42,14 @@ public class PlayListExporterComponent implements ApplicationComponent<BeaTunes>
         // executor, so the Swing event thread never writes files.
         this.timer = new Timer(5000, new ActionListener() {
             public void actionPerformed(final ActionEvent e) {
-                getApplication().getiTunesMusicLibrary().getExternalResourceExecutor().submit(new Runnable() {
+                getApplication().getMediaLibrary().getExternalResourceExecutor().submit(new Runnable() {
                     public void run() {
                         if (enabled && playListExporter != null) {
                             if (logger.isDebugEnabled()) logger.debug("Exporting all playlists...");
                             // Iterates over a copy so that playlists added or removed while
                             // exporting cannot break the loop; the library playlist itself is
                             // never written.
-                            for (final PlayList pl: new ArrayList<PlayList>(getApplication().getiTunesMusicLibrary().getPlayLists())) {
+                            for (final PlayList pl: new ArrayList<PlayList>(getApplication().getMediaLibrary().getPlayLists())) {
                                 if (!pl.isLibrary()) exportPlayList(pl, null);
                             }
                             if (logger.isDebugEnabled()) logger.debug("Exporting all playlists... Done.");
@@ -106,13 +106,13 @@ public class PlayListExporterComponent implements ApplicationComponent<BeaTunes>
     }
 
     public void init() {
-        if (getApplication().getiTunesMusicLibrary().getLibraryDescriptor() != null) initBaseDirectory();
-        getApplication().getiTunesMusicLibrary().addPropertyChangeListener("libraryDescriptor", new PropertyChangeListener() {
+        if (getApplication().getMediaLibrary().getLibraryDescriptor() != null) initBaseDirectory();
+        getApplication().getMediaLibrary().addPropertyChangeListener("libraryDescriptor", new PropertyChangeListener() {
             public void propertyChange(final PropertyChangeEvent evt) {
                 initBaseDirectory();
             }
         });
-        getApplication().getiTunesMusicLibrary().addPlayListPropertyChangeListener(new PropertyChangeListener() {
+        getApplication().getMediaLibrary().addPlayListPropertyChangeListener(new PropertyChangeListener() {
             public void propertyChange(final PropertyChangeEvent evt) {
                 final PlayList pl = (PlayList)evt.getSource();
                 final String property = evt.getPropertyName();
@@ -159,7 +159,7 @@ public class PlayListExporterComponent implements ApplicationComponent<BeaTunes>
                 }
             }
         });
-        getApplication().getiTunesMusicLibrary().addPlayListDataListener(new ListDataListener() {
+        getApplication().getMediaLibrary().addPlayListDataListener(new ListDataListener() {
             public void intervalAdded(final ListDataEvent e) {
                 scheduleExport((PlayList)e.getSource());
             }
@@ -183,7 +183,7 @@ public class PlayListExporterComponent implements ApplicationComponent<BeaTunes>
     }
 
     private void updateBaseDirectory(final File baseDir) {
-        final LibraryDescriptor desc = getApplication().getiTunesMusicLibrary().getLibraryDescriptor();
+        final LibraryDescriptor desc = getApplication().getMediaLibrary().getLibraryDescriptor();
         // Example: base "~/Music", library "Main" with id "42" and localized "my library" gives
         // "~/Music/beaTunes/Main My Library (42)/<Playlists>".
         setBaseDirectory(new File(baseDir, "beaTunes/" + desc.getName() + " " + capitalizeWords(getApplication().localize("LIBRARY")) + " (" + desc.getId() + ")/" + capitalizeWords(getApplication().localize("PLAYLISTS"))));
@@ -229,7 +229,7 @@ public class PlayListExporterComponent implements ApplicationComponent<BeaTunes>
      * @param playList playlist
      */
     private void scheduleExport(final PlayList playList) {
-        getApplication().getiTunesMusicLibrary().getExternalResourceExecutor().submit(new Runnable() {
+        getApplication().getMediaLibrary().getExternalResourceExecutor().submit(new Runnable() {
             public void run() {
                 exportPlayList(playList, null);
             }
@@ -259,7 +259,7 @@ public class PlayListExporterComponent implements ApplicationComponent<BeaTunes>
                 // Nested playlists map to nested folders, which must exist before the exporter
                 // writes the file.
                 f.getParentFile().mkdirs();
-                playListExporter.export(f, playList, progressListener);
+                playListExporter.export(f.toPath(), playList, false, progressListener);
                 return f;
             } catch (Exception e) {
                 logger.error(e.toString(), e);

@@ -114,7 +114,7 @@ public abstract class ScrollingSongDialog extends JDialog {
     protected void setIndex(final int index) {
         this.index = index;
         final AudioSong song = (AudioSong) tableModel.getValueAt(index);
-        application.getiTunesMusicLibrary().fetchCollections(song);
+        application.getMediaLibrary().fetchCollections(song);
         setTitle(song.getName());
         getPreviousAction().setEnabled(index != 0);
         // Disabled on the last row, or when the next row holds no value, e.g. with 5 rows it is

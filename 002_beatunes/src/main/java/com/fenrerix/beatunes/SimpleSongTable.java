@@ -17,6 +17,7 @@ import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 import com.fenrerix.beatunes.plaf.BeaTunesBackgroundPanel;
 import com.fenrerix.beatunes.plaf.BeaTunesTable;
 import com.fenrerix.beatunes.songtable.SongComparatorSet;
+import com.fenrerix.beatunes.songtable.SongTableColumnModel;
 import com.fenrerix.core.app.ApplicationComponent;
 import com.fenrerix.core.osx.OSXIntegration;
 
@@ -106,7 +107,7 @@ public class SimpleSongTable implements DoubleClickListener, ApplicationComponen
         // through this model, not the raw list.
         songTable.setModel(filterPipeline.getFilteredTableModel());
         songTable.getTableHeader().addMouseListener(new TableHeaderSortListener(songTable, sorter));
-        songTable.getTableHeader().addMouseListener(new PopupMenuMouseAdapter(songTable.getTableHeader(), new VisibleColumnPopup(songTable, columnModel.getPossibleTableColumns())));
+        songTable.getTableHeader().addMouseListener(new PopupMenuMouseAdapter(songTable.getTableHeader(), new VisibleColumnPopup(application, songTable, columnModel.getPossibleTableColumns())));
         scrollPane.setCorner(JScrollPane.UPPER_RIGHT_CORNER, TableHeaderFactory.createTableHeader());
         if (!OSXIntegration.isBrushMetalLook()) scrollPane.setCorner(JScrollPane.LOWER_RIGHT_CORNER, new BeaTunesBackgroundPanel());
         final ActionManager actionManager = application.getActionManager();
@@ -123,7 +124,7 @@ public class SimpleSongTable implements DoubleClickListener, ApplicationComponen
 
                 // Entries that drive iTunes are offered only when the library is an iTunes
                 // library.
-                final boolean isITunesLibrary = application.getiTunesMusicLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor;
+                final boolean isITunesLibrary = application.getMediaLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor;
                 if (isITunesLibrary) {
                     menu.add(application.getActionManager().getAction("itunes.song.playnext.dj").getMenuFacade());
                     menu.add(application.getActionManager().getAction("itunes.song.addto.dj").getMenuFacade());
@@ -180,7 +181,7 @@ public class SimpleSongTable implements DoubleClickListener, ApplicationComponen
         songTable.addMouseListener(new DoubleClickMouseAdapter(this));
         // With neither library type, no double click action is registered and doubleClickAction
         // stays null.
-        final LibraryDescriptor libraryDescriptor = getApplication().getiTunesMusicLibrary().getLibraryDescriptor();
+        final LibraryDescriptor libraryDescriptor = getApplication().getMediaLibrary().getLibraryDescriptor();
         if (libraryDescriptor instanceof ITunesLibraryDescriptor)
             registerDoubleClick("itunes.play");
         else if (libraryDescriptor instanceof FileSystemLibraryDescriptor)
@@ -328,9 +329,9 @@ public class SimpleSongTable implements DoubleClickListener, ApplicationComponen
                 return songList.get(row);
             }
 
-            public int indexOf(final Object o) {
+            public int indexOf(final AudioSong o) {
                 // Returns -1 when the object is not among the songs.
-                return songList.indexOf((AudioSong) o);
+                return songList.indexOf(o);
             }
         };
     }

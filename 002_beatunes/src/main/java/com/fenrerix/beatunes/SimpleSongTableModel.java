@@ -17,7 +17,7 @@ import javax.swing.SwingUtilities;
  * All operations on the list of songs are done on the EDT.
  *
  */
-public class SimpleSongTableModel extends AbstractSongTableModel {
+public class SimpleSongTableModel extends AbstractSongTableModel<AudioSong> {
 
     private final List<AudioSong> songs;
 

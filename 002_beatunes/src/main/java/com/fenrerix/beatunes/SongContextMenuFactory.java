@@ -88,7 +88,7 @@ public class SongContextMenuFactory {
         final LibraryDescriptor libraryDescriptor;
         // The library type decides below whether a preferred player that is iTunes itself is worth
         // listing separately.
-        final boolean inITunesLibrary = (libraryDescriptor = application.getiTunesMusicLibrary().getLibraryDescriptor()) instanceof ITunesLibraryDescriptor;
+        final boolean inITunesLibrary = (libraryDescriptor = application.getMediaLibrary().getLibraryDescriptor()) instanceof ITunesLibraryDescriptor;
         BaseAction action;
         // The DJ entries and their trailing separator appear only together, keyed on whether the
         // play-next action is visible.
@@ -241,7 +241,7 @@ public class SongContextMenuFactory {
     private void addIssueMenu(final JPopupMenu menu, final AudioSong song) {
         final Inspection inspection;
         final List<Issue> issues;
-        if (!(issues = (inspection = (Inspection)getApplication().getPluginManager().getImplementation(Inspection.class)).getIssues(song.getNumericPersistentID())).isEmpty()) {
+        if (!(issues = (inspection = (Inspection)getApplication().getPluginManager().getImplementation(Inspection.class)).getIssues(song.getId())).isEmpty()) {
             // The song is wrapped in a one-element list because solutions act on a list of songs.
             final List songs = Arrays.asList(new AudioSong[] {song});
             JMenu issuesMenu;

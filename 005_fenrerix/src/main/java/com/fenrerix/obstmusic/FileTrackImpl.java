@@ -39,10 +39,7 @@ public class FileTrackImpl extends TrackImpl implements FileTrack {
         else return file.toString();
     }
 
-    /**
-     * The fromKind flag is not read here.
-     */
-    public Path getFile(final boolean fromKind) {
+    public Path getFile() {
         try {
             if (fileTrack == null) return null;
             final JaplScriptFile location = fileTrack.getLocation();
@@ -55,7 +52,7 @@ public class FileTrackImpl extends TrackImpl implements FileTrack {
         }
     }
 
-    public String getLocation(final boolean fromKind) {
+    public String getLocation() {
         try {
             final String path = getPath();
             if (path == null || "".equals(path)) return null;

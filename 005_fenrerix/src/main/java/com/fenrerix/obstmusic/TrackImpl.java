@@ -133,6 +133,51 @@ public class TrackImpl extends ItemImpl implements Track {
     }
 
     @Override
+    public float getPopularity() {
+        return 0;
+    }
+
+    @Override
+    public void setPopularity(final float popularity) {
+        throw new UnsupportedOperationException("Method not supported in com.fenrerix.obstmusic.TrackImpl");
+    }
+
+    @Override
+    public void setRemoteDisliked(final float remoteDisliked) {
+        throw new UnsupportedOperationException("Method not supported in com.fenrerix.obstmusic.TrackImpl");
+    }
+
+    @Override
+    public void setRemoteLoved(final float remoteLoved) {
+        throw new UnsupportedOperationException("Method not supported in com.fenrerix.obstmusic.TrackImpl");
+    }
+
+    @Override
+    public void setRemotePlayFrequency(final float remotePlayFrequency) {
+        throw new UnsupportedOperationException("Method not supported in com.fenrerix.obstmusic.TrackImpl");
+    }
+
+    @Override
+    public void setRemotePlaySkipRatio(final float remotePlaySkipRatio) {
+        throw new UnsupportedOperationException("Method not supported in com.fenrerix.obstmusic.TrackImpl");
+    }
+
+    @Override
+    public void setRemoteRating(final int remoteRating) {
+        throw new UnsupportedOperationException("Method not supported in com.fenrerix.obstmusic.TrackImpl");
+    }
+
+    @Override
+    public Date getRemoteUpdateDate() {
+        return null;
+    }
+
+    @Override
+    public void setRemoteUpdateDate(final Date remoteUpdateDate) {
+        throw new UnsupportedOperationException("Method not supported in com.fenrerix.obstmusic.TrackImpl");
+    }
+
+    @Override
     public Playlist getPlaylist() {
         try {
             // Any failure, including a container that is not a playlist, yields null.
@@ -960,7 +1005,7 @@ public class TrackImpl extends ItemImpl implements Track {
     }
 
     @Override
-    public Path getFile(final boolean refresh) {
+    public Path getFile() {
         // Always null for this implementation, whatever refresh is.
         return null;
     }
@@ -986,7 +1031,7 @@ public class TrackImpl extends ItemImpl implements Track {
     }
 
     @Override
-    public String getLocation(final boolean refresh) {
+    public String getLocation() {
         throw new UnsupportedOperationException("Method not supported in com.fenrerix.obstmusic.TrackImpl");
     }
 

@@ -48,7 +48,7 @@ public class FileTrackImpl extends TrackImpl implements FileTrack {
      * @return location or null, if not known
      */
     @Override
-    public String getLocation(final boolean refresh) {
+    public String getLocation() {
         try {
             final String path = getPath();
             if (path == null || "".equals(path)) return null;
@@ -72,7 +72,7 @@ public class FileTrackImpl extends TrackImpl implements FileTrack {
      * @return file or null
      */
     @Override
-    public Path getFile(final boolean refresh) {
+    public Path getFile() {
         try {
             // fileTrack may be undefined
             if ( fileTrack == null ) {

@@ -129,6 +129,42 @@ public class TrackImpl extends ItemImpl implements Track {
         throw new UnsupportedOperationException("Method not supported in com.fenrerix.obstunes.TrackImpl");
     }
 
+    public float getPopularity() {
+        return 0;
+    }
+
+    public void setPopularity(float popularity) {
+        throw new UnsupportedOperationException("Method not supported in com.fenrerix.obstunes.TrackImpl");
+    }
+
+    public void setRemoteDisliked(float remoteDisliked) {
+        throw new UnsupportedOperationException("Method not supported in com.fenrerix.obstunes.TrackImpl");
+    }
+
+    public void setRemoteLoved(float remoteLoved) {
+        throw new UnsupportedOperationException("Method not supported in com.fenrerix.obstunes.TrackImpl");
+    }
+
+    public void setRemotePlayFrequency(float remotePlayFrequency) {
+        throw new UnsupportedOperationException("Method not supported in com.fenrerix.obstunes.TrackImpl");
+    }
+
+    public void setRemotePlaySkipRatio(float remotePlaySkipRatio) {
+        throw new UnsupportedOperationException("Method not supported in com.fenrerix.obstunes.TrackImpl");
+    }
+
+    public void setRemoteRating(int remoteRating) {
+        throw new UnsupportedOperationException("Method not supported in com.fenrerix.obstunes.TrackImpl");
+    }
+
+    public Date getRemoteUpdateDate() {
+        return null;
+    }
+
+    public void setRemoteUpdateDate(Date remoteUpdateDate) {
+        throw new UnsupportedOperationException("Method not supported in com.fenrerix.obstunes.TrackImpl");
+    }
+
     /**
      * @return the Playlist, if track is assigned to a Playlist
      */
@@ -902,7 +938,7 @@ public class TrackImpl extends ItemImpl implements Track {
         return track.getEpisodeNumber();
     }
 
-    public Path getFile(boolean refresh) {
+    public Path getFile() {
         return null;
     }
 
@@ -927,7 +963,7 @@ public class TrackImpl extends ItemImpl implements Track {
         throw new UnsupportedOperationException("Method not supported in com.fenrerix.obstunes.TrackImpl");
     }
 
-    public String getLocation(boolean refresh) {
+    public String getLocation() {
         throw new UnsupportedOperationException("Method not supported in com.fenrerix.obstunes.TrackImpl");
     }
 

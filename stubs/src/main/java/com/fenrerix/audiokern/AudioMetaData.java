@@ -107,9 +107,11 @@ public class AudioMetaData implements AudioSong {
     });
     private static volatile boolean iTunes12_6WorkGroupingMode;
 
+    /** jaudiotagger reports routine steps as severe; its failures arrive as exceptions anyway. */
+    private static final java.util.logging.Logger JAUDIOTAGGER_LOG = java.util.logging.Logger.getLogger("org.jaudiotagger");
+
     static {
-        // jaudiotagger logs every oddity of every file through java.util.logging
-        java.util.logging.Logger.getLogger("org.jaudiotagger").setLevel(Level.WARNING);
+        JAUDIOTAGGER_LOG.setLevel(Level.OFF);
     }
 
     private final Path file;
@@ -584,6 +586,16 @@ public class AudioMetaData implements AudioSong {
     @Override
     public void addPropertyChangeListener(final String propertyName, final PropertyChangeListener listener) {
         propertyChangeSupport.addPropertyChangeListener(propertyName, listener);
+    }
+
+    @Override
+    public void removePropertyChangeListener(final PropertyChangeListener listener) {
+        propertyChangeSupport.removePropertyChangeListener(listener);
+    }
+
+    @Override
+    public void removePropertyChangeListener(final String propertyName, final PropertyChangeListener listener) {
+        propertyChangeSupport.removePropertyChangeListener(propertyName, listener);
     }
 
     @Override

@@ -28,7 +28,6 @@ import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.Date;
 import java.util.List;
 import java.util.Set;
@@ -90,266 +89,531 @@ public interface AudioSong {
     enum CloudStatus { UNKNOWN, PURCHASED, MATCHED, UPLOADED, INELIGIBLE, REMOVED, ERROR, DUPLICATE, SUBSCRIPTION, PRERELEASE, NO_LONGER_AVAILABLE, NOT_UPLOADED }
 
     void addArtwork(AudioArtwork audioArtwork);
+
     void addPropertyChangeListener(PropertyChangeListener listener);
+
     void addPropertyChangeListener(String propertyName, PropertyChangeListener listener);
+
+    void removePropertyChangeListener(PropertyChangeListener listener);
+
+    void removePropertyChangeListener(String propertyName, PropertyChangeListener listener);
+
     String getAlbum();
-    void setAlbum(String s);
+
+    void setAlbum(String album);
+
     String getAlbumArtist();
-    void setAlbumArtist(String s);
+
+    void setAlbumArtist(String albumArtist);
+
     Set<AudioId> getAlbumIds();
+
     Liking getAlbumLiking();
+
     void setAlbumLiking(Liking albumLiking);
+
     int getAlbumRating();
+
     void setAlbumRating(int albumRating);
+
     boolean isAlbumRatingComputed();
+
     ReplayGain getAlbumReplayGain();
+
     void setAlbumReplayGain(ReplayGain albumReplayGain, boolean write);
+
     String getArtist();
-    void setArtist(String s);
+
+    void setArtist(String artist);
+
     Set<AudioId> getArtistIds();
+
     int getArtworkCount();
+
     AudioArtwork[] getArtworks();
+
     void setArtworks(AudioArtwork... audioArtworks);
+
     void setBackCoverArtwork(File... imageFiles);
+
     Image getBackCoverImage();
+
     Beats getBeats();
+
     void setBeats(Beats beats);
+
     String getBeatsAlgorithm();
+
     void setBeatsAlgorithm(String beatsAlgorithm);
+
     float getBeatsPerMinute();
+
     void setBeatsPerMinute(float beatsPerMinute);
+
     String getBeatsPerMinuteAlgorithm();
+
     void setBeatsPerMinuteAlgorithm(String tempoAlgorithm);
+
     int getBitRate();
+
     boolean isClean();
+
     void setClean(boolean clean);
+
     CloudStatus getCloudStatus();
+
     Color getColor();
+
     void setColor(Color color);
+
     String getComments();
-    void setComments(String s);
+
+    void setComments(String comments);
+
     boolean isCompilation();
+
     void setCompilation(boolean compilation);
+
     String getComposer();
-    void setComposer(String s);
+
+    void setComposer(String composer);
+
     String getContentRating();
+
     void setContentRating(String contentRating);
+
     String getCustom1();
+
     void setCustom1(String custom1);
+
     String getCustom2();
+
     void setCustom2(String custom2);
+
     String getCustom3();
+
     void setCustom3(String custom3);
+
     String getCustom4();
+
     void setCustom4(String custom4);
+
     String getCustom5();
+
     void setCustom5(String custom5);
+
     Float getDanceability();
+
     void setDanceability(Float danceability);
+
     String getDanceabilityAlgorithm();
+
     void setDanceabilityAlgorithm(String danceabilityAlgorithm);
+
     Date getDateAdded();
+
     Date getDateAnalyzed();
+
     void setDateAnalyzed(Date dateAnalyzed);
+
     Date getDateModified();
+
     String getDescription();
-    void setDescription(String s);
+
+    void setDescription(String description);
+
     boolean isDisabled();
+
     void setDisabled(boolean disabled);
+
     int getDiscCount();
+
     void setDiscCount(int discCount);
+
     int getDiscNumber();
+
     void setDiscNumber(int discNumber);
+
     void download();
+
     boolean isEnabled();
+
     void setEnabled(boolean enabled);
+
     String getEpisode();
+
     void setEpisode(String episode);
+
     int getEpisodeOrder();
+
     void setEpisodeOrder(int episodeOrder);
+
     boolean isExplicit();
+
     void setExplicit(boolean explicit);
+
     Path getFile();
+
     byte[] getFingerprint();
+
     void setFingerprint(byte[] fingerprint);
+
     float getFinish();
+
     void setFinish(float finish);
+
     void setFrontCoverArtwork(File... imageFiles);
+
     Image getFrontCoverImage();
+
     String getGenre();
-    void setGenre(String s);
+
+    void setGenre(String genre);
+
     String getGrouping();
-    void setGrouping(String s);
+
+    void setGrouping(String grouping);
+
     boolean isHasVideo();
+
     void setHasVideo(boolean hasVideo);
+
     boolean isHD();
+
     void setHD(boolean hd);
+
     Long getId();
+
     Image getImage();
+
     Image[] getImages();
+
     <T> T getImplementation(Class<T> clazz);
+
     List<AudioSong> getImplementations();
+
     Instrumentation getInstrumentation();
+
     void setInstrumentation(Instrumentation instrumentation);
+
     String getInstrumentationAlgorithm();
+
     void setInstrumentationAlgorithm(String instrumentationAlgorithm);
+
     Key getKey();
+
     void setKey(Key key);
+
     String getKeyAlgorithm();
+
     void setKeyAlgorithm(String keyAlgorithm);
+
     String getKind();
-    void setKind(String s);
+
+    void setKind(String kind);
+
     String getLanguage();
+
     void setLanguage(String language);
+
     Liking getLiking();
+
     void setLiking(Liking liking);
+
     String getLocation();
+
     void setLocation(String location);
+
     Loudness getLoudness();
+
     void setLoudness(Loudness loudness);
+
     String getLyrics();
+
     void setLyrics(String lyrics);
+
     List<TermFrequency> getLyricsTermFrequencies();
+
     float getMeasuresPerMinute();
+
     MediaKind getMediaKind();
+
     void setMediaKind(MediaKind mediaKind);
+
     Mood getMood();
+
     void setMood(Mood mood);
+
     String getMoodAlgorithm();
+
     void setMoodAlgorithm(String moodAlgorithm);
+
     Set<String> getMoodKeywords();
+
     void setMoodKeywords(Set<String> moodKeywords);
+
     String getMovement();
-    void setMovement(String s);
+
+    void setMovement(String movement);
+
     int getMovementCount();
-    void setMovementCount(int i);
+
+    void setMovementCount(int movementCount);
+
     int getMovementNumber();
-    void setMovementNumber(int i);
+
+    void setMovementNumber(int movementNumber);
+
     String getName();
-    void setName(String s);
+
+    void setName(String name);
+
     boolean isPartOfGaplessAlbum();
+
     void setPartOfGaplessAlbum(boolean partOfGaplessAlbum);
+
     String getPath();
+
     int getPlayCount();
+
     void setPlayCount(int playCount);
+
     long getPlayDate();
+
     void setPlayDate(long playDate);
+
     Date getPlayDateUTC();
+
     void setPlayDateUTC(Date date);
+
     double getPlayFrequency();
+
     double getPlaySkipRatio();
+
     float getPopularity();
+
     void setPopularity(float popularity);
+
     PropertyChangeListener[] getPropertyChangeListeners();
+
     PropertyChangeListener[] getPropertyChangeListeners(String propertyName);
+
     boolean isProtected();
+
     boolean hasProtectedFileExtension();
+
     boolean isPurchased();
+
     int getRating();
+
     void setRating(int rating);
+
     boolean isRatingComputed();
+
     Float getRelativeSpectralEntropyMean();
+
     void setRelativeSpectralEntropyMean(Float mean);
+
     Date getReleaseDate();
+
     void setReleaseDate(Date releaseDate);
+
     void setRemoteDisliked(float remoteDisliked);
+
     void setRemoteLoved(float remoteLoved);
+
     void setRemotePlayFrequency(float remotePlayFrequency);
+
     void setRemotePlaySkipRatio(float remotePlaySkipRatio);
+
     void setRemoteRating(int remoteRating);
+
     Date getRemoteUpdateDate();
+
     void setRemoteUpdateDate(Date remoteUpdateDate);
+
     Float getRMSMean();
+
     void setRMSMean(Float mean);
+
     Float getRMSStandardDeviation();
+
     void setRMSStandardDeviation(Float standardDeviation);
+
     int getSampleRate();
+
     int getSeason();
-    void setSeason(int s);
+
+    void setSeason(int season);
+
     Segments getSegments();
+
     void setSegments(Segments segments);
+
     String getSegmentsAlgorithm();
+
     void setSegmentsAlgorithm(String segmentsAlgorithm);
+
     boolean isShared();
+
     String getShow();
+
     void setShow(String show);
+
     Similarities getSimilarities();
+
     void setSimilarities(Similarities similarities);
+
     String getSimilaritiesAlgorithm();
+
     void setSimilaritiesAlgorithm(String similaritiesAlgorithm);
+
     long getSize();
+
     int getSkipCount();
+
     void setSkipCount(int skipCount);
+
     Date getSkipDate();
+
     void setSkipDate(Date skipDate);
+
     String getSortAlbum();
+
     void setSortAlbum(String sortAlbum);
+
     String getSortAlbumArtist();
+
     void setSortAlbumArtist(String sortAlbumArtist);
+
     String getSortArtist();
+
     void setSortArtist(String sortArtist);
+
     String getSortComposer();
+
     void setSortComposer(String sortComposer);
+
     String getSortName();
+
     void setSortName(String sortName);
+
     String getSortShow();
+
     void setSortShow(String sortShow);
+
     Float getSpectralCentroidMean();
+
     void setSpectralCentroidMean(Float mean);
+
     Float getSpectralFluctuationPeak();
+
     void setSpectralFluctuationPeak(Float peak);
+
     Float getSpectralFluxMean();
+
     void setSpectralFluxMean(Float mean);
+
     Float getSpectralNoveltyMean();
+
     void setSpectralNoveltyMean(Float mean);
+
     Float getSpectralSpreadMean();
+
     void setSpectralSpreadMean(Float mean);
+
     Float getSpectralVariabilityMean();
+
     void setSpectralVariabilityMean(Float mean);
+
     BarkSpectrum getSpectrum();
+
     void setSpectrum(BarkSpectrum spectrum);
+
     float getStart();
+
     void setStart(float start);
+
     int getStartTime();
+
     void setStartTime(int milliseconds);
+
     int getStopTime();
+
     void setStopTime(int milliseconds);
+
     Set<String> getTags();
+
     void setTags(Set<String> tags);
+
     Tempo getTempo();
+
     void setTempo(Tempo tempo);
+
     Color getTempoColor();
+
     void setTempoColor(Color tempoColor);
+
     TempoSpectrum getTempoSpectrum();
+
     void setTempoSpectrum(TempoSpectrum tempoSpectrum);
+
     Color getTempoTimbreColor();
+
     void setTempoTimbreColor(Color tempoTimbreColor);
+
     TimeSignature getTimeSignature();
+
     void setTimeSignature(TimeSignature timeSignature);
+
     String getTimeSignatureAlgorithm();
+
     void setTimeSignatureAlgorithm(String timeSignatureAlgorithm);
+
     int getTotalTime();
+
     int getTrackCount();
+
     void setTrackCount(int trackCount);
+
     Set<AudioId> getTrackIds();
+
     int getTrackNumber();
+
     void setTrackNumber(int trackNumber);
+
     ReplayGain getTrackReplayGain();
+
     void setTrackReplayGain(ReplayGain trackReplayGain, boolean write);
+
     TrackType getTrackType();
+
     void setTrackType(TrackType trackType);
+
     Integer getTuning();
+
     void setTuning(Integer tuning);
+
     String getTuningAlgorithm();
+
     void setTuningAlgorithm(String tuningAlgorithm);
+
     boolean isUnplayed();
+
     void setUnplayed(boolean unplayed);
+
     int getVolumeAdjustment();
-    void setVolumeAdjustment(int i);
+
+    void setVolumeAdjustment(int volumeAdjustment);
+
     String getWork();
-    void setWork(String s);
+
+    void setWork(String work);
+
     boolean canWrite();
+
     int getYear();
+
     void setYear(int year);
 
     /**
@@ -375,8 +639,51 @@ public interface AudioSong {
         try {
             return new URI(location);
         } catch (URISyntaxException e) {
-            return new File(location).toURI();
+            // not properly encoded
+            final Path file = new AudioSongLocation(location).getFile();
+            return file != null ? file.toUri() : new File(location).toURI();
         }
+    }
+
+    /**
+     * Sets the track's ReplayGain and applies it.
+     */
+    default void setTrackReplayGain(final ReplayGain trackReplayGain) {
+        setTrackReplayGain(trackReplayGain, true);
+    }
+
+    /**
+     * The id under its older name.
+     */
+    default Long getNumericPersistentID() {
+        return getId();
+    }
+
+    /**
+     * The id in the hexadecimal form of persistent ids, or null.
+     */
+    default String getPersistentID() {
+        final Long id = getId();
+        return id == null ? null : String.format("%016X", id);
+    }
+
+    default boolean isMovie() {
+        return getMediaKind() == MediaKind.MOVIE;
+    }
+
+    default boolean isMusicVideo() {
+        return getMediaKind() == MediaKind.MUSIC_VIDEO;
+    }
+
+    default boolean isTvShow() {
+        return getMediaKind() == MediaKind.TV_SHOW;
+    }
+
+    /**
+     * An id of the given generator, to add to the song's id sets.
+     */
+    default AudioId createAudioId(final String generatorName, final String id) {
+        return new StandardAudioId(generatorName, id);
     }
 
     /**

@@ -43,6 +43,20 @@ public class AudioSongLocation {
     }
 
     /**
+     * @return whether the location is a file URL
+     */
+    public boolean isFile() {
+        return location.startsWith("file:");
+    }
+
+    /**
+     * @return the file with symbolic links resolved (see {@link #toCanonical(Path)}), or null if the location is no file URL
+     */
+    public Path getCanonicalFile() {
+        return toCanonical(getFile());
+    }
+
+    /**
      * @return the file, or null if the location is no file URL
      */
     public Path getFile() {

@@ -85,7 +85,8 @@ public class PlayListFile {
         final String path = location.replace('\\', '/');
         if (path.startsWith("/") || path.matches("^[a-zA-Z]:/.*")) return new AudioSongLocation(location).getLocation();
         try {
-            return base.toURI().resolve(new URI(null, null, path, null)).toString();
+            final URI resolved = base.toURI().resolve(new URI(null, null, path, null));
+            return "file".equals(resolved.getScheme()) ? new AudioSongLocation(java.nio.file.Paths.get(resolved)).getLocation() : resolved.toString();
         } catch (URISyntaxException e) {
             return new AudioSongLocation(location).getLocation();
         }

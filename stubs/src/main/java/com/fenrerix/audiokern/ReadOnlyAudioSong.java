@@ -32,6 +32,38 @@ import java.util.Set;
  */
 public abstract class ReadOnlyAudioSong implements AudioSong {
 
+    private static final String[] ELECTRONIC = {"electronic", "electronica", "techno", "house", "trance", "edm", "dubstep",
+            "drum and bass", "drum & bass", "electro", "synth", "idm", "dance"};
+    private static final String[] ACOUSTIC = {"acoustic", "unplugged", "folk", "classical", "singer-songwriter", "bluegrass"};
+
+    @Override
+    public void removePropertyChangeListener(final PropertyChangeListener listener) {
+        // values never change
+    }
+
+    @Override
+    public void removePropertyChangeListener(final String propertyName, final PropertyChangeListener listener) {
+        // values never change
+    }
+
+    /**
+     * Guesses the instrumentation from the genre and the tags: electronic music genres give
+     * {@link Instrumentation#ELECTRONIC}, acoustic ones (folk, classical, unplugged...) {@link Instrumentation#ACOUSTIC}.
+     */
+    protected Instrumentation getInstrumentationBasedOnGenreAndTags() {
+        final java.util.List<String> terms = new java.util.ArrayList<>();
+        if (getGenre() != null) terms.add(getGenre().toLowerCase(java.util.Locale.ROOT));
+        final Set<String> tags = getTags();
+        if (tags != null) for (final String tag : tags) terms.add(tag.toLowerCase(java.util.Locale.ROOT));
+        for (final String term : terms) {
+            for (final String acoustic : ACOUSTIC) if (term.contains(acoustic)) return Instrumentation.ACOUSTIC;
+        }
+        for (final String term : terms) {
+            for (final String electronic : ELECTRONIC) if (term.contains(electronic)) return Instrumentation.ELECTRONIC;
+        }
+        return Instrumentation.UNKNOWN;
+    }
+
     @Override
     public void addArtwork(final AudioArtwork audioArtwork) {
         throw new UnsupportedOperationException(getClass().getSimpleName() + " is read-only");

@@ -55,6 +55,11 @@ public abstract class ReadOnlyPlayList implements PlayList {
     }
 
     @Override
+    public void setDistinguishedKind(final Kind distinguishedKind) {
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " is read-only");
+    }
+
+    @Override
     public void setDescription(final String description) {
         throw new UnsupportedOperationException(getClass().getSimpleName() + " is read-only");
     }

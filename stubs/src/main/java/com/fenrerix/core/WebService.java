@@ -42,7 +42,7 @@ import org.slf4j.LoggerFactory;
  */
 public class WebService {
 
-    private static final Logger LOG = LoggerFactory.getLogger(WebService.class);
+    protected static final Logger LOG = LoggerFactory.getLogger(WebService.class);
     /**
      * Default age up to which cached answers are used: one week.
      */

@@ -209,9 +209,9 @@ public final class TunesHost extends ScriptHost {
                 if (Boolean.TRUE.equals(value) && "Music Video".equals(key)) object.set("videoKind", key);
                 return;
             default:
-                String property = XML_KEYS.getOrDefault(key, property(key));
-                if (music && property.endsWith("oved")) property = property.replace("loved", "favorited").replace("Loved", "Favorited");
-                object.set(property, value);
+                final String property = XML_KEYS.getOrDefault(key, property(key));
+                // Music calls loved "favorited"
+                object.set(music ? property.replace("loved", "favorited").replace("Loved", "Favorited") : property, value);
         }
     }
 
@@ -279,6 +279,7 @@ public final class TunesHost extends ScriptHost {
                 stream.set("name", args[0]);
                 stream.set("address", args[0]);
                 stream.set("persistentId", newPersistentId());
+                stream.set("duration", 0);
                 play(stream, library);
                 application.set("currentStreamUrl", args[0]);
                 return null;
@@ -300,9 +301,10 @@ public final class TunesHost extends ScriptHost {
                 resolve(args[0]).object.set("parent", typeClass("folder playlist").isAssignableFrom(to.getTypeClass()) ? reference(to, source) : null);
                 return null;
             case "refresh":
-                final Object location = resolve(args[0]).object.get("location");
+                final ScriptObject refreshed = resolve(args[0]).object;
+                final Path location = (Path) refreshed.get("location");
                 try {
-                    if (location != null) resolve(args[0]).object.set("size", Files.size((Path) location));
+                    if (location != null) refreshed.set("size", Files.size(location));
                 } catch (final IOException e) {
                     throw new JaplScriptException("Can’t refresh " + location + ".", e);
                 }
@@ -383,6 +385,8 @@ public final class TunesHost extends ScriptHost {
                 track.set("persistentId", newPersistentId());
                 track.set("databaseId", (int) track.getId());
                 track.set("dateAdded", new Date());
+                // the length of the file is not known without decoding it
+                track.set("duration", 0);
                 track.set("enabled", true);
                 track.set("mediaKind", "song");
                 track.set("videoKind", "none");

@@ -39,7 +39,7 @@ public class NucleusAuthenticator extends Authenticator {
      * @return credentials, or <code>null</code> if cancelled
      */
     protected GoogleAuthentication getGoogleAuthentication(final String captchaToken, final String captchaUrl) {
-        return username == null ? null : new GoogleAuthentication(username, password);
+        return username == null ? null : new GoogleAuthentication(username, password == null ? new char[0] : password.toCharArray());
     }
 
     /**

@@ -39,6 +39,13 @@ public interface Track extends AudioSong, Item {
     void download();
 
     /**
+     * @return beats per minute, as iTunes stores them
+     */
+    int getBpm();
+
+    void setBpm(int bpm);
+
+    /**
      * @return id of the track in the running iTunes, which, unlike the persistent id, may change
      * between runs
      */

@@ -1,13 +1,12 @@
 package com.fenrerix.tunes;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.core.util.MultiQueueExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -22,18 +21,13 @@ import java.util.concurrent.TimeoutException;
  */
 public final class TunesUtilities {
 
-    private static volatile Thread thread;
-    private static final ExecutorService EXECUTOR_SERVICE = Executors.newSingleThreadExecutor(runnable -> {
-        final Thread t = new Thread(runnable, "TunesUtilities");
-        t.setDaemon(true);
-        thread = t;
-        return t;
-    });
+    private static final String THREAD_NAME = "TunesUtilities";
+    private static final MultiQueueExecutor EXECUTOR_SERVICE = new MultiQueueExecutor(THREAD_NAME);
 
     private TunesUtilities() {
     }
 
-    public static ExecutorService getExecutorService() {
+    public static MultiQueueExecutor getExecutorService() {
         return EXECUTOR_SERVICE;
     }
 
@@ -41,7 +35,7 @@ public final class TunesUtilities {
      * @return true, if the calling thread is the TunesUtilities thread
      */
     public static boolean isInTunesUtilitiesThread() {
-        return Thread.currentThread() == thread;
+        return THREAD_NAME.equals(Thread.currentThread().getName());
     }
 
     /**
@@ -94,7 +88,23 @@ public final class TunesUtilities {
      * @return path of the track's file, or null, if it has none
      */
     public static String getPath(final Track track) {
-        return track instanceof FileTrack ? ((FileTrack) track).getPath() : null;
+        try {
+            return track.cast(FileTrack.class).getPath();
+        } catch (final ClassCastException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Takes the track's file location, which iTunes may have changed (e.g. after a rename), over
+     * into the song.
+     *
+     * @param track track of a file
+     * @param song the song of the track
+     */
+    public static void refreshLocation(final Track track, final AudioSong song) {
+        final String location = track.cast(FileTrack.class).getLocation();
+        if (location != null) song.setLocation(location);
     }
 
     public static List<TrackFinder> createTrackFinders(final List<? extends AudioSong> songs) {

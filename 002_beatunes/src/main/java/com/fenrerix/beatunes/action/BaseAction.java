@@ -1,9 +1,9 @@
 package com.fenrerix.beatunes.action;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.filter.FilterTableModel;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.matchtable.MatchTable;
 import com.fenrerix.beatunes.playlisttree.PlayListTreeModel;
 import com.fenrerix.beatunes.songtable.SongTable;
@@ -17,6 +17,7 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.lang.ref.WeakReference;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -26,6 +27,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import javax.swing.DefaultListSelectionModel;
 import javax.swing.JComponent;
@@ -199,7 +201,7 @@ public abstract class BaseAction extends ApplicationAction implements Applicatio
      * enable the action. Match means if the selection is of this state,
      * it matches.
      */
-    public static enum SelectionCount {
+    public static enum SelectionCount implements Predicate<JTable> {
         ZERO {
             @Override
             final boolean matches(final SelectionCount other) {
@@ -260,6 +262,83 @@ public abstract class BaseAction extends ApplicationAction implements Applicatio
 
         abstract boolean matches(final SelectionCount other);
         abstract boolean matches(final int n);
+
+        /**
+         * @param table table
+         * @return true, if the number of rows selected in the table matches
+         */
+        @Override
+        public boolean test(final JTable table) {
+            return matches(table.getSelectedRowCount());
+        }
+    }
+
+    /**
+     * Where the songs selected in a table are. A location matches a table, if one of its first
+     * hundred selected songs is there.
+     */
+    public static enum Location implements Predicate<JTable> {
+        /** The song's file exists on this computer. */
+        FILE_EXISTS {
+            @Override
+            boolean matches(final AudioSong song) {
+                return song.getFile() != null && Files.exists(song.getFile());
+            }
+        },
+        /** The song is in iCloud and has no file on this computer. */
+        ICLOUD {
+            @Override
+            boolean matches(final AudioSong song) {
+                return song.getCloudStatus() != null && song.getFile() == null;
+            }
+        };
+
+        abstract boolean matches(final AudioSong song);
+
+        @Override
+        public boolean test(final JTable table) {
+            if (!(table.getModel() instanceof FilterTableModel)) return false;
+            final FilterTableModel<?> model = (FilterTableModel<?>) table.getModel();
+            final int[] selectedRows = table.getSelectedRows();
+            for (int i = 0; i < Math.min(selectedRows.length, 100); i++) {
+                final Object value = model.getValueAt(selectedRows[i]);
+                if (value instanceof AudioSong && matches((AudioSong) value)) return true;
+            }
+            return false;
+        }
+    }
+
+    /**
+     * Enables this action while one of the given views has the focus and its table passes the
+     * test.
+     *
+     * @param enabledFor test of the focused table, e.g. a {@link SelectionCount} or a {@link Location}
+     * @param enabledViews views in which the action can be enabled
+     */
+    public void bindListeners(final Predicate<JTable> enabledFor, final EnabledView... enabledViews) {
+        final Set<EnabledView> views = new HashSet<>(Arrays.asList(enabledViews));
+        final Runnable update = () -> {
+            final EnabledView focusedView = focusOwner == null ? null : getFocusedView();
+            setEnabled(focusedView != null && views.contains(focusedView) && focusOwner instanceof JTable && enabledFor.test((JTable) focusOwner));
+        };
+        final ListSelectionListener selectionListener = e -> update.run();
+        if (views.contains(EnabledView.SONG_TABLE)) {
+            getApplication().getMainWindow().getSongTable().getSongTable().getSelectionModel().addListSelectionListener(selectionListener);
+        }
+        if (views.contains(EnabledView.MATCH_TABLE)) {
+            ((MatchTable)getApplication().getPluginManager().getPlugin("songcontextcomponent.matchtable")).getMatchTable().getSelectionModel().addListSelectionListener(selectionListener);
+        }
+        if (views.contains(EnabledView.ANALYSIS_QUEUE)) {
+            getApplication().getAnalysisQueue().getAnalysisQueueTable().getSelectionModel().addListSelectionListener(selectionListener);
+        }
+        KeyboardFocusManager.getCurrentKeyboardFocusManager().addPropertyChangeListener("permanentFocusOwner", e -> {
+            if (e.getNewValue() instanceof JComponent) {
+                focusOwner = (JComponent) e.getNewValue();
+                update.run();
+            } else {
+                focusOwner = null;
+            }
+        });
     }
 
     public void bindListeners(final BaseAction.SelectionCount count, final BaseAction.EnabledView... enabledViews) {

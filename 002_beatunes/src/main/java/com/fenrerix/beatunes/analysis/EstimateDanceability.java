@@ -7,7 +7,7 @@ import com.fenrerix.beatunes.messages.Message;
 import com.fenrerix.beatunes.onlinedb.ReferenceSong;
 import com.fenrerix.ubermusic.acousticbrainz.AcousticBrainz;
 
-import jakarta.persistence.Entity;
+import javax.persistence.Entity;
 
 import javax.swing.Action;
 

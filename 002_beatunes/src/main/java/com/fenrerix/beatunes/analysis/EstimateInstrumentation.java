@@ -9,7 +9,7 @@ import com.fenrerix.ubermusic.acousticbrainz.AcousticBrainz;
 import com.fenrerix.ubermusic.discogs.Discogs;
 import com.fenrerix.ubermusic.lastfm.LastFM;
 
-import jakarta.persistence.Entity;
+import javax.persistence.Entity;
 
 import javax.swing.Action;
 

@@ -10,7 +10,7 @@ import com.fenrerix.ubermusic.UberMusic;
 import com.fenrerix.ubermusic.acousticbrainz.AcousticBrainz;
 import com.fenrerix.ubermusic.lastfm.LastFM;
 
-import jakarta.persistence.Entity;
+import javax.persistence.Entity;
 
 import java.util.HashSet;
 import java.util.Set;

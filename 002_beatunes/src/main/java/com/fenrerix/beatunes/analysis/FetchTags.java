@@ -9,8 +9,8 @@ import com.fenrerix.ubermusic.TagProvider;
 import com.fenrerix.ubermusic.lastfm.LastFM;
 import com.fenrerix.ubermusic.lastfm.LastFMException;
 
-import jakarta.persistence.Entity;
-import jakarta.persistence.Transient;
+import javax.persistence.Entity;
+import javax.persistence.Transient;
 
 import java.io.FileNotFoundException;
 import java.net.UnknownHostException;
@@ -303,27 +303,23 @@ public class FetchTags extends SongAnalysisTask {
         // Case order matters. The guarded "Track not found" case must come before the plain
         // LastFMException case, or the plain case would swallow it. A missing track is only logged
         // at debug level and shows no message.
-        switch (cause) {
-            case LastFMException e when "Track not found".equals(e.getMessage()) -> {
+        if (cause instanceof LastFMException && "Track not found".equals(cause.getMessage())) {
                 if (LOG.isDebugEnabled())
                     LOG.debug("Last.fm track not found for: {}", song);
-            }
-            case LastFMException e -> {
+            } else if (cause instanceof LastFMException e) {
                 LOG.error("Failed to retrieve Last.fm tags for: {}", song, cause);
                 getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"),
                         getApplication().localize("Failed_to_fetch_tags_for_X_Y", song.getName(),
                                 getApplication().localize("last_fm_" + e.getError())), song.getId()));
-            }
-            case FileNotFoundException e ->
+            } else if (cause instanceof FileNotFoundException) {
                 LOG.info("Last.fm track not found: {}", song);
-            case UnknownHostException e -> {
+            } else if (cause instanceof UnknownHostException) {
                 LOG.error(cause.toString(), cause);
                 final String msg = getApplication().localize("Failed_to_establish_Internet_connection")
                         + " " + cause.getClass().getSimpleName() + ": " + cause.getLocalizedMessage();
                 getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"),
                         getApplication().localize("Failed_to_fetch_tags_for_X_Y", song.getName(), msg), song.getId()));
-            }
-            default -> {
+            } else {
                 LOG.error(cause.toString(), cause);
                 // A null message falls back to the exception's simple class name. The replacements
                 // only match a status code surrounded by ": " and a space. For example, "Server
@@ -342,7 +338,6 @@ public class FetchTags extends SongAnalysisTask {
                         getApplication().localize("Failed_to_fetch_tags_for_X_Y", song.getName(), errorMessage),
                         song.getId()));
             }
-        }
     }
 
     /**

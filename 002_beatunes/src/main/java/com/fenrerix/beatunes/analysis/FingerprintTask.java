@@ -2,7 +2,7 @@ package com.fenrerix.beatunes.analysis;
 
 import com.fenrerix.audiokern.fingerprint.TuneCortexFingerprint;
 
-import jakarta.persistence.Entity;
+import javax.persistence.Entity;
 
 /**
  * FingerprintTask.

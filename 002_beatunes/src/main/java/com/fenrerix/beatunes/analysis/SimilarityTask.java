@@ -10,7 +10,7 @@ import com.fenrerix.beatunes.action.standard.OpenFilePropertiesAction;
 import com.fenrerix.beatunes.messages.Message;
 import com.fenrerix.beatunes.onlinedb.ReferenceSong;
 
-import jakarta.persistence.Entity;
+import javax.persistence.Entity;
 
 import java.util.Map;
 

@@ -38,7 +38,7 @@ import javax.persistence.Table;
 import javax.persistence.Transient;
 import javax.sound.sampled.AudioFileFormat;
 
-import org.hibernate.annotations.CollectionOfElements;
+import javax.persistence.ElementCollection;
 import org.hibernate.annotations.Index;
 import org.hibernate.annotations.IndexColumn;
 import org.slf4j.Logger;
@@ -140,7 +140,7 @@ public class Task implements TaskFactory, TaskProcessListener, TaskRunListener, 
     @JoinColumn(name="ChildTaskID")
     @JoinTable(name="Tasks_Tasks", joinColumns = @JoinColumn(name="ParentID"), inverseJoinColumns = @JoinColumn(name="ChildID"))
 	private List<Task> tasks = new ArrayList<Task>();
-    @CollectionOfElements(fetch= FetchType.EAGER)
+    @ElementCollection(fetch= FetchType.EAGER)
     private Map<String, String> properties;
     private int priority;
     @Transient

@@ -3,7 +3,7 @@ package com.fenrerix.beatunes.analysis;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.onlinedb.ReferenceSong;
 
-import jakarta.persistence.Entity;
+import javax.persistence.Entity;
 
 import java.time.Duration;
 import java.time.Instant;

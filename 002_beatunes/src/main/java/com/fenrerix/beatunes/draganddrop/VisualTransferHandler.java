@@ -89,7 +89,7 @@ public abstract class VisualTransferHandler extends TransferHandler {
     
     /**
      * Creates an array of ids, using the
-     * getNumericPersistentID() method defined in AudioSong as id.
+     * getId() method defined in AudioSong as id.
      * This method will return null
      * if songs is null.
      *
@@ -103,8 +103,8 @@ public abstract class VisualTransferHandler extends TransferHandler {
         final List<Long> result = new ArrayList<Long>(songs.length);
         for (final AudioSong song : songs) {
             if (song == null) continue;
-            if (song.getNumericPersistentID() == null) continue;
-            result.add(song.getNumericPersistentID());
+            if (song.getId() == null) continue;
+            result.add(song.getId());
         }
         return (Long[])result.toArray(new Long[result.size()]);
     }

@@ -1,7 +1,7 @@
 package com.fenrerix.beatunes.filter;
 
-
 import com.fenrerix.audiokern.PlayList;
+
 import java.beans.PropertyChangeListener;
 
 import javax.swing.event.DocumentEvent;

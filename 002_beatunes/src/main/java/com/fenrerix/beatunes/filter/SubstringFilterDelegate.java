@@ -1,7 +1,7 @@
 package com.fenrerix.beatunes.filter;
 
-
 import com.fenrerix.audiokern.PlayList;
+
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.beans.PropertyChangeListener;

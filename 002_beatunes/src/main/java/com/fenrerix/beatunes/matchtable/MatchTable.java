@@ -1,10 +1,12 @@
 package com.fenrerix.beatunes.matchtable;
 
-import com.fenrerix.audiokern.PlayList;
 import com.intellij.uiDesigner.core.GridConstraints;
 import com.intellij.uiDesigner.core.GridLayoutManager;
 import com.intellij.uiDesigner.core.Spacer;
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
+import com.fenrerix.audiokern.SyncTempoAware;
+import com.fenrerix.audiokern.bpm.Tempo;
 import com.fenrerix.audiokern.key.Key;
 import com.fenrerix.beatunes.ActionManager;
 import com.fenrerix.beatunes.BeaTunes;
@@ -67,11 +69,13 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.stream.Collectors;
 import java.util.prefs.Preferences;
 
 import javax.swing.Action;
 import javax.swing.BorderFactory;
 import javax.swing.ButtonGroup;
+import javax.swing.ButtonModel;
 import javax.swing.DefaultListCellRenderer;
 import javax.swing.JButton;
 import javax.swing.JCheckBoxMenuItem;
@@ -87,6 +91,7 @@ import javax.swing.JTextField;
 import javax.swing.JToggleButton;
 import javax.swing.ScrollPaneConstants;
 import javax.swing.SwingUtilities;
+import javax.swing.table.TableColumn;
 import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.slf4j.Logger;
@@ -128,6 +133,7 @@ public class MatchTable extends SongContextComponent implements DoubleClickListe
 	private JToggleButton dominantKeyButton;
 	private BeaTunesEmphasizedLabel keyFilterLabel;
 	private JToggleButton sameKeyButton;
+	private final JToggleButton.ToggleButtonModel syncButtonModel = new JToggleButton.ToggleButtonModel();
 
     public MatchTable(final BeaTunes app) {
 		super(app);
@@ -232,6 +238,7 @@ public class MatchTable extends SongContextComponent implements DoubleClickListe
 		// from the model and drop the configured columns.
 		this.table.setAutoCreateColumnsFromModel(false);
 		this.table.setModel(this.filterPipeline.getFilteredTableModel());
+		this.syncButtonModel.addItemListener(e -> applySyncTempo(getSongTable().getSelectedSong()));
 		// search mode popup
 		final JPopupMenu searchPopup = new JPopupMenu();
 		final ButtonGroup searchModeGroup = new ButtonGroup();
@@ -239,7 +246,7 @@ public class MatchTable extends SongContextComponent implements DoubleClickListe
 		final JCheckBoxMenuItem artistItem = new JCheckBoxMenuItem(new SearchModePopupAction(getApplication(), filter, PlayList.SubstringFilterProperty.ARTIST));
 		final JCheckBoxMenuItem albumItem = new JCheckBoxMenuItem(new SearchModePopupAction(getApplication(), filter, PlayList.SubstringFilterProperty.ALBUM));
 		final JCheckBoxMenuItem composerItem = new JCheckBoxMenuItem(new SearchModePopupAction(getApplication(), filter, PlayList.SubstringFilterProperty.COMPOSER));
-		final JCheckBoxMenuItem songItem = new JCheckBoxMenuItem(new SearchModePopupAction(getApplication(), filter, PlayList.SubstringFilterProperty.SONG));
+		final JCheckBoxMenuItem songItem = new JCheckBoxMenuItem(new SearchModePopupAction(getApplication(), filter, PlayList.SubstringFilterProperty.NAME));
 		final JCheckBoxMenuItem tagItem = new JCheckBoxMenuItem(new SearchModePopupAction(getApplication(), filter, PlayList.SubstringFilterProperty.TAG));
 		allItem.setFont(UICustomizer.getStandardFont());
 		artistItem.setFont(UICustomizer.getStandardFont());
@@ -475,8 +482,29 @@ public class MatchTable extends SongContextComponent implements DoubleClickListe
 		return this.matchTableModel;
 	}
 
+	/**
+	 * @return model of the button that shows keys as if the matching songs were played at the
+	 * tempo of the selected song
+	 */
+	public ButtonModel getSyncButtonModel() {
+		return this.syncButtonModel;
+	}
+
+	/**
+	 * Hands the tempo of the selected song, or none while sync is off, to the renderers that take
+	 * it into account.
+	 */
+	private void applySyncTempo(final AudioSong song) {
+		final Tempo syncTempo = syncButtonModel.isSelected() && song != null ? song.getTempo() : null;
+		for (final TableColumn column : columnModel.getPossibleTableColumns()) {
+			if (column.getCellRenderer() instanceof SyncTempoAware) ((SyncTempoAware) column.getCellRenderer()).setSyncTempo(syncTempo);
+		}
+		table.repaint();
+	}
+
 	@Override
 	public void update(final AudioSong song) {
+		applySyncTempo(song);
 		// The key filter buttons are enabled only when the selected song has a key, because every
 		// key filter is derived from that key. A null song leaves the buttons as they were.
 		if (song != null) {
@@ -554,7 +582,7 @@ public class MatchTable extends SongContextComponent implements DoubleClickListe
 		final List rules = estimate ? matchRuleSet.getQuickMatchScoreRules() : matchRuleSet.getScoreRules();
 		// Copied into a new set so that the key filter added below does not change the rule set's
 		// own filters.
-		final Set<SongFilter> filters = new HashSet<SongFilter>(matchRuleSet.getSongFilters());
+		final Set<SongPropertyFilter> filters = new HashSet<SongPropertyFilter>(matchRuleSet.getSongFilters());
 		final RuleBasedPrefilter preFilter = new RuleBasedPrefilter();
 		// add key filter
 		if (song.getKey() != null) {
@@ -586,7 +614,7 @@ public class MatchTable extends SongContextComponent implements DoubleClickListe
 				final Iterable<AudioSong> songs;
 				songs = selectedPlayList.getSongs();
 				// If the playlist's songs form a Collection, they are copied once into a HashSet
-				// for fast lookups. Otherwise each song is checked through containsSong.
+				// for fast lookups. Otherwise each song is checked through contains.
 				if (songs instanceof Collection) {
 					final Collection<AudioSong> coll = (Collection<AudioSong>) songs;
 					final Set<AudioSong> playListSongs = new HashSet<AudioSong>(coll);
@@ -598,12 +626,12 @@ public class MatchTable extends SongContextComponent implements DoubleClickListe
 				} else {
 					filters.add(new SongFilter() {
 						public boolean accept(AudioSong song) {
-							return selectedPlayList.containsSong(song) ? false : true;
+							return selectedPlayList.contains(song.getId()) ? false : true;
 						}
 					});
 				}
 			}
-			returnList = SongFilters.filterSongs(playList, filters);
+			returnList = playList.stream().filter(song -> filters.stream().allMatch(filter -> filter.accept(song))).collect(Collectors.toList());
 		}
 		return returnList;
 	}

@@ -90,7 +90,7 @@ public class MatchTableTransferHandler extends VisualTransferHandler {
                 // Only songs with a "file:" location whose file exists go into the file list, so
                 // it may be shorter than the song array or empty.
                 if (song != null && song.getLocation() != null && song.getLocation().startsWith("file:")) {
-                    final File file = song.getFile();
+                    final File file = song.getFile() == null ? null : song.getFile().toFile();
                     if (file != null && file.exists()) {
                         files.add(file);
                     }

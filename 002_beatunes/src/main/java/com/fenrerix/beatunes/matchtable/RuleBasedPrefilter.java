@@ -42,7 +42,7 @@ public class RuleBasedPrefilter {
     public Iterable<AudioSong> getPreFilteredSongs(final AudioSong seedSong, final PlayList playList, final Collection<ScoreRule> rules, final Collection<SongPropertyFilter> mandatoryFilters) {
         long t0 = System.currentTimeMillis();
         final Iterable<AudioSong> result;
-        final int sourceSize = playList.countUnfilteredSongs();
+        final int sourceSize = playList.getUnfilteredSize();
         if (log.isDebugEnabled()) log.debug("Source playlist has " + sourceSize + " songs.");
         // Small playlists without mandatory filters are returned whole, since prefiltering would
         // cost more than scoring every song.

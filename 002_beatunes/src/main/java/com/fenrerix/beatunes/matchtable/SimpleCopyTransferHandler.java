@@ -75,7 +75,7 @@ public class SimpleCopyTransferHandler extends VisualTransferHandler {
 
                 // add file to list of files
                 if (song != null && song.getLocation() != null && song.getLocation().startsWith("file:")) {
-                    File file = song.getFile();
+                    File file = song.getFile() == null ? null : song.getFile().toFile();
                     if (file != null && file.exists()) {
                         files.add(file);
                     }

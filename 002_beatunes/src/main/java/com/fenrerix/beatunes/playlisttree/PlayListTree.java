@@ -196,7 +196,7 @@ public class PlayListTree implements DetailView, DoubleClickListener, Applicatio
 		            if (actionManager.getAction("blog") != null) {
     			        menu.add(actionManager.getAction("blog").getMenuFacade());
 		            }
-		            if (playList.isMatchList()) {
+		            if (playList.isSpecialPlayList()) {
 			        	menu.add(actionManager.getAction("matchlist.update").getMenuFacade());
 			        }
 		        }
@@ -440,7 +440,7 @@ public class PlayListTree implements DetailView, DoubleClickListener, Applicatio
         final DetailView detailView = getApplication().getMainWindow().getDetailView();
         SongTable songTable = null;
         if (detailView instanceof SongTable && ((SongTable)detailView).getSongTableModel().getPlayList()
-            .getNumericPersistentID().equals(playList.getNumericPersistentID())) {
+            .getId().equals(playList.getId())) {
             getApplication().getMainWindow().getSearchTextField().getTextField().setText(null);
             songTable = (SongTable)detailView;
             final PlayList pl = songTable.getSongTableModel().getPlayList();

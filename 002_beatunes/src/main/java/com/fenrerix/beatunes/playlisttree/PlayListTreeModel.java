@@ -275,7 +275,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
     private static int getPlayListInsertIndex(final MutableTreeNode parentNode, final PlayList newPlayList) {
         // if node is not a match list, insert it alphabetically among the user playlists,
         // otherwise at the end
-        if (!newPlayList.isMatchList()) {
+        if (!newPlayList.isSpecialPlayList()) {
             int insertIndex = parentNode.getChildCount();
             for (int i = 0; i < parentNode.getChildCount(); i++) {
                 final TreeNode childNode = parentNode.getChildAt(i);
@@ -302,8 +302,8 @@ public class PlayListTreeModel extends DefaultTreeModel {
                     && ((DefaultMutableTreeNode) childNode).getUserObject() instanceof PlayListUO) {
                 final PlayListUO playListUO = (PlayListUO) ((DefaultMutableTreeNode) childNode).getUserObject();
                 final PlayList playList = playListUO.getPlayList();
-                if (playList.isFolder() || playList.isMatchList()) {
-                    if (!playList.isFolder() && playList.isMatchList()) {
+                if (playList.isFolder() || playList.isSpecialPlayList()) {
+                    if (!playList.isFolder() && playList.isSpecialPlayList()) {
                         if (PLAYLIST_COMPARATOR.compareNames(playList, newPlayList) > 0) {
                             insertIndex = i;
                             break;
@@ -638,8 +638,8 @@ public class PlayListTreeModel extends DefaultTreeModel {
             // under the category node, which has no persistent ID. Without it, equals would be
             // called on a null and fail. Matched entries are removed from the shared list, so
             // deeper recursion only sees the rest.
-            if ((playList.getNumericParentPersistentID() == getParentPersistentId(parentNode))
-                    || (playList.getNumericParentPersistentID().equals(getParentPersistentId(parentNode)))) {
+            if ((playList.getParentId() == getParentPersistentId(parentNode))
+                    || (playList.getParentId().equals(getParentPersistentId(parentNode)))) {
                 sortedChildren.add(playList);
                 it.remove();
             }
@@ -678,7 +678,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
         if (node instanceof DefaultMutableTreeNode && ((DefaultMutableTreeNode) node).getUserObject() instanceof PlayListUO) {
             final PlayListUO uo = (PlayListUO) ((DefaultMutableTreeNode) node).getUserObject();
             final PlayList playList = uo.getPlayList();
-            return playList.getNumericPersistentID();
+            return playList.getId();
         }
         return null;
     }
@@ -694,9 +694,9 @@ public class PlayListTreeModel extends DefaultTreeModel {
         for (final Iterator<PlayList> it = playLists.iterator(); it.hasNext(); ) {
             final PlayList playList = it.next();
             if (condition.accepts(playList)
-                    && ((playList.getNumericParentPersistentID() == getParentPersistentId(parentNode))
-                    || (playList.getNumericParentPersistentID().equals(getParentPersistentId(parentNode))))) {
-                DefaultMutableTreeNode node = oldNodes.get(playList.getNumericPersistentID());
+                    && ((playList.getParentId() == getParentPersistentId(parentNode))
+                    || (playList.getParentId().equals(getParentPersistentId(parentNode))))) {
+                DefaultMutableTreeNode node = oldNodes.get(playList.getId());
                 if (node != null) {
                     // A node that is already at the right index keeps its identity and only gets a
                     // fresh user object. A node at the wrong index is replaced by a new node at
@@ -710,7 +710,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
                         node.setUserObject(new PlayListUO(playList));
                         nodeChanged(node);
                     }
-                    oldNodes.remove(playList.getNumericPersistentID());
+                    oldNodes.remove(playList.getId());
                 } else {
                     final DefaultMutableTreeNode newNode = new DefaultMutableTreeNode(new PlayListUO(playList));
                     insertNodeInto(newNode, parentNode, insertIndex);
@@ -733,7 +733,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
             final DefaultMutableTreeNode child = (DefaultMutableTreeNode) children.nextElement();
             final PlayListUO userObject = (PlayListUO) child.getUserObject();
             if (isGeniusCondition.accepts(userObject.getPlayList()))
-                oldGeniusNodes.put(userObject.getPlayList().getNumericPersistentID(), child);
+                oldGeniusNodes.put(userObject.getPlayList().getId(), child);
         }
         return oldGeniusNodes;
     }
@@ -773,7 +773,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
         for (final Iterator<PlayList> it = playLists.iterator(); it.hasNext(); ) {
             final PlayList playList = it.next();
             if (condition.accepts(playList)) {
-                if (playList.countSongs() != 0) {
+                if (playList.getSize() != 0) {
                     // update node
                     if (node == null) {
                         node = new DefaultMutableTreeNode(new PlayListUO(playList));
@@ -1292,7 +1292,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
         }
 
         public String getId() {
-            return "PlayList:" + playList.getPersistentID();
+            return "PlayList:" + playList.getId();
         }
 
         public String getText() {
@@ -1307,7 +1307,6 @@ public class PlayListTreeModel extends DefaultTreeModel {
             if (playList.isFolder()) return UIManager.getIcon("Tree.closedIcon");
             if (playList.isMaster()) return libraryIcon;
             if (playList.isVideos()) return videosIcon;
-            if (playList.isPartyShuffle()) return partyShuffleIcon;
             if (playList.isPurchasedMusic()) return purchasedPlaylistIcon;
             if (playList.isTvShows()) return tvShowsIcon;
             if (playList.isMovies()) return moviesIcon;
@@ -1315,7 +1314,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
             if (playList.isMusic()) return musicPlaylistIcon;
             if (playList.isSmartPlaylist()) return smartPlaylistIcon;
             if (playList.isGeniusPlaylist()) return geniusPlaylistIcon;
-            if (playList.isMatchList()) return matchListPlaylistIcon;
+            if (playList.isSpecialPlayList()) return matchListPlaylistIcon;
             return defaultIcon;
         }
 

@@ -1,7 +1,5 @@
 package com.fenrerix.beatunes.playlisttree;
 
-import com.fenrerix.audiokern.PlayList;
-
 /**
  * Condition that accepts party shuffle playlists.
  */
@@ -10,9 +8,11 @@ class PlayListTreeModelClosure12 implements PlayListTreeModel.Condition {
     PlayListTreeModelClosure12(PlayListTreeModel playListTreeModel) {
     }
 
+    /**
+     * The library loads no party shuffle (iTunes DJ) playlists, so none is ever accepted.
+     */
     @Override
     public final boolean accepts(Object o) {
-        // The cast requires a PlayList. Other objects throw ClassCastException.
-        return ((PlayList)o).isPartyShuffle();
+        return false;
     }
 }

@@ -13,6 +13,6 @@ class PlayListTreeModelClosure9 implements PlayListTreeModel.Condition {
     @Override
     public final boolean accepts(Object o) {
         // Non-PlayList arguments throw ClassCastException from the cast.
-        return ((PlayList)o).isMatchList();
+        return ((PlayList)o).isSpecialPlayList();
     }
 }

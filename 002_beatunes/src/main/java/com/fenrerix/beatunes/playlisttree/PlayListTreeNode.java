@@ -1,7 +1,7 @@
 package com.fenrerix.beatunes.playlisttree;
 
-
 import com.fenrerix.audiokern.PlayList;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Enumeration;
@@ -55,7 +55,7 @@ public class PlayListTreeNode implements IdentifiableTreeNode {
     }
 
     public String getId() {
-        return "PlayList:" + playList.getPersistentID();
+        return "PlayList:" + playList.getId();
     }
 
     public void insert(final MutableTreeNode mutableTreeNode, final int i) {
@@ -166,8 +166,6 @@ public class PlayListTreeNode implements IdentifiableTreeNode {
             return libraryIcon;
         if (playList.isVideos())
             return videosIcon;
-        if (playList.isPartyShuffle())
-            return partyShuffleIcon;
         if (playList.isPurchasedMusic())
             return purchasedPlaylistIcon;
         if (playList.isTvShows())
@@ -182,7 +180,7 @@ public class PlayListTreeNode implements IdentifiableTreeNode {
             return smartPlaylistIcon;
         if (playList.isGeniusPlaylist())
             return geniusPlaylistIcon;
-        if (playList.isMatchList())
+        if (playList.isSpecialPlayList())
             return matchListPlaylistIcon;
         return playlistIcon;
     }

@@ -20,7 +20,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.swing.JComponent;
 import javax.swing.JTree;
@@ -176,7 +178,7 @@ public class PlayListTreeTransferHandler extends VisualTransferHandler {
                 final String baseUrl = baseUrlBuffer.toString();
                 // The lookup matches the location property as a string, so the URL must be built
                 // in exactly the form the library stores.
-                final List<AudioSong> songs = getBeaTunes().getiTunesMusicLibrary().getSongsWithPropertyValue("location", baseUrl);
+                final List<AudioSong> songs = getBeaTunes().getiTunesMusicLibrary().getSongsWithProperties(Collections.singletonMap("location", baseUrl));
                 for (final AudioSong song : songs) {
                     draggedSongs.add(song);
                 }
@@ -227,7 +229,7 @@ public class PlayListTreeTransferHandler extends VisualTransferHandler {
             // Both the object link and the persistent id of the parent are updated, keeping the
             // two in agreement.
             draggedPlayList.setParentPlayList(targetFolderPlayList);
-            draggedPlayList.setParentPersistentID(targetFolderPlayList.getPersistentID());
+            draggedPlayList.setParentId(targetFolderPlayList.getId());
 
             final PlayListTreeModel playListTreeModel = beaTunes.getMainWindow().getPlayListTree().getPlayListTreeModel();
             // The tree node is removed and re-added rather than moved, then selected so the moved
@@ -259,7 +261,7 @@ public class PlayListTreeTransferHandler extends VisualTransferHandler {
             final AudioSong[] draggedSongs = (AudioSong[])transferSupport.getTransferable().getTransferData(songsFlavor);
             final PlayList targetPlayList = getPlayListAt(transferSupport.getDropLocation());
             if (targetPlayList != null) {
-                targetPlayList.addSongs(Arrays.asList(draggedSongs));
+                targetPlayList.addSongIds(Arrays.stream(draggedSongs).map(AudioSong::getId).collect(Collectors.toList()));
                 result = true;
             }
         }
@@ -301,7 +303,7 @@ public class PlayListTreeTransferHandler extends VisualTransferHandler {
                         // Only songs with a file: location that still exist on disk are included,
                         // so the list can be shorter than the playlist.
                         if (song.getLocation()!=null && song.getLocation().startsWith("file:")) {
-                            final File songFile = song.getFile();
+                            final File songFile = song.getFile() == null ? null : song.getFile().toFile();
                             if (songFile != null && songFile.exists()) files.add(songFile);
                         }
                     }

@@ -3,6 +3,7 @@ package com.fenrerix.beatunes.songinfo;
 import com.intellij.uiDesigner.core.GridConstraints;
 import com.intellij.uiDesigner.core.GridLayoutManager;
 import com.intellij.uiDesigner.core.Spacer;
+import com.fenrerix.audiokern.AudioId;
 import com.fenrerix.audiokern.AudioMetaData;
 import com.fenrerix.audiokern.key.Key;
 import com.fenrerix.audiokern.key.Keys;
@@ -11,11 +12,9 @@ import com.fenrerix.beatunes.JColor;
 import com.fenrerix.beatunes.KeyListCellRenderer;
 import com.fenrerix.beatunes.LanguageComboBox;
 import com.fenrerix.beatunes.LanguageListCellRenderer;
-import com.fenrerix.beatunes.TunesUtilities;
 import com.fenrerix.beatunes.UnderlineHighlighter;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.analysis.ImportMusicIPMetaData;
-import com.fenrerix.beatunes.library.Id;
 import com.fenrerix.beatunes.library.Song;
 import com.fenrerix.beatunes.library.SongAnnotation;
 import com.fenrerix.beatunes.onlinedb.OnlineDB;
@@ -27,7 +26,8 @@ import com.fenrerix.core.lang.Languages;
 import com.fenrerix.japlscript.JaplScript;
 import com.fenrerix.japlscript.Session;
 import com.fenrerix.tunes.Track;
-import com.fenrerix.ubermusic.UberMusic;
+import com.fenrerix.tunes.TunesUtilities;
+import com.fenrerix.ubermusic.amplifind.AmpliFIND;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -319,7 +319,7 @@ public class InfoPane extends AbstractSongInfoPane {
             this.trackCountTextField.setValue(song.getTrackCount());
             this.discNumberTextField.setValue(song.getDiscNumber());
             this.discCountTextField.setValue(song.getDiscCount());
-            this.bpmTextField.setValue(song.getExactBPM());
+            this.bpmTextField.setValue(song.getBeatsPerMinute());
             this.skipCountTextField.setValue(song.getSkipCount());
             this.playCountTextField.setValue(song.getPlayCount());
             SongAnnotation songAnnotation = song.getSongAnnotation();
@@ -490,7 +490,7 @@ public class InfoPane extends AbstractSongInfoPane {
                             // entered 120.1 differ by 0.06 and leave the song untouched, while
                             // 120.0 against 121.0 writes it. The track receives the rounded
                             // integer (121) and the song keeps the decimal value.
-                            if (Math.abs(theSong.getExactBPM() - bpm) >= 0.1) {
+                            if (Math.abs(theSong.getBeatsPerMinute() - bpm) >= 0.1) {
                                 track.setBpm(Math.round(bpm));
                                 theSong.setBeatsPerMinute(bpm);
                                 // The algorithm label depends on whether the value came from
@@ -498,9 +498,9 @@ public class InfoPane extends AbstractSongInfoPane {
                                 // setBpmTapped and is never reset here, so a caller that taps once
                                 // and then types must clear it itself.
                                 if (bpmTapped) {
-                                    theSong.setBpmAlgorithm("Tapped");
+                                    theSong.setBeatsPerMinuteAlgorithm("Tapped");
                                 } else {
-                                    theSong.setBpmAlgorithm("Entered");
+                                    theSong.setBeatsPerMinuteAlgorithm("Entered");
                                 }
                                 // Embedding into the audio file is best-effort. Any exception is
                                 // logged, and the in-memory and library values are still updated.
@@ -913,9 +913,9 @@ public class InfoPane extends AbstractSongInfoPane {
             synchronized (owner.lock) {
                 if (log.isDebugEnabled()) log.debug("Starting MusicIPReferenceCheck...");
                 try {
-                    final List<Id> ids = findPuidIds(song);
+                    final List<AudioId> ids = findPuidIds(song);
                     if (log.isDebugEnabled()) log.debug("Found " + ids.size() + " PUID(s).");
-                    final UberMusic uberMusic = owner.getApplication().getMusicIP();
+                    final AmpliFIND uberMusic = owner.getApplication().getAmpliFIND();
                     final List<TrackDocument.Track> tracks = new ArrayList<TrackDocument.Track>();
                     // When the annotation holds no stored PUIDs and the song has a file, a new id
                     // is generated from the file and added to the song. The ids are then read back
@@ -923,7 +923,7 @@ public class InfoPane extends AbstractSongInfoPane {
                     if (ids.isEmpty() && song.getFile() != null) {
                         if (log.isDebugEnabled()) log.debug("no stored ids... Looking puid up with genpuid...");
                         // no ids, try to regenerate id
-                        final MetadataDocument.Metadata metadata = uberMusic.lookup(song.getFile());
+                        final MetadataDocument.Metadata metadata = uberMusic.lookupMetadata(song.getFile().toFile());
                         if (metadata != null) {
                             final ImportMusicIPMetaData importMusicIPMetaData = new ImportMusicIPMetaData();
                             importMusicIPMetaData.setApplication(owner.getApplication());
@@ -932,9 +932,9 @@ public class InfoPane extends AbstractSongInfoPane {
                             ids.addAll(findPuidIds(song));
                         }
                     }
-                    for (final Id id : ids) {
+                    for (final AudioId id : ids) {
                         if (log.isDebugEnabled()) log.debug("Trying " + id + "...");
-                        final MetadataDocument.Metadata metadata = uberMusic.lookup(id.getId(), id.getGeneratorName(), song.getArtist(), song.getName(),
+                        final MetadataDocument.Metadata metadata = uberMusic.lookupMetadata(id.getId(), id.getGeneratorName(), song.getArtist(), song.getName(),
                                 song.getAlbum(), song.getTrackNumber(), song.getDiscNumber(), song.getGenre(), song.getYear(), song.getTotalTime());
                         if (metadata != null) {
                             // A lookup may return a single track, a track list, or both. All of
@@ -969,11 +969,11 @@ public class InfoPane extends AbstractSongInfoPane {
          * @param song a song
          * @return a list of ids
          */
-        private static List<Id> findPuidIds(final Song song) {
-            final List<Id> ids = new ArrayList<Id>();
+        private static List<AudioId> findPuidIds(final Song song) {
+            final List<AudioId> ids = new ArrayList<AudioId>();
             final SongAnnotation songAnnotation = song.getSongAnnotation();
             if (songAnnotation != null && songAnnotation.getTrackIds() != null) {
-                for (final Id id : songAnnotation.getTrackIds()) {
+                for (final AudioId id : songAnnotation.getTrackIds()) {
                     // Only ids whose generator name matches this exact string are used. Other
                     // track ids on the annotation are ignored.
                     if ("MusicIP PUID".equals(id.getGeneratorName())) {

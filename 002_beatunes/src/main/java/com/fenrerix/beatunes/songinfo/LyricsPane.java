@@ -7,11 +7,11 @@ import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.ExternalViewer;
 import com.fenrerix.beatunes.Lyricsfly;
 import com.fenrerix.beatunes.MessageDialog;
-import com.fenrerix.beatunes.TunesUtilities;
 import com.fenrerix.beatunes.library.Song;
 import com.fenrerix.beatunes.plaf.BeaTunesIndeterminateProgressBarUI;
 import com.fenrerix.core.OperatingSystem;
 import com.fenrerix.tunes.Track;
+import com.fenrerix.tunes.TunesUtilities;
 
 import java.awt.Cursor;
 import java.awt.Dimension;

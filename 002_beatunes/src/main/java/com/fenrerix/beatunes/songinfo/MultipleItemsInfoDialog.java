@@ -239,7 +239,7 @@ public class MultipleItemsInfoDialog extends JDialog {
         void write(final MediaLibrary mediaLibrary, final Collection<AudioSong> songs, final CompoundEdit compoundEdit) throws Exception {
             final T newValue = value.get();
             for (final AudioSong song : songs) {
-                final Property.PropertyUndoableEdit<T> edit = mediaLibrary.getFileWriteCoordinator().serialExecute(() -> property.setUndoable(song, newValue));
+                final Property.PropertyUndoableEdit<T> edit = mediaLibrary.serialExecute(() -> property.setUndoable(song, newValue));
                 edit.setPresentationName(application.localize(edit.getPresentationName()));
                 compoundEdit.addEdit(edit);
             }

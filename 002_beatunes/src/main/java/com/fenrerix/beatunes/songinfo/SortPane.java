@@ -3,13 +3,13 @@ package com.fenrerix.beatunes.songinfo;
 import com.intellij.uiDesigner.core.GridConstraints;
 import com.intellij.uiDesigner.core.GridLayoutManager;
 import com.intellij.uiDesigner.core.Spacer;
-import com.fenrerix.beatunes.TunesUtilities;
 import com.fenrerix.beatunes.library.Song;
 import com.fenrerix.beatunes.plaf.UICustomizer;
 import com.fenrerix.beatunes.songtable.SongTable;
 import com.fenrerix.japlscript.JaplScript;
 import com.fenrerix.japlscript.Session;
 import com.fenrerix.tunes.Track;
+import com.fenrerix.tunes.TunesUtilities;
 
 import java.awt.Dimension;
 import java.awt.Insets;

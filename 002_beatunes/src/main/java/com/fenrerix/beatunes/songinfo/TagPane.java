@@ -5,13 +5,13 @@ import com.intellij.uiDesigner.core.GridLayoutManager;
 import com.intellij.uiDesigner.core.Spacer;
 import com.fenrerix.audiokern.AudioMetaData;
 import com.fenrerix.beatunes.AudioPlayerComponent;
-import com.fenrerix.beatunes.TunesUtilities;
 import com.fenrerix.beatunes.library.Song;
 import com.fenrerix.beatunes.library.SongAnnotation;
 import com.fenrerix.beatunes.library.Tags;
 import com.fenrerix.beatunes.plaf.UICustomizer;
 import com.fenrerix.beatunes.tag.TagCloud;
 import com.fenrerix.tunes.Track;
+import com.fenrerix.tunes.TunesUtilities;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -21,6 +21,8 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import javax.swing.ActionMap;
 import javax.swing.BorderFactory;
@@ -207,12 +209,14 @@ public class TagPane extends AbstractSongInfoPane {
                         SongAnnotation songAnnotation;
                         // The tags are compared again against the song's current annotation when
                         // the runnable runs, because they may have changed since the first check.
-                        final Tags oldTags = (songAnnotation = song.getSongAnnotation()) == null ? null : songAnnotation.getTags();
+                        final Tags oldTags = (songAnnotation = song.getSongAnnotation()) == null || songAnnotation.getTags() == null ? null : new Tags(songAnnotation.getTags());
                         if (!AbstractSongInfoPane.equals(newTags, oldTags)) {
                             // createSongAnnotation is called only when the tags differ, so songs
                             // whose tags did not change get no new annotation.
                             songAnnotation = song.createSongAnnotation();
-                            songAnnotation.setTags(newTags);
+                            // the annotation's tag set writes through to the stored tags
+                            songAnnotation.getTags().retainAll(newTags.getTagNames());
+                            songAnnotation.getTags().addAll(newTags.getTagNames());
                             if (getApplication().getGeneralPreferences().isEmbedAudioMetaData()) {
                                 try {
                                     // Tags are embedded in the file only when the preference is
@@ -220,7 +224,7 @@ public class TagPane extends AbstractSongInfoPane {
                                     final String[] sTags = newTags == null? new String[0] : newTags.getTagNames().toArray(new String[0]);
                                     final AudioMetaData audioMetaData = song.getAudioMetaData();
                                     if (audioMetaData != null)
-                                        audioMetaData.setTags(sTags);
+                                        audioMetaData.setTags(new HashSet<>(Arrays.asList(sTags)));
                                 } catch (Exception e) {
                                     logger.error("Failed to embed tags into audio file: " + e, e);
                                 }
@@ -240,9 +244,9 @@ public class TagPane extends AbstractSongInfoPane {
     public void update() {
         final Song song = getSong();
         if (song.getSongAnnotation() != null && song.getSongAnnotation().getTags() != null)
-            tags = song.getSongAnnotation().getTags();
+            tags = new Tags(song.getSongAnnotation().getTags());
         else
-            tags = new Tags(new ArrayList());
+            tags = new Tags(new ArrayList<String>());
         tagCloud.init();
         tagCloud.setTags(tags);
         // Rate and volume are read before setSong replaces the current song, so playback and

@@ -2,6 +2,9 @@ package com.fenrerix.beatunes.songtable;
 
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.PlayList;
+import com.fenrerix.audiokern.SyncTempoAware;
+import com.fenrerix.audiokern.bpm.Tempo;
+import com.fenrerix.audiokern.bpm.TempoUnit;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.DetailView;
 import com.fenrerix.beatunes.DoubleClickListener;
@@ -31,8 +34,10 @@ import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 import com.fenrerix.beatunes.plaf.BeaTunesSplitPaneUI;
 import com.fenrerix.beatunes.plaf.BeaTunesTable;
 import com.fenrerix.beatunes.plaf.UICustomizer;
+import com.fenrerix.core.animation.SlideAnimator;
 import com.fenrerix.core.app.ApplicationComponent;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GridBagConstraints;
@@ -48,6 +53,7 @@ import java.util.Map;
 import java.util.prefs.Preferences;
 
 import javax.swing.ButtonGroup;
+import javax.swing.ButtonModel;
 import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JComponent;
 import javax.swing.JPanel;
@@ -55,10 +61,13 @@ import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JSplitPane;
 import javax.swing.JTable;
+import javax.swing.JToggleButton;
+import javax.swing.SpinnerNumberModel;
 import javax.swing.SwingUtilities;
 import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
 import javax.swing.table.AbstractTableModel;
+import javax.swing.table.TableColumn;
 
 import org.jdesktop.animation.timing.TimingTargetAdapter;
 import org.slf4j.Logger;
@@ -84,6 +93,10 @@ public class SongTable implements DetailView, TableView<AudioSong>, DoubleClickL
   private List<SongContextComponent> songContextComponents = new ArrayList<SongContextComponent>();
   private SongTableColumnModel columnModel;
   private Thread aggregateDataThread;
+  private final JToggleButton.ToggleButtonModel syncButtonModel = new JToggleButton.ToggleButtonModel();
+  private final SpinnerNumberModel syncTempoModel = new SpinnerNumberModel(Float.valueOf(120f), Float.valueOf(20f), Float.valueOf(400f), Float.valueOf(0.1f));
+  private boolean showingSyncTempo;
+  private final FindBar findBar = new FindBar();
 
   public SongTable(final MainWindow mainWindow) {
     this.mainWindow = mainWindow;
@@ -181,6 +194,22 @@ public class SongTable implements DetailView, TableView<AudioSong>, DoubleClickL
         }
       }
     });
+    // keys are shown as if the playlist were played at the sync tempo, while sync is on
+    this.syncButtonModel.addItemListener(e -> applySyncTempo());
+    this.syncTempoModel.addChangeListener(e -> applySyncTempo());
+    this.songTableModel.addPropertyChangeListener("playList", e -> showSyncTempo());
+    // the find bar slides in above the table, which knows it as client property "FindBar"
+    this.findBar.setApplication(this.application);
+    this.findBar.setTable(this.table);
+    this.findBar.setSlideDirection(SlideAnimator.Direction.DOWN);
+    this.findBar.setSlideRelativeComponent(this.scrollPane);
+    this.findBar.setVisible(false);
+    this.table.putClientProperty("FindBar", this.findBar);
+    final JPanel tablePanel = new JPanel(new BorderLayout());
+    tablePanel.setOpaque(false);
+    tablePanel.add(this.findBar, BorderLayout.NORTH);
+    tablePanel.add(this.scrollPane, BorderLayout.CENTER);
+    this.splitPane.setLeftComponent(tablePanel);
     this.scrollPane.setBorder(javax.swing.BorderFactory.createEmptyBorder());
     this.scrollPane.putClientProperty("iApp", Boolean.TRUE);
     com.fenrerix.beatunes.plaf.UICustomizer.customize(this.scrollPane);
@@ -194,7 +223,7 @@ public class SongTable implements DetailView, TableView<AudioSong>, DoubleClickL
     final JCheckBoxMenuItem artistItem = new JCheckBoxMenuItem(new SearchModePopupAction(getApplication(), substringFilter, PlayList.SubstringFilterProperty.ARTIST));
     final JCheckBoxMenuItem albumItem = new JCheckBoxMenuItem(new SearchModePopupAction(getApplication(), substringFilter, PlayList.SubstringFilterProperty.ALBUM));
     final JCheckBoxMenuItem composerItem = new JCheckBoxMenuItem(new SearchModePopupAction(getApplication(), substringFilter, PlayList.SubstringFilterProperty.COMPOSER));
-    final JCheckBoxMenuItem songItem = new JCheckBoxMenuItem(new SearchModePopupAction(getApplication(), substringFilter, PlayList.SubstringFilterProperty.SONG));
+    final JCheckBoxMenuItem songItem = new JCheckBoxMenuItem(new SearchModePopupAction(getApplication(), substringFilter, PlayList.SubstringFilterProperty.NAME));
     final JCheckBoxMenuItem tagItem = new JCheckBoxMenuItem(new SearchModePopupAction(getApplication(), substringFilter, PlayList.SubstringFilterProperty.TAG));
     allItem.setFont(UICustomizer.getStandardFont());
     artistItem.setFont(UICustomizer.getStandardFont());
@@ -250,7 +279,7 @@ public class SongTable implements DetailView, TableView<AudioSong>, DoubleClickL
     try {
       final PlayList playList = songTableModel.getPlayList();
       if (playList == null) return "";
-      final int size = playList.countSongs();
+      final int size = playList.getSize();
       // check if this info is actually available...
       if (!playList.isAggregateDataAvailable()) {
         // show what is known so far...
@@ -276,7 +305,7 @@ public class SongTable implements DetailView, TableView<AudioSong>, DoubleClickL
                 getApplication().getMainWindow().updateDetailViewStatusLabel();
               }
             }
-          }, "SongTable-AggregateData-"+playList.getNumericPlaylistPersistentID());
+          }, "SongTable-AggregateData-"+playList.getId());
           aggregateDataThread.start();
         }
       } else {
@@ -289,7 +318,7 @@ public class SongTable implements DetailView, TableView<AudioSong>, DoubleClickL
           statusMessage.append(size);
           int numSongs;
           if (substringFilter instanceof PlayListSubstringFilter) {
-            numSongs = songTableModel.getPlayList().countUnfilteredSongs();
+            numSongs = songTableModel.getPlayList().getUnfilteredSize();
           } else {
             numSongs = songTableModel.getRowCount();
           }
@@ -332,6 +361,7 @@ public class SongTable implements DetailView, TableView<AudioSong>, DoubleClickL
 
   public void init() {
     if (logger.isInfoEnabled()) logger.info("Starting initialization...");
+    this.findBar.init();
     this.splitPane.setDividerLocation(preferences.getInt("splitpane.divider.location", 500));
     // find all songcontext components
     this.songContextComponents.addAll(getApplication().getPluginManager().getImplementations(SongContextComponent.class));
@@ -489,6 +519,53 @@ public class SongTable implements DetailView, TableView<AudioSong>, DoubleClickL
     return songTableModel;
   }
 
+  /**
+   * @return model of the button that turns tempo sync on and off
+   */
+  public ButtonModel getSyncButtonModel() {
+    return syncButtonModel;
+  }
+
+  /**
+   * @return model of the tempo in BPM that the playlist is synced to
+   */
+  public SpinnerNumberModel getSyncTempoModel() {
+    return syncTempoModel;
+  }
+
+  /**
+   * Stores the sync tempo with the shown playlist and hands it to the renderers that take it into
+   * account.
+   */
+  private void applySyncTempo() {
+    if (showingSyncTempo) return;
+    final Tempo syncTempo = syncButtonModel.isSelected() ? new Tempo((Float) syncTempoModel.getValue(), TempoUnit.BPM) : null;
+    final PlayList playList = songTableModel.getPlayList();
+    if (playList != null) playList.setSyncTempo(syncTempo);
+    for (final TableColumn column : columnModel.getPossibleTableColumns()) {
+      if (column.getCellRenderer() instanceof SyncTempoAware) ((SyncTempoAware) column.getCellRenderer()).setSyncTempo(syncTempo);
+    }
+    table.repaint();
+  }
+
+  /**
+   * Shows the sync tempo of a newly shown playlist.
+   */
+  private void showSyncTempo() {
+    final PlayList playList = songTableModel.getPlayList();
+    final Tempo syncTempo = playList == null ? null : playList.getSyncTempo();
+    showingSyncTempo = true;
+    try {
+      syncButtonModel.setSelected(syncTempo != null);
+      if (syncTempo != null) syncTempoModel.setValue(syncTempo.getTempo(TempoUnit.BPM));
+    } finally {
+      showingSyncTempo = false;
+    }
+    for (final TableColumn column : columnModel.getPossibleTableColumns()) {
+      if (column.getCellRenderer() instanceof SyncTempoAware) ((SyncTempoAware) column.getCellRenderer()).setSyncTempo(syncTempo);
+    }
+  }
+
   public MainWindow getMainWindow() {
     return this.mainWindow;
   }
@@ -522,7 +599,7 @@ public class SongTable implements DetailView, TableView<AudioSong>, DoubleClickL
    */
   public void select(final AudioSong song) {
     final SongTableModel songTableModel = getSongTableModel();
-    final int row = songTableModel.getPlayList().indexOfSong(song);
+    final int row = songTableModel.getPlayList().indexOf(song.getId());
     if (row != -1) {
       final JTable songTable = getSongTable();
       songTable.getSelectionModel().setSelectionInterval(row, row);

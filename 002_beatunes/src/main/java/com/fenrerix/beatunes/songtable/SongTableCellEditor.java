@@ -4,7 +4,6 @@ import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.BeaTunesTableCellEditor;
 import com.fenrerix.beatunes.InstrumentationComboBox;
-import com.fenrerix.beatunes.KeyComboBox;
 import com.fenrerix.beatunes.LanguageComboBox;
 import com.fenrerix.beatunes.LikingComboBox;
 import com.fenrerix.beatunes.MediaKindComboBox;
@@ -27,6 +26,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.EventObject;
+import java.util.Locale;
 
 import javax.swing.AbstractAction;
 import javax.swing.BorderFactory;
@@ -284,7 +284,12 @@ public class SongTableCellEditor extends DefaultCellEditor implements BeaTunesTa
             }
 
             public Object getCellEditorValue() {
-                return comboBox.getSelectedItem();
+                final Object item = comboBox.getSelectedItem();
+                // Languages are stored as three-letter codes, while the combo box holds locales.
+                if (item instanceof Locale && comboBox instanceof LanguageComboBox) {
+                    return ((Locale) item).getISO3Language();
+                }
+                return item;
             }
 
             @Override
@@ -362,12 +367,10 @@ public class SongTableCellEditor extends DefaultCellEditor implements BeaTunesTa
     @Override
     public void setApplication(final BeaTunes application) {
         this.application = application;
-        // The application is passed on to a combo box renderer or to a key combo box, which need
-        // it.
+        // The application is passed on to a combo box renderer, for example the one of a key
+        // combo box, which needs it.
         if (editorComponent instanceof JComboBox && ((JComboBox)editorComponent).getRenderer() instanceof BeaTunesListCellRenderer)
             ((BeaTunesListCellRenderer)((JComboBox)editorComponent).getRenderer()).setApplication(application);
-        if (component instanceof KeyComboBox)
-            ((KeyComboBox)component).setApplication(application);
     }
 
     /**

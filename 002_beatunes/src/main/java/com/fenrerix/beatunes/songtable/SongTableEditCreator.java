@@ -355,7 +355,7 @@ public class SongTableEditCreator {
             final AudioSong song = mediaLibrary.getSong(songId);
             // Writes are queued without waiting; the songs may not be updated yet when this method
             // returns.
-            mediaLibrary.getFileWriteCoordinator().serialExecuteWithoutWaiting(() -> property.set(song, value));
+            mediaLibrary.serialExecute(() -> property.set(song, value));
             int rowIndex = model.indexOf(song);
             // Only songs visible in this model get a cell repaint; a negative index means the song
             // is not in the table.
@@ -388,7 +388,7 @@ public class SongTableEditCreator {
         final SongTableColumn songColumn = SongTableColumn.values()[columnIndex];
         BeaTunes application = model.getApplication();
         // create a property edit
-        final Property.PropertyUndoableEdit edit = (Property.PropertyUndoableEdit) application.getMediaLibrary().getFileWriteCoordinator().serialExecute(
+        final Property.PropertyUndoableEdit edit = (Property.PropertyUndoableEdit) application.getMediaLibrary().serialExecute(
                 () -> ((Property) songColumn.getProperty()).setUndoable(song, value));
         // translate the presentation name
         edit.setPresentationName(application.localize(edit.getPresentationName()));
@@ -418,7 +418,7 @@ public class SongTableEditCreator {
         if (songColumn == SongTableColumn.KEY && value == null) {
             // Tuning belongs to the key, so clearing the key also clears the tuning in the same
             // undo step.
-            final Property.PropertyUndoableEdit tuningEdit = (Property.PropertyUndoableEdit) application.getMediaLibrary().getFileWriteCoordinator().serialExecute(() ->
+            final Property.PropertyUndoableEdit tuningEdit = (Property.PropertyUndoableEdit) application.getMediaLibrary().serialExecute(() ->
                     SongTableColumn.TUNING.getProperty().setUndoable(song, null));
             tuningEdit.setPresentationName(application.localize(tuningEdit.getPresentationName()));
             if (edit instanceof Property.PropertyUndoableEdit) {
@@ -440,7 +440,7 @@ public class SongTableEditCreator {
         } else if (songColumn == SongTableColumn.MOOD) {
             final MediaLibrary mediaLibrary = application.getMediaLibrary();
             final Mood mood = (Mood) value;
-            final Property.PropertyUndoableEdit moodEdit = (Property.PropertyUndoableEdit) mediaLibrary.getFileWriteCoordinator().serialExecute(() ->
+            final Property.PropertyUndoableEdit moodEdit = (Property.PropertyUndoableEdit) mediaLibrary.serialExecute(() ->
                     Property.MOOD_KEYWORDS_PROPERTY.setUndoable(song, new HashSet<>(EmbedSpecialFieldsAction.toMoodKeywords(application, mood))));
             moodEdit.setPresentationName(application.localize(moodEdit.getPresentationName()));
             if (edit instanceof Property.PropertyUndoableEdit) {

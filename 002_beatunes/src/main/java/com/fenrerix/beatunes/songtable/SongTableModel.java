@@ -32,14 +32,14 @@ public class SongTableModel extends AbstractSongTableModel<AudioSong> {
         // Setting the same instance again fires no events.
         if (oldPlayList != playList) {
             if (this.playList != null && logger.isDebugEnabled())
-                logger.debug("Replacing visible playlist " + this.playList + "[" + this.playList.getPlaylistPersistentID() + "] with " + playList + "[" + (playList == null ? null : playList.getPlaylistPersistentID()) + "]");
+                logger.debug("Replacing visible playlist " + this.playList + "[" + this.playList.getId() + "] with " + playList + "[" + (playList == null ? null : playList.getId()) + "]");
             // we might not be interested in structure changes if we replace a playlist with a modified clone
             // of the very same playlist
             final boolean isUpdate = oldPlayList != null &&
 		            playList != null &&
-		            oldPlayList.getNumericPlaylistPersistentID() != null &&
-		            playList.getNumericPlaylistPersistentID() != null &&
-		            oldPlayList.getNumericPlaylistPersistentID().longValue() == playList.getNumericPlaylistPersistentID().longValue();
+		            oldPlayList.getId() != null &&
+		            playList.getId() != null &&
+		            oldPlayList.getId().longValue() == playList.getId().longValue();
 	        // set sort information in playlist
 	        if (oldPlayList != null && playList != null) {
 		        // Sort settings carry over from the previous playlist to the new one, overwriting
@@ -52,7 +52,7 @@ public class SongTableModel extends AbstractSongTableModel<AudioSong> {
 	        this.playList = playList;
             firePropertyChange("playList", oldPlayList, playList);
             if (isUpdate)
-                fireTableRowsUpdated(0, playList.countSongs() - 1);
+                fireTableRowsUpdated(0, playList.getSize() - 1);
             else
                 fireTableDataChanged();
         }
@@ -60,20 +60,20 @@ public class SongTableModel extends AbstractSongTableModel<AudioSong> {
 
     public int getRowCount() {
         if (playList == null) return 0;
-        return playList.countSongs();
+        return playList.getSize();
     }
 
     public AudioSong getValueAt(final int row) {
         if (playList == null) return null;
         // Out-of-range rows give null instead of an exception.
-        if (row < 0 || row >= playList.countSongs()) return null;
+        if (row < 0 || row >= playList.getSize()) return null;
         return playList.getSong(row);
     }
     
     public Long getPersistentIDAt(final int row) {
         if (playList == null) return null;
-        if (row < 0 || row >= playList.countSongs()) return null;
-        return playList.getNumericPersistentIDAt(row);
+        if (row < 0 || row >= playList.getSize()) return null;
+        return playList.getIdAt(row);
     }
     
     @Override
@@ -90,7 +90,7 @@ public class SongTableModel extends AbstractSongTableModel<AudioSong> {
 
     public int indexOf(final AudioSong song) {
         if (playList == null) return -1;
-        return playList.indexOfSong(song);
+        return playList.indexOf(song.getId());
     }
 
     @Override

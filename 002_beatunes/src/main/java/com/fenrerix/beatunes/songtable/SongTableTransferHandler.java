@@ -13,6 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import javax.swing.JComponent;
 import javax.swing.JTable;
@@ -80,7 +81,7 @@ public class SongTableTransferHandler extends VisualTransferHandler {
                         // real cell, because a row position has no meaning in either case.
                         if ( (toPlayList.canAddItem() && (isSongTableSorted() || !isValidDropLocation((JTable) component))) ) {
                             {
-                                toPlayList.addSongs( Arrays.asList((AudioSong[])transferable.getTransferData(audioSongsFlavor) ) );
+                                toPlayList.addSongIds(Arrays.stream((AudioSong[]) transferable.getTransferData(audioSongsFlavor)).map(AudioSong::getId).collect(Collectors.toList()));
                                 // The full change event is fired before the row-insert event, so
                                 // listeners see the whole model refresh first.
                                 getSongTableModel().fireTableDataChanged();
@@ -254,12 +255,12 @@ public class SongTableTransferHandler extends VisualTransferHandler {
                             for (int i=0;i<persistentIDs.length;i++) {
                                 // The lookup can return null, and a null song stays in the array
                                 // at its position.
-                                final AudioSong song = application.getiTunesMusicLibrary().getSongWithPersistentID(persistentIDs[i]);
+                                final AudioSong song = application.getiTunesMusicLibrary().getSong(persistentIDs[i]);
                                 songs[i] = song;
                                 // Only file: locations that point to existing files go into the
                                 // file list, so it can be shorter than the song array or empty.
                                 if (song != null && song.getLocation() != null && song.getLocation().startsWith("file:")) {
-                                    final File file = song.getFile();
+                                    final File file = song.getFile() == null ? null : song.getFile().toFile();
                                     if (file != null && file.exists()) files.add(file);
                                 }
                             }

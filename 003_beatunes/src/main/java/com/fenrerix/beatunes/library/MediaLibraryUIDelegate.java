@@ -1,5 +1,7 @@
 package com.fenrerix.beatunes.library;
 
+import com.fenrerix.core.ProgressListener;
+
 import javax.swing.JDialog;
 
 import org.hibernate.boot.MetadataSources;
@@ -9,6 +11,16 @@ import org.hibernate.boot.MetadataSources;
  *
  */
 public interface MediaLibraryUIDelegate {
+
+    /**
+     * The user's answer to a failed database migration.
+     */
+    enum MigrationFailureResolution { ABORT, START_FRESH }
+
+    /**
+     * A modal progress dialog and the listener that moves its progress bar.
+     */
+    record DatabaseUpdateDialog(JDialog dialog, ProgressListener progressListener) {}
 
     void showOutOfMemoryMessage();
     void showSeriousErrorMessage(Throwable cause);

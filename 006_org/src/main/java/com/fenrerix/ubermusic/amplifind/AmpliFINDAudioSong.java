@@ -2,18 +2,26 @@ package com.fenrerix.ubermusic.amplifind;
 
 import com.fenrerix.audiokern.AudioId;
 import com.fenrerix.audiokern.AudioMetaDataNormalizer;
+import com.fenrerix.audiokern.AudioArtwork;
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.ReadOnlyAudioSong;
+import com.fenrerix.audiokern.beats.Beats;
+import com.fenrerix.audiokern.bpm.Tempo;
+import com.fenrerix.audiokern.bpm.TempoSpectrum;
 import com.fenrerix.audiokern.key.Key;
 import com.fenrerix.audiokern.mood.Mood;
+import com.fenrerix.audiokern.replaygain.Loudness;
 import com.fenrerix.audiokern.replaygain.ReplayGain;
-import com.fenrerix.audiokern.spectrum.Spectrum;
+import com.fenrerix.audiokern.segments.Segments;
+import com.fenrerix.audiokern.segments.Similarities;
+import com.fenrerix.audiokern.timbre.BarkSpectrum;
 import com.fenrerix.audiokern.timesignature.TimeSignature;
 import com.fenrerix.core.lang.TermFrequency;
 
 import java.awt.Color;
 import java.awt.Image;
 import java.beans.PropertyChangeListener;
-import java.io.File;
+import java.nio.file.Path;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,7 +55,7 @@ import org.w3c.dom.Document;
  * supply come back as null, 0, false or empty, and every setter that takes part in the read-only
  * contract throws UnsupportedOperationException.
  */
-public class AmpliFINDAudioSong implements AudioSong {
+public class AmpliFINDAudioSong extends ReadOnlyAudioSong {
 
     private static final Logger log = LoggerFactory.getLogger(AmpliFINDAudioSong.class);
 
@@ -242,7 +250,7 @@ public class AmpliFINDAudioSong implements AudioSong {
         throw new UnsupportedOperationException("AmpliFINDAudioSong is read-only");
     }
 
-    public int getSize() {
+    public long getSize() {
         return 0;
     }
 
@@ -566,11 +574,11 @@ public class AmpliFINDAudioSong implements AudioSong {
         throw new UnsupportedOperationException("AmpliFINDAudioSong is read-only");
     }
 
-    public String getTrackType() {
+    public TrackType getTrackType() {
         return null;
     }
 
-    public void setTrackType(String s) {
+    public void setTrackType(TrackType trackType) {
         throw new UnsupportedOperationException("AmpliFINDAudioSong is read-only");
     }
 
@@ -738,7 +746,7 @@ public class AmpliFINDAudioSong implements AudioSong {
         return 0;
     }
 
-    public File getFile() {
+    public Path getFile() {
         return null;
     }
 
@@ -791,11 +799,11 @@ public class AmpliFINDAudioSong implements AudioSong {
         throw new UnsupportedOperationException("AmpliFINDAudioSong is read-only");
     }
 
-    public Spectrum getSpectrum() {
+    public BarkSpectrum getSpectrum() {
         return null;
     }
 
-    public void setSpectrum(Spectrum spectrum) {
+    public void setSpectrum(BarkSpectrum spectrum) {
         throw new UnsupportedOperationException("AmpliFINDAudioSong is read-only");
     }
 
@@ -928,7 +936,7 @@ public class AmpliFINDAudioSong implements AudioSong {
      * built here match only other ids whose version and URL are also null.
      */
     public AudioId createAudioId(String generatorName, String id) {
-        final AudioId audioId = createAudioId();
+        final SimpleAudioId audioId = new SimpleAudioId();
         audioId.setGeneratorName(generatorName);
         audioId.setId(id);
         return audioId;
@@ -1057,7 +1065,6 @@ public class AmpliFINDAudioSong implements AudioSong {
         return null;
     }
 
-    @Override
     public void setTrackReplayGain(final ReplayGain replayGain) {
         throw new UnsupportedOperationException("AmpliFINDAudioSong is read-only");
     }
@@ -1067,8 +1074,143 @@ public class AmpliFINDAudioSong implements AudioSong {
         return null;
     }
 
-    @Override
     public void setAlbumReplayGain(final ReplayGain replayGain) {
+        throw new UnsupportedOperationException("AmpliFINDAudioSong is read-only");
+    }
+
+    public Long getId() {
+        return null;
+    }
+
+    public MediaKind getMediaKind() {
+        return MediaKind.MUSIC;
+    }
+
+    public Tempo getTempo() {
+        return null;
+    }
+
+    public AudioArtwork[] getArtworks() {
+        return new AudioArtwork[0];
+    }
+
+    public Image getBackCoverImage() {
+        return null;
+    }
+
+    public Beats getBeats() {
+        return null;
+    }
+
+    public String getBeatsAlgorithm() {
+        return null;
+    }
+
+    public CloudStatus getCloudStatus() {
+        return null;
+    }
+
+    public String getCustom1() {
+        return null;
+    }
+
+    public String getCustom2() {
+        return null;
+    }
+
+    public String getCustom3() {
+        return null;
+    }
+
+    public String getCustom4() {
+        return null;
+    }
+
+    public String getCustom5() {
+        return null;
+    }
+
+    public Float getDanceability() {
+        return null;
+    }
+
+    public String getDanceabilityAlgorithm() {
+        return null;
+    }
+
+    public Date getDateAnalyzed() {
+        return null;
+    }
+
+    public String getDescription() {
+        return null;
+    }
+
+    public Image getFrontCoverImage() {
+        return null;
+    }
+
+    public String getInstrumentationAlgorithm() {
+        return null;
+    }
+
+    public Loudness getLoudness() {
+        return null;
+    }
+
+    public Set<String> getMoodKeywords() {
+        return new HashSet<>();
+    }
+
+    public String getMovement() {
+        return null;
+    }
+
+    public int getMovementCount() {
+        return 0;
+    }
+
+    public int getMovementNumber() {
+        return 0;
+    }
+
+    public Segments getSegments() {
+        return null;
+    }
+
+    public String getSegmentsAlgorithm() {
+        return null;
+    }
+
+    public boolean isShared() {
+        return true;
+    }
+
+    public Similarities getSimilarities() {
+        return null;
+    }
+
+    public String getSimilaritiesAlgorithm() {
+        return null;
+    }
+
+    public Color getTempoColor() {
+        return null;
+    }
+
+    public TempoSpectrum getTempoSpectrum() {
+        return null;
+    }
+
+    public Color getTempoTimbreColor() {
+        return null;
+    }
+
+    public String getWork() {
+        return null;
+    }
+
+    public void download() {
         throw new UnsupportedOperationException("AmpliFINDAudioSong is read-only");
     }
 

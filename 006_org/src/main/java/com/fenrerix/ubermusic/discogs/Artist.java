@@ -72,7 +72,7 @@ public class Artist implements DiscogsObject {
 
 
 
-    public long getId() {
+    public Long getId() {
         return artistId;
     }
 

@@ -63,6 +63,17 @@ public class Discogs extends WebService implements UberMusic {
     }
 
     /**
+     * Removes the number Discogs appends to names that several artists share, e.g. "Prince (2)" becomes
+     * "Prince".
+     *
+     * @param name a name, may be null
+     * @return the name without its number
+     */
+    public static String stripIndex(final Object name) {
+        return name == null ? null : name.toString().replaceFirst(" \\(\\d+\\)$", "");
+    }
+
+    /**
      * Creates a URL for the Discogs advanced release search, using artist, album, title and year of the song.
      *
      * @param song the song to search for
@@ -219,12 +230,12 @@ public class Discogs extends WebService implements UberMusic {
             // only the album is queried.
             scopedQuery = song.getArtist() != null && song.getArtist().trim().length() > 0 ? song.getArtist() + " " : "";
             scopedQuery += song.getAlbum();
-            final List<Release> releases = searchRelease(scopedQuery);
-            for (final Release releaseHit : releases) {
+            final List<DiscogsRelease> releases = searchRelease(scopedQuery);
+            for (final DiscogsRelease releaseHit : releases) {
                 // Only hits whose name contains the album, ignoring case, are fetched in full,
                 // which keeps throttled requests down.
                 if (releaseHit.getName() != null && releaseHit.getName().toLowerCase().contains(song.getAlbum().toLowerCase())) {
-                    final Release release = getRelease(releaseHit.getId());
+                    final DiscogsRelease release = getRelease(releaseHit.getId());
                     // The release may no longer exist; getRelease returns null on a 404 and that
                     // hit is skipped.
                     if (release == null) continue;
@@ -238,20 +249,20 @@ public class Discogs extends WebService implements UberMusic {
                     // Requires the track number and that many tracks, then compares that track's
                     // time with the song's; a difference under 3000 (e.g. 180000 vs 182500) counts
                     // as a match.
-                    final boolean songTotalTimeMatch = song.getTrackNumber() != 0 && release.getTrackCount() >= song.getTrackNumber() && Math.abs(release.getTracks().get(song.getTrackNumber() - 1).getTotalTime() - song.getTotalTime()) < 3000;
+                    final boolean songTotalTimeMatch = song.getTrackNumber() != 0 && release.getTracks().size() >= song.getTrackNumber() && Math.abs(release.getTracks().get(song.getTrackNumber() - 1).getTotalTime() - song.getTotalTime()) < 3000;
                     final boolean albumMatch = song.getAlbum().equalsIgnoreCase(release.getName());
                     // Track numbers are 1-based, so number n is valid only when 1 through n exist
                     // in the release.
-                    final boolean trackNumberMatch = song.getTrackNumber() != 0 && release.getTrackCount() >= song.getTrackNumber();
+                    final boolean trackNumberMatch = song.getTrackNumber() != 0 && release.getTracks().size() >= song.getTrackNumber();
 
                     // Prefer the track-count match; the total-time match is the fallback, and the
                     // first matching release ends the search.
                     if (trackNumberMatch && songLengthMatch && albumMatch) {
-                        final Track track = release.getTracks().get(song.getTrackNumber() - 1);
+                        final DiscogsTrack track = release.getTracks().get(song.getTrackNumber() - 1);
                         result.add(track);
                         break;
                     } else if (songTotalTimeMatch && albumMatch) {
-                        final Track track = release.getTracks().get(song.getTrackNumber() - 1);
+                        final DiscogsTrack track = release.getTracks().get(song.getTrackNumber() - 1);
                         result.add(track);
                         break;
                     }
@@ -288,10 +299,10 @@ public class Discogs extends WebService implements UberMusic {
      * @return the release document for the given id.
      * @throws java.io.IOException thrown when the release could not be read.
      */
-    public Release getRelease(final long id) throws IOException {
+    public DiscogsRelease getRelease(final long id) throws IOException {
         try {
             final Map<String, ?> document = fetchJSON(Resource.RELEASE.createAPIURL(id));
-            return new Release(document);
+            return new DiscogsRelease(document);
         } catch (final FileNotFoundException e) {
             LOG.error("Failed to find discogs release with id " + id, e);
             return null;
@@ -322,7 +333,7 @@ public class Discogs extends WebService implements UberMusic {
      * @return a list of search results.
      * @throws java.io.IOException thrown when the releases could not be read.
      */
-    public List<Release> searchRelease(final String query) throws IOException {
+    public List<DiscogsRelease> searchRelease(final String query) throws IOException {
         return searchRelease(query, 1);
     }
 
@@ -334,17 +345,17 @@ public class Discogs extends WebService implements UberMusic {
      * @return a list of search results.
      * @throws java.io.IOException thrown when the releases could not be read.
      */
-    public List<Release> searchRelease(final String query, final int page) throws IOException {
+    public List<DiscogsRelease> searchRelease(final String query, final int page) throws IOException {
         // The "&title" scope is appended to the query string as it stands.
         final Map<String, ?> document = search(Resource.RELEASE, query, page, "&title");
         final List<Map<String, ?>> results = (List<Map<String, ?>>) document.get("results");
-        final List<Release> releases = new ArrayList<Release>();
+        final List<DiscogsRelease> releases = new ArrayList<DiscogsRelease>();
         // keep only master and release results
         for (final Map<String, ?> result : results) {
-            // Masters and releases are both turned into Release objects, so ids may refer to
+            // Masters and releases are both turned into DiscogsRelease objects, so ids may refer to
             // either.
             if (Resource.MASTER.getType().equals(result.get("type")) || Resource.RELEASE.getType().equals(result.get("type"))) {
-                releases.add(new Release(result));
+                releases.add(new DiscogsRelease(result));
             }
         }
         return releases;

@@ -7,7 +7,7 @@ import java.net.URL;
  */
 public interface DiscogsObject {
 
-    public long getId();
+    public Long getId();
 
     public String getName();
 

@@ -205,7 +205,7 @@ public class DiscogsRelease implements DiscogsObject {
 
     @Override
     public URL getAPIURL() {
-        return Discogs.Resource.RELEASE.createAbsoluteAPIURL(id);
+        return Discogs.Resource.RELEASE.createAPIURL(id);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class Release implements DiscogsObject {
         return Collections.unmodifiableList(tracks);
     }
 
-    public long getId() {
+    public Long getId() {
         return releaseId;
     }
 

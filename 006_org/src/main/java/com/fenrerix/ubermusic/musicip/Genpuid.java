@@ -24,6 +24,7 @@ import java.util.concurrent.Future;
 import org.apache.xmlbeans.XmlException;
 import org.calvovan.ns.mmd1.MetadataDocument;
 import org.calvovan.ns.mmd1.TrackDocument;
+import org.calvovan.ns.mmd1.TrackListDocument;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -142,7 +143,7 @@ public class Genpuid {
 			// The map is passed so temp paths in the output can be turned back into original
 			// paths.
 			MetadataDocument.Metadata metadata = parseMetadata(xml, fileNameMap);
-			MetadataDocument.Metadata.TrackList trackList = metadata.getTrackList();
+			TrackListDocument.TrackList trackList = metadata.getTrackList();
 			List<TrackDocument.Track> trackArr = trackList.getTrackList();
 			return trackArr.toArray(new TrackDocument.Track[trackArr.size()]);
 		} finally {

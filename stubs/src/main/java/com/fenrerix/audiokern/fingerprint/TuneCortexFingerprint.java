@@ -7,6 +7,7 @@ package com.fenrerix.audiokern.fingerprint;
 import com.fenrerix.audiokern.AudioClip;
 import com.fenrerix.audiokern.SongPropertyAnalyzer;
 import com.fenrerix.audiokern.audioprocessor.MonoAudioProcessor;
+import com.fenrerix.core.Operation;
 import com.fenrerix.core.ProgressListener;
 import com.fenrerix.jipes.SignalPump;
 import com.fenrerix.jipes.SignalProcessor;
@@ -32,7 +33,7 @@ import javax.sound.sampled.UnsupportedAudioFileException;
  * bands (33 bands, 300..3000 Hz) from the previous frame.
  * Layout: 4 bytes number of sub-fingerprints, version byte, 3 reserved bytes, compressed sub-fingerprints.
  */
-public class TuneCortexFingerprint implements SongPropertyAnalyzer {
+public class TuneCortexFingerprint implements SongPropertyAnalyzer, Operation {
 
     private static final byte VERSION = 2;
     private static final int CLIP_MILLIS = 30000;
@@ -41,6 +42,7 @@ public class TuneCortexFingerprint implements SongPropertyAnalyzer {
     private static final int BANDS = 33;
 
     private final List<ProgressListener> progressListeners = new CopyOnWriteArrayList<>();
+    private volatile boolean cancelled;
 
     /**
      * @return the version of a fingerprint (0 for an empty or too short one)
@@ -61,6 +63,19 @@ public class TuneCortexFingerprint implements SongPropertyAnalyzer {
 
     public void addProgressListener(final ProgressListener listener) {
         if (listener != null) progressListeners.add(listener);
+    }
+
+    @Override
+    public boolean canBeCancelled() {
+        return true;
+    }
+
+    /**
+     * Stops a running {@link #createFingerprint(File)}.
+     */
+    @Override
+    public void cancel() {
+        cancelled = true;
     }
 
     @Override
@@ -91,6 +106,7 @@ public class TuneCortexFingerprint implements SongPropertyAnalyzer {
      * Decodes the first 30 seconds of a file and computes its fingerprint.
      */
     public byte[] createFingerprint(final File file) throws IOException {
+        cancelled = false;
         try (AudioInputStream in = toSignedPCM(AudioSystem.getAudioInputStream(file))) {
             final SignalPump<AudioBuffer> pump = new SignalPump<>();
             final long frameLimit = (long) (in.getFormat().getFrameRate() * CLIP_MILLIS / 1000);
@@ -99,7 +115,7 @@ public class TuneCortexFingerprint implements SongPropertyAnalyzer {
                 @Override
                 public AudioBuffer read() throws IOException {
                     final AudioBuffer buffer = source.read();
-                    if (buffer == null || buffer.getFrameNumber() >= frameLimit) return null;
+                    if (cancelled || buffer == null || buffer.getFrameNumber() >= frameLimit) return null;
                     fire(Math.min(1f, buffer.getFrameNumber() / (float) frameLimit));
                     return buffer;
                 }

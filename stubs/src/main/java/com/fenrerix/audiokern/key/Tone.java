@@ -49,9 +49,9 @@ public final class Tone {
     /**
      * Deviation of a frequency from the nearest tone of the scale tuned to A = 440 Hz, in cents (-50..50).
      */
-    public static double deviationFromStandardTuningInCents(final double frequency) {
+    public static float deviationFromStandardTuningInCents(final double frequency) {
         final double cents = 1200 * Math.log(frequency / 440.0) / Math.log(2);
-        return cents - 100 * Math.round(cents / 100);
+        return (float) (cents - 100 * Math.round(cents / 100));
     }
 
     @Override

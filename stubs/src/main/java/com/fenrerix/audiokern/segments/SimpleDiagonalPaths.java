@@ -177,7 +177,6 @@ public class SimpleDiagonalPaths extends SegmentsAlgorithm {
         boundaries.add(last + 1);
         // label segments by their mean feature
         final int count = boundaries.size() - 1;
-        final float[][] means = new float[count][];
         final int[] labels = new int[count];
         final List<float[]> prototypes = new ArrayList<>();
         final Map<Integer, Integer> occurrences = new HashMap<>();
@@ -187,7 +186,6 @@ public class SimpleDiagonalPaths extends SegmentsAlgorithm {
                 for (int k = 0; k < m.length; k++) m[k] += features[i][k];
             }
             normalize(m);
-            means[s] = m;
             int label = -1;
             for (int p = 0; p < prototypes.size() && label < 0; p++) {
                 float dot = 0;

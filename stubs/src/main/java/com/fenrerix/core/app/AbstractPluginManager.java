@@ -76,15 +76,15 @@ public abstract class AbstractPluginManager {
      * Id of a plugin object: its <code>getId()</code>, else its class name.
      */
     static String getId(final Object plugin) {
-        if (plugin instanceof ApplicationComponent) return ((ApplicationComponent<?>) plugin).getId();
-        if (plugin instanceof ApplicationAction) return ((ApplicationAction) plugin).getId();
         try {
+            if (plugin instanceof ApplicationComponent) return ((ApplicationComponent<?>) plugin).getId();
+            if (plugin instanceof ApplicationAction) return ((ApplicationAction) plugin).getId();
             final Method method = plugin.getClass().getMethod("getId");
             if (method.getReturnType() == String.class) return (String) method.invoke(plugin);
         } catch (NoSuchMethodException e) {
-            // no id
+            // no id of its own
         } catch (Exception e) {
-            return null;
+            // an object that can't tell its id yet is found by its class name only
         }
         return plugin.getClass().getName();
     }

@@ -77,7 +77,8 @@ public class PluginManager<A> extends AbstractPluginManager {
 
     public PluginManager(final A application) {
         this.application = application;
-        final ClassLoader parent = application == null ? PluginManager.class.getClassLoader() : application.getClass().getClassLoader();
+        final ClassLoader parent = application == null || application.getClass().getClassLoader() == null
+                ? PluginManager.class.getClassLoader() : application.getClass().getClassLoader();
         this.pluginClassLoader = new PluginClassLoader(parent);
     }
 

@@ -13,7 +13,6 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Image;
 import java.awt.RenderingHints;
 import java.awt.Transparency;
-import java.awt.image.BaseMultiResolutionImage;
 import java.awt.image.BufferedImage;
 import java.awt.image.MultiResolutionImage;
 import java.awt.image.RGBImageFilter;
@@ -70,20 +69,51 @@ public final class ImageFX {
     }
 
     /**
-     * @return an image that is drawn at 1/scale of the given image's size, using all its pixels on
-     * a HiDPI screen; on other screens the image itself
+     * @param g graphics
+     * @return the scale factor of the device the graphics draw on
      */
-    public static Image toHiDPIResolution(final BufferedImage image) {
+    public static float getHiDPIScaleFactor(final Graphics2D g) {
+        final double scale = g.getDeviceConfiguration().getDefaultTransform().getScaleX();
+        return scale > 0 ? (float) scale : 1f;
+    }
+
+    /**
+     * @return an image that is drawn at 1/scale of the given image's size, and that offers the given
+     * image as high resolution variant, which a HiDPI screen uses; on other screens the image itself
+     */
+    public static BufferedImage toHiDPIResolution(final BufferedImage image) {
         final float scale = getHiDPIScaleFactor();
         if (image == null || scale <= 1f) return image;
         final int w = Math.max(1, Math.round(image.getWidth() / scale));
         final int h = Math.max(1, Math.round(image.getHeight() / scale));
-        final BufferedImage base = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
+        final HiDPIImage base = new HiDPIImage(w, h, image);
         final Graphics2D g = base.createGraphics();
         g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
         g.drawImage(image, 0, 0, w, h, null);
         g.dispose();
-        return new BaseMultiResolutionImage(base, image);
+        return base;
+    }
+
+    /**
+     * An image at logical size that carries a larger variant for HiDPI screens.
+     */
+    private static final class HiDPIImage extends BufferedImage implements MultiResolutionImage {
+        private final BufferedImage large;
+
+        HiDPIImage(final int width, final int height, final BufferedImage large) {
+            super(width, height, BufferedImage.TYPE_INT_ARGB);
+            this.large = large;
+        }
+
+        @Override
+        public Image getResolutionVariant(final double destImageWidth, final double destImageHeight) {
+            return destImageWidth > getWidth() || destImageHeight > getHeight() ? large : this;
+        }
+
+        @Override
+        public List<Image> getResolutionVariants() {
+            return List.of(this, large);
+        }
     }
 
     /**
@@ -184,7 +214,7 @@ public final class ImageFX {
     /**
      * @return the image with inverted colors, keeping its transparency
      */
-    public static Image createNegativeImage(final Image image) {
+    public static BufferedImage createNegativeImage(final Image image) {
         return filter(image, new RGBImageFilter() {
             @Override
             public int filterRGB(final int x, final int y, final int rgb) {
@@ -196,7 +226,7 @@ public final class ImageFX {
     /**
      * @return a paler version of the image
      */
-    public static Image createLightenedImage(final Image image) {
+    public static BufferedImage createLightenedImage(final Image image) {
         return filter(image, new RGBImageFilter() {
             @Override
             public int filterRGB(final int x, final int y, final int rgb) {
@@ -208,7 +238,7 @@ public final class ImageFX {
         });
     }
 
-    private static Image filter(final Image image, final RGBImageFilter filter) {
+    private static BufferedImage filter(final Image image, final RGBImageFilter filter) {
         final BufferedImage source = toBufferedImage(image);
         final BufferedImage result = createCompatibleImage(source.getWidth(), source.getHeight());
         for (int y = 0; y < source.getHeight(); y++) {

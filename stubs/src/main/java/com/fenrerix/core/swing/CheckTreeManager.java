@@ -24,26 +24,22 @@ import javax.swing.tree.TreeSelectionModel;
 public class CheckTreeManager extends MouseAdapter {
 
     private final JTree tree;
-    private final TreeSelectionModel selectionModel = new DefaultTreeSelectionModel();
+    private final CheckTreeSelectionModel selectionModel = new CheckTreeSelectionModel();
     private final int checkBoxWidth = new JCheckBox().getPreferredSize().width;
 
     public CheckTreeManager(final JTree tree) {
         this.tree = tree;
-        selectionModel.setSelectionMode(TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION);
         tree.setCellRenderer(new CheckRenderer(tree.getCellRenderer()));
         tree.addMouseListener(this);
         selectionModel.addTreeSelectionListener(e -> tree.repaint());
     }
 
-    public TreeSelectionModel getSelectionModel() {
+    public CheckTreeSelectionModel getSelectionModel() {
         return selectionModel;
     }
 
     private boolean isChecked(final TreePath path) {
-        for (TreePath p = path; p != null; p = p.getParentPath()) {
-            if (selectionModel.isPathSelected(p)) return true;
-        }
-        return false;
+        return selectionModel.isPathSelected(path, true);
     }
 
     @Override
@@ -77,6 +73,29 @@ public class CheckTreeManager extends MouseAdapter {
             add(checkBox, BorderLayout.WEST);
             add(component, BorderLayout.CENTER);
             return this;
+        }
+    }
+
+    /**
+     * The checked paths.
+     */
+    public static class CheckTreeSelectionModel extends DefaultTreeSelectionModel {
+
+        public CheckTreeSelectionModel() {
+            setSelectionMode(TreeSelectionModel.DISCONTIGUOUS_TREE_SELECTION);
+        }
+
+        /**
+         * @param path path
+         * @param dig also count the path as checked if one of its ancestors is
+         * @return whether the path is checked
+         */
+        public boolean isPathSelected(final TreePath path, final boolean dig) {
+            if (!dig) return isPathSelected(path);
+            for (TreePath p = path; p != null; p = p.getParentPath()) {
+                if (isPathSelected(p)) return true;
+            }
+            return false;
         }
     }
 }

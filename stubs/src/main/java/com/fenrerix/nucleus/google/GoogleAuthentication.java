@@ -9,18 +9,18 @@ package com.fenrerix.nucleus.google;
 public class GoogleAuthentication {
 
     private final String username;
-    private final String password;
+    private final char[] password;
     private final String captchaToken;
     private final String captchaLogin;
     private final String captchaUrl;
 
-    public GoogleAuthentication(final String username, final String password) {
+    public GoogleAuthentication(final String username, final char[] password) {
         this(username, password, null, null, null);
     }
 
-    public GoogleAuthentication(final String username, final String password, final String captchaToken, final String captchaLogin, final String captchaUrl) {
+    public GoogleAuthentication(final String username, final char[] password, final String captchaToken, final String captchaLogin, final String captchaUrl) {
         this.username = username;
-        this.password = password;
+        this.password = password == null ? null : password.clone();
         this.captchaToken = captchaToken;
         this.captchaLogin = captchaLogin;
         this.captchaUrl = captchaUrl;
@@ -30,8 +30,8 @@ public class GoogleAuthentication {
         return username;
     }
 
-    public String getPassword() {
-        return password;
+    public char[] getPassword() {
+        return password == null ? null : password.clone();
     }
 
     public String getCaptchaToken() {

@@ -38,9 +38,9 @@ public class AddToTunesDJAction extends BaseAction {
         // DJ only exists in iTunes versions before 11
         final LibraryDescriptor libraryDescriptor;
         // The version check runs only when the descriptor is an ITunesLibraryDescriptor, so other
-        // library types never reach getVersion().
-        return (libraryDescriptor = getApplication().getiTunesMusicLibrary().getLibraryDescriptor()) instanceof ITunesLibraryDescriptor
-                && new Version("11.0.0").isGreaterThan(libraryDescriptor.getVersion());
+        // library types never reach the application version check.
+        return (libraryDescriptor = getApplication().getMediaLibrary().getLibraryDescriptor()) instanceof ITunesLibraryDescriptor
+                && new Version("11.0.0").isGreaterThan(getApplication().getMediaLibrary().getApplicationVersion());
     }
 
     @Override
@@ -56,14 +56,14 @@ public class AddToTunesDJAction extends BaseAction {
                 public void run() {
                     // The beaTunes playlist is resolved to the iTunes playlist by its numeric
                     // persistent ID.
-                    final Playlist partyShufflePlaylist = getApplication().getTunes().getLibrarySource().getPlaylist(partyShuffle.getNumericPersistentID());
+                    final Playlist partyShufflePlaylist = getApplication().getTunes().getLibrarySource().getPlaylist(partyShuffle.getId());
                     // group the following commands in one session
                     final Session session = JaplScript.startSession();
                     try {
                         for (final AudioSong song : getSelectedSongs()) {
                             // Songs are added one at a time, in selection order, so the DJ list
                             // keeps that order.
-                            partyShufflePlaylist.addTracks(new Long[]{song.getNumericPersistentID()});
+                            partyShufflePlaylist.addTracks(new Long[]{song.getId()});
                         }
                     } finally {
                         // The session is committed even if an add fails, so the songs added before
@@ -80,7 +80,7 @@ public class AddToTunesDJAction extends BaseAction {
      */
     private PlayList getPartyShuffle() {
         PlayList partyShufflePlaylist = null;
-        for (final PlayList playList : (List<PlayList>) (List) getApplication().getiTunesMusicLibrary().getPlayLists()) {
+        for (final PlayList playList : (List<PlayList>) (List) getApplication().getMediaLibrary().getPlayLists()) {
             if (playList.isPartyShuffle()) {
                 partyShufflePlaylist = playList;
             }

@@ -1,11 +1,10 @@
 package com.fenrerix.beatunes.action.itunes;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.action.BaseAction;
-import com.fenrerix.beatunes.library.ITunesMusicLibrary;
-import com.fenrerix.beatunes.library.PlayList;
-import com.fenrerix.tunes.PersistentId;
+import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.tunes.Playlist;
 import com.fenrerix.tunes.TunesUtilities;
 
@@ -51,13 +50,11 @@ public class GoToCurrentSongAction extends BaseAction {
                 // A null track means nothing is playing or iTunes could not be queried; in that
                 // case only a warning is logged.
                 if ((track = getApplication().getTunes().getCurrentTrack()) != null) {
-                    final ITunesMusicLibrary library = getApplication().getiTunesMusicLibrary();
-                    final AudioSong song = library.getSongWithPersistentID(track.getPersistentID());
+                    final MediaLibrary library = getApplication().getMediaLibrary();
+                    final AudioSong song = library.getSong(track.getId());
                     final Playlist playlist;
                     if ((playlist = getApplication().getTunes().getCurrentPlaylist()) != null) {
-                        // iTunes gives the playlist persistent ID as a string, and the library
-                        // lookup needs it as a long.
-                        final PlayList beaTunesPlayList = library.getPlayList(PersistentId.idStringToLong(playlist.getPersistentId()));
+                        final PlayList beaTunesPlayList = library.getPlayList(playlist.getId());
                         // The tree is a Swing component, so the selection switches back to the
                         // event thread.
                         SwingUtilities.invokeLater(new Runnable() {

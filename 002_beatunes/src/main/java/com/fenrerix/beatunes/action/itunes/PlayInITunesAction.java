@@ -33,7 +33,7 @@ public class PlayInITunesAction extends BaseAction {
     }
 
     public boolean isVisible() {
-        return getApplication().getiTunesMusicLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor;
+        return getApplication().getMediaLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor;
     }
 
     @Override

@@ -37,8 +37,8 @@ public class PlayNextInTunesDJAction extends BaseAction {
     public boolean isVisible() {
         // DJ only exists in iTunes versions before 11
         final LibraryDescriptor libraryDescriptor;
-        return (libraryDescriptor = getApplication().getiTunesMusicLibrary().getLibraryDescriptor()) instanceof ITunesLibraryDescriptor
-                && new Version("11.0.0").isGreaterThan(libraryDescriptor.getVersion());
+        return (libraryDescriptor = getApplication().getMediaLibrary().getLibraryDescriptor()) instanceof ITunesLibraryDescriptor
+                && new Version("11.0.0").isGreaterThan(getApplication().getMediaLibrary().getApplicationVersion());
     }
 
     @Override
@@ -51,12 +51,12 @@ public class PlayNextInTunesDJAction extends BaseAction {
         if ((partyShuffle = getPartyShuffle()) != null) {
             TunesUtilities.invokeLater(new Runnable() {
                 public void run() {
-                    final Playlist partyShufflePlaylist = getApplication().getTunes().getLibrarySource().getPlaylist(partyShuffle.getNumericPersistentID());
+                    final Playlist partyShufflePlaylist = getApplication().getTunes().getLibrarySource().getPlaylist(partyShuffle.getId());
                     // if DJ is the current playlist, keep the track after the current one in place
                     final int playListNextStartIndex;
                     final Playlist currentPlaylist;
                     if ((currentPlaylist = getApplication().getTunes().getCurrentPlaylist()) != null
-                            && partyShufflePlaylist.getPersistentId().equals(currentPlaylist.getPersistentId())) {
+                            && partyShufflePlaylist.getId().equals(currentPlaylist.getId())) {
                         playListNextStartIndex = 1;
                     } else {
                         playListNextStartIndex = 0;
@@ -69,12 +69,12 @@ public class PlayNextInTunesDJAction extends BaseAction {
                     if ((currentTrack = getApplication().getTunes().getCurrentTrack()) == null) {
                         startFromTrackIndex = 0;
                     } else {
-                        final String persistentId = currentTrack.getPersistentId();
+                        final Long persistentId = currentTrack.getId();
                         // If the current track is not in the DJ list, the start index stays 0, so
                         // the whole list is moved behind the new songs.
                         for (int i = 0; i < playListTracks.length; i++) {
                             final Track track = playListTracks[i];
-                            if (track.getPersistentId().equals(persistentId)) {
+                            if (track.getId().equals(persistentId)) {
                                 startFromTrackIndex = i;
                                 break;
                             }
@@ -86,7 +86,7 @@ public class PlayNextInTunesDJAction extends BaseAction {
                     try {
                         // first append the selected tracks to the dj list
                         for (final AudioSong song : getSelectedSongs()) {
-                            partyShufflePlaylist.addTracks(new Long[]{song.getNumericPersistentID()});
+                            partyShufflePlaylist.addTracks(new Long[]{song.getId()});
                         }
                         // then copy the rest of the list to the end of the dj list
                         session.setIgnoreReturnValues(true);
@@ -118,7 +118,7 @@ public class PlayNextInTunesDJAction extends BaseAction {
      */
     private PlayList getPartyShuffle() {
         PlayList partyShufflePlaylist = null;
-        for (final PlayList playList : (List<PlayList>) (List) getApplication().getiTunesMusicLibrary().getPlayLists()) {
+        for (final PlayList playList : (List<PlayList>) (List) getApplication().getMediaLibrary().getPlayLists()) {
             if (playList.isPartyShuffle()) {
                 partyShufflePlaylist = playList;
             }

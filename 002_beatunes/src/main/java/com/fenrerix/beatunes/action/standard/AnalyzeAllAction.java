@@ -46,7 +46,7 @@ public class AnalyzeAllAction extends BaseAction {
         final AnalysisTasksDialog dlg = new AnalysisTasksDialog(getApplication().getMainWindow());
         dlg.setVisible(true);
         if (dlg.isOK()) {
-            final PlayList playList = getApplication().getiTunesMusicLibrary().getLibrary();
+            final PlayList playList = getApplication().getMediaLibrary().getLibrary();
             // Nothing is queued unless the task dialog reports OK.
             getApplication().getAnalysisQueue().offer(playList, dlg, true);
         }

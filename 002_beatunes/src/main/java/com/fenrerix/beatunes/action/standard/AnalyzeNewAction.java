@@ -5,7 +5,7 @@ import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.MessageDialog;
 import com.fenrerix.beatunes.SimpleSongTable;
 import com.fenrerix.beatunes.SongFilters;
-import com.fenrerix.beatunes.SongTableColumnModel;
+import com.fenrerix.beatunes.songtable.SongTableColumn;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.analysis.AnalysisTasksDialog;
 import com.fenrerix.beatunes.filter.FilterTableModel;
@@ -67,7 +67,7 @@ public class AnalyzeNewAction extends BaseAction {
     private int countSongsAddedSinceLastRun() {
         // The last run is in milliseconds since the epoch, as Date(long) expects.
         final Date time = new Date(getApplication().getLastRun());
-        final int count = getApplication().getiTunesMusicLibrary().countUnprotectedSongsAddedAfter(time);
+        final int count = getApplication().getMediaLibrary().countUnprotectedSongsAddedAfter(time);
         if (logger.isDebugEnabled()) logger.debug("Unprotected songs added since " + time + ": " + count);
         return count;
     }
@@ -87,7 +87,7 @@ public class AnalyzeNewAction extends BaseAction {
             }
             final Date lastRunDate = new Date(lastRun);
             // Copied into a modifiable list because it is pruned and sorted in place below.
-            List<AudioSong> added = new ArrayList<AudioSong>(getApplication().getiTunesMusicLibrary().getUnprotectedSongsAddedAfter(lastRunDate));
+            List<AudioSong> added = new ArrayList<AudioSong>(getApplication().getMediaLibrary().getUnprotectedSongsAddedAfter(lastRunDate));
             removeVeryLongSongs(added);
             // filter the songs
             added = SongFilters.filterSongs(added, getApplication().getAnalysisQueue().getSongFilters());
@@ -111,7 +111,7 @@ public class AnalyzeNewAction extends BaseAction {
             final TableColumnModel columnModel = table.getColumnModel();
             // getColumnIndex throws IllegalArgumentException if no column has this header. The
             // date-added column is moved to position 1, right after the first column.
-            final int index = columnModel.getColumnIndex(SongTableColumnModel.Column.DATE_ADDED.getHeaderValue());
+            final int index = columnModel.getColumnIndex(SongTableColumn.DATE_ADDED.getHeaderValue());
             table.moveColumn(index, 1);
             // Preselects every row. The list is non-empty here, so the range is valid, e.g. 3
             // songs select rows 0..2.

@@ -8,11 +8,16 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Cursor;
 import java.awt.event.ActionEvent;
-import java.awt.peer.LightweightPeer;
+import java.io.IOException;
 
 import javax.swing.Action;
 
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
 public class ClearAmazonFileCache extends BaseAction {
+
+    private static final Logger LOG = LoggerFactory.getLogger(ClearAmazonFileCache.class);
 
     public ClearAmazonFileCache(final BeaTunes app) {
         super(app);
@@ -34,6 +39,8 @@ public class ClearAmazonFileCache extends BaseAction {
             final Cache cache = getApplication().getAmazon().getCache();
             // A null cache is skipped, so there is nothing to clear.
             if (cache != null) cache.clear();
+        } catch (final IOException ex) {
+            LOG.error("Failed to clear the file cache.", ex);
         } finally {
             // Restores the cursor even if clearing fails.
             setCursorForEvent(e, Cursor.getDefaultCursor());
@@ -46,7 +53,7 @@ public class ClearAmazonFileCache extends BaseAction {
             Container component = ((Component) e.getSource()).getParent();
             // Lightweight components have no native window, so the cursor is set on the first
             // ancestor that has a real peer.
-            while (component != null && component.getPeer() instanceof LightweightPeer) {
+            while (component != null && component.isLightweight()) {
                 component = component.getParent();
             }
             component.setCursor(cursor);

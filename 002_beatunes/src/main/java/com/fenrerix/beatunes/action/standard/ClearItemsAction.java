@@ -69,13 +69,13 @@ public class ClearItemsAction extends BaseAction  {
                 getApplication().getMainWindow().getSongTable().getSongTableModel().fireTableDataChanged();
                 // Clearing the selection avoids pointing at rows that now hold other songs.
                 songTable.getSelectionModel().clearSelection();
-                if (getApplication().getiTunesMusicLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor) {
+                if (getApplication().getMediaLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor) {
                     // The iTunes side runs later on the iTunes thread; songs and playList are
                     // captured, so they must not change before it runs.
                     TunesUtilities.invokeLater(new Runnable() {
                         public void run() {
                             final Source librarySource = getApplication().getTunes().getLibrarySource();
-                            final Playlist editedList = librarySource.getPlaylist(playList.getNumericPlaylistPersistentID());
+                            final Playlist editedList = librarySource.getPlaylist(playList.getId());
                             for (AudioSong song : songs) {
                                 // Skips entries that the model returned as null.
                                 if (song == null) continue;
@@ -96,7 +96,7 @@ public class ClearItemsAction extends BaseAction  {
                             }
                         }
                     });
-                } else if (getApplication().getiTunesMusicLibrary().getLibraryDescriptor() instanceof FileSystemLibraryDescriptor) {
+                } else if (getApplication().getMediaLibrary().getLibraryDescriptor() instanceof FileSystemLibraryDescriptor) {
                     moveFilesToTrash(playList, songs);
                 }
             } finally {

@@ -79,13 +79,13 @@ public class DeleteItemsAction extends BaseAction {
                 // removed.
                 action.getApplication().getMainWindow().getSongTable().getSongTableModel().fireTableDataChanged();
                 songTable.getSelectionModel().clearSelection();
-                if (action.getApplication().getiTunesMusicLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor) {
+                if (action.getApplication().getMediaLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor) {
                     // For an iTunes library the tracks are deleted through the Tunes API via
                     // TunesUtilities.invokeLater, after the local removal has already happened.
                     TunesUtilities.invokeLater(new Runnable() {
                         public void run() {
                             final Source librarySource = action.getApplication().getTunes().getLibrarySource();
-                            final Playlist playlist = librarySource.getPlaylist(list.getNumericPlaylistPersistentID());
+                            final Playlist playlist = librarySource.getPlaylist(list.getId());
                             // ** update tunes
                             for (AudioSong song : songs) {
                                 // Null songs and songs with no matching track are skipped.
@@ -110,7 +110,7 @@ public class DeleteItemsAction extends BaseAction {
                         }
                     });
                 }
-                else if (action.getApplication().getiTunesMusicLibrary().getLibraryDescriptor() instanceof FileSystemLibraryDescriptor) {
+                else if (action.getApplication().getMediaLibrary().getLibraryDescriptor() instanceof FileSystemLibraryDescriptor) {
                     // For a file system library the files are trashed only when deleting from the
                     // library; playlist removal keeps the files.
                     trashSongFiles(list, songs);

@@ -103,11 +103,11 @@ public class DeletePlayListAction extends BaseAction {
             playListTreeModel.deletePlayList(playList);
             // The ID is read before the thread starts so the background task does not need the
             // playlist object.
-            final Long persistentId = playList.getNumericPersistentID();
+            final Long persistentId = playList.getId();
             // The library deletion runs on a separate thread, off the calling thread.
             new Thread(new Runnable() {
                 public void run() {
-                    getApplication().getiTunesMusicLibrary().deletePlayList(persistentId);
+                    getApplication().getMediaLibrary().deletePlayList(persistentId);
                 }
             }).start();
             tree.setSelectionPath(newSelectionPath);

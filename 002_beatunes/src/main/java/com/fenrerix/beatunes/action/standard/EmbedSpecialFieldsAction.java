@@ -38,7 +38,7 @@ public class EmbedSpecialFieldsAction extends LibraryBatchAction {
         super.init();
         // Embedding only works against an iTunes library, so the action follows every change of
         // the library descriptor and is disabled for any other kind of library.
-        getApplication().getiTunesMusicLibrary().addPropertyChangeListener("libraryDescriptor", new PropertyChangeListener() {
+        getApplication().getMediaLibrary().addPropertyChangeListener("libraryDescriptor", new PropertyChangeListener() {
             public void propertyChange(final PropertyChangeEvent evt) {
                 final Object newValue = evt.getNewValue();
                 setEnabled(newValue instanceof ITunesLibraryDescriptor);
@@ -46,7 +46,7 @@ public class EmbedSpecialFieldsAction extends LibraryBatchAction {
         });
         // The listener only fires on later changes, so the current descriptor is checked once here
         // to set the starting state.
-        setEnabled(getApplication().getiTunesMusicLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor);
+        setEnabled(getApplication().getMediaLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor);
     }
 
     /**

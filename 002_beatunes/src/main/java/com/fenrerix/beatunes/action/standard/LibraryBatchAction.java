@@ -101,7 +101,7 @@ public abstract class LibraryBatchAction extends BaseAction {
 
                 final EachSongProcessor eachSongProcessor = createEachSongProcessor();
 
-                final PlayList library = getApplication().getiTunesMusicLibrary().getLibrary();
+                final PlayList library = getApplication().getMediaLibrary().getLibrary();
                 // Songs are visited in artist order. The total for the progress bar comes from
                 // countUnfilteredSongs.
                 final Iterator librarySongs = library.getSongs("song.artist").iterator();

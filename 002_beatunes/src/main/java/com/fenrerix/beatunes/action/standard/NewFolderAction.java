@@ -40,7 +40,7 @@ public class NewFolderAction extends BaseAction {
         try {
             getApplication().getMainWindow().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             // The folder is created under the parent the application picks for new playlists.
-            final PlayList folder = getApplication().getiTunesMusicLibrary().createFolder(getApplication().getNewPlaylistParentID());
+            final PlayList folder = getApplication().getMediaLibrary().createFolder(getApplication().getNewPlaylistParentID());
             getApplication().getMainWindow().getPlayListTree().addPlaylist(folder);
             // The tree node exists only after addPlaylist, so lookup must follow it.
             final DefaultMutableTreeNode node = getPlayListTreeNode(folder);

@@ -63,8 +63,8 @@ public class NewPlayListAction extends BaseAction {
 			getApplication().getMainWindow().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 			// For iTunes libraries a null name is passed; other libraries get the localized
 			// "untitled".
-			final PlayList destPlayList = getApplication().getiTunesMusicLibrary().createPlayList(getApplication().getNewPlaylistParentID(),
-					(getApplication().getiTunesMusicLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor? null : getApplication().localize("untitled")));
+			final PlayList destPlayList = getApplication().getMediaLibrary().createPlayList(getApplication().getNewPlaylistParentID(),
+					(getApplication().getMediaLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor? null : getApplication().localize("untitled")));
 			getApplication().getMainWindow().getPlayListTree().addPlaylist(destPlayList);
 			// The node lookup depends on the playlist having just been added to the tree.
 			final DefaultMutableTreeNode node = getPlayListTreeNode(destPlayList);

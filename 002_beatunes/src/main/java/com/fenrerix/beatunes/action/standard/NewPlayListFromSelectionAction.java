@@ -82,15 +82,15 @@ public class NewPlayListFromSelectionAction extends BaseAction {
                         singleArtist &= firstArtist != null && !"".equals(firstArtist) && firstArtist.equals(selectedSongs[i].getArtist());
                         // Only songs with a persistent ID are counted; the IDs are used for the
                         // log message below.
-                        if (selectedSongs[i] != null && selectedSongs[i].getPersistentID() != null)
-                            persistentIDs.add((selectedSongs[i]).getNumericPersistentID());
+                        if (selectedSongs[i] != null && selectedSongs[i].getId() != null)
+                            persistentIDs.add((selectedSongs[i]).getId());
                     }
                 }
                 // Naming: "Artist - Album" if both match across songs, "Artist" if only the artist
                 // matches, else null for iTunes or localized "untitled". Example: three tracks by
                 // one artist from two albums yield just the artist name.
-                final String name = singleArtist? (singleAlbum? firstSong.getArtist()+ " - " +firstSong.getAlbum(): firstSong.getArtist() ): (getApplication().getiTunesMusicLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor? null : getApplication().localize("untitled"));
-                final PlayList destPlayList = getApplication().getiTunesMusicLibrary().createPlayList(getApplication().getNewPlaylistParentID(), name);
+                final String name = singleArtist? (singleAlbum? firstSong.getArtist()+ " - " +firstSong.getAlbum(): firstSong.getArtist() ): (getApplication().getMediaLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor? null : getApplication().localize("untitled"));
+                final PlayList destPlayList = getApplication().getMediaLibrary().createPlayList(getApplication().getNewPlaylistParentID(), name);
                 // Songs are added before the tree entry is created, so the new node shows a filled
                 // playlist.
                 destPlayList.addSongs(songList);

@@ -63,7 +63,7 @@ public class ObtainMusicIPPUIDsAction extends LibraryBatchAction {
 
             public void process(final AudioSong song, final int index) throws Exception {
                 // Loads the song's id collections so the existing PUID check below sees them.
-                getApplication().getiTunesMusicLibrary().fetchCollections(song);
+                getApplication().getMediaLibrary().fetchCollections(song);
                 final Set puidSet = SongAnnotation.getIds(song.getTrackIds(), "MusicIP PUID");
                 final File songFile = song.getFile();
                 if (songFile != null && songFile.exists()) {
@@ -119,7 +119,7 @@ public class ObtainMusicIPPUIDsAction extends LibraryBatchAction {
 
                     if (LOGGER.isDebugEnabled()) LOGGER.debug("Embedding PUID into " + song);
 
-                    getApplication().getiTunesMusicLibrary().fetchCollections(song);
+                    getApplication().getMediaLibrary().fetchCollections(song);
                     final XmlObject puid = track.selectAttribute(new QName("puid"));
                     // The single "puid" attribute and the PUID list are both added, so the same
                     // PUID may be added twice.
@@ -138,7 +138,7 @@ public class ObtainMusicIPPUIDsAction extends LibraryBatchAction {
                 if (LOGGER.isDebugEnabled())
                     LOGGER.debug("Genpuid did not look up info for " + songsWithoutPuID.size() + " songs: " + songsWithoutPuID);
                 // All songs in the batch are stored, including those that got no PUID.
-                getApplication().getiTunesMusicLibrary().store(songList);
+                getApplication().getMediaLibrary().store(songList);
             }
 
             private void addPuid(final AudioSong song, final String puid) {

@@ -58,7 +58,7 @@ public class OpenPlayListInPreferredExternalPlayerAction extends BaseAction {
                 // exists; otherwise the playlist is exported first.
                 if (getApplication().getGeneralPreferences().isAautomaticallyExportPlaylists() && file.exists()) {
                     // playlist is exported already
-                    getApplication().getiTunesMusicLibrary().getExternalResourceExecutor().submit(new Runnable() {
+                    getApplication().getMediaLibrary().getExternalResourceExecutor().submit(new Runnable() {
                         public void run() {
                             // Always true here, since file.exists() has already been called on the
                             // same reference.
@@ -94,7 +94,7 @@ public class OpenPlayListInPreferredExternalPlayerAction extends BaseAction {
                     });
                     // Hides OK, leaving the dialog to close only once the export is done.
                     dialog.setOKVisible(false);
-                    getApplication().getiTunesMusicLibrary().getExternalResourceExecutor().submit(new Runnable() {
+                    getApplication().getMediaLibrary().getExternalResourceExecutor().submit(new Runnable() {
                         public void run() {
                             // Export runs before opening on the same worker thread, so the player
                             // never sees a partly written file.

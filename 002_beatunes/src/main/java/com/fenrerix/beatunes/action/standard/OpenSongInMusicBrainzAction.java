@@ -57,7 +57,7 @@ public class OpenSongInMusicBrainzAction extends OpenInAction {
                 try {
                     // Collections are fetched first so that the track ids read on the next line
                     // are available.
-                    getApplication().getiTunesMusicLibrary().fetchCollections(song);
+                    getApplication().getMediaLibrary().fetchCollections(song);
                     final Set<AudioId> ids = SongAnnotation.getIds(song.getTrackIds(), "MusicIP PUID");
                     // A PUID allows a direct lookup and is preferred to a tag search. If there are
                     // several, an arbitrary one is used.

@@ -52,14 +52,14 @@ public class ShowInPlayListAction extends BaseAction {
             return new ShowInPlayListAction[0];
         }
         // we must exclude the current PlayList, otherwise we have the same action twice
-        final Long numericPersistentId = currentPlayList == null ? null : currentPlayList.getNumericPersistentID();
+        final Long numericPersistentId = currentPlayList == null ? null : currentPlayList.getId();
         // Loads the song's playlist memberships before pojo.getPlayLists() is read.
-        app.getiTunesMusicLibrary().fetchCollections(pojo);
+        app.getMediaLibrary().fetchCollections(pojo);
         final List<ShowInPlayListAction> actions = new ArrayList<ShowInPlayListAction>();
         for (final PlayList playList : (Collection<PlayList>) (Collection) pojo.getPlayLists()) {
             // Skips the current playlist by numeric ID. When currentPlayList is null the ID is
             // null, equals never matches, and nothing is skipped.
-            if (playList.getNumericPersistentID().equals(numericPersistentId)) continue;
+            if (playList.getId().equals(numericPersistentId)) continue;
             // The master library playlist is always excluded.
             if (playList.isMaster()) continue;
             final ShowInPlayListAction action = new ShowInPlayListAction(app);

@@ -87,7 +87,7 @@ public class ShowIssueAction extends BaseAction {
                         (Inspection)getApplication().getPluginManager().getImplementation(Inspection.class);
                 // Only the first issue in the returned list is used; an empty list gives null and
                 // actionPerformed only logs a warning.
-                final List<Issue> issues = inspection.getIssues(song.getNumericPersistentID());
+                final List<Issue> issues = inspection.getIssues(song.getId());
                 issue = issues.isEmpty() ? null : issues.get(0);
             }
         } else {
@@ -96,7 +96,8 @@ public class ShowIssueAction extends BaseAction {
         return issue;
     }
 
-    private AudioSong getSelectedSong() {
+    @Override
+    public AudioSong getSelectedSong() {
         AudioSong selectedSong = null;
         final JComponent focusComponent = getFocusOwner();
         // Only a focused JTable counts; its model must be a FilterTableModel or the cast fails.

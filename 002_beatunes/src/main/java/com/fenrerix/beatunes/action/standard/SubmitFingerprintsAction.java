@@ -66,7 +66,7 @@ public class SubmitFingerprintsAction extends LibraryBatchAction {
                 // Rechecks after generation so only songs that end up with a fingerprint of
                 // version 2 or later are queued.
                 if (checkFP!=null && TuneCortexFingerprint.getVersion(checkFP) > 1) {
-                    onlineDB.queueSongIdForSubmittal(song.getNumericPersistentID());
+                    onlineDB.queueSongIdForSubmittal(song.getId());
                 }
             }
 

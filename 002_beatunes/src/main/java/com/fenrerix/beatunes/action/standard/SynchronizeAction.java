@@ -3,7 +3,7 @@ package com.fenrerix.beatunes.action.standard;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.MessageDialog;
 import com.fenrerix.beatunes.action.BaseAction;
-import com.fenrerix.beatunes.library.ITunesMusicLibrary;
+import com.fenrerix.beatunes.library.MediaLibrary;
 
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
@@ -39,7 +39,7 @@ public class SynchronizeAction extends BaseAction {
 
     public void actionPerformed(final ActionEvent event) {
         try {
-            final ITunesMusicLibrary library = getApplication().getiTunesMusicLibrary();
+            final MediaLibrary library = getApplication().getMediaLibrary();
             // A full refresh runs only when the library reports that it needs one; otherwise the
             // user just gets a message.
             if (library.needsRefresh()) {
@@ -59,7 +59,7 @@ public class SynchronizeAction extends BaseAction {
 
     public void synchronize()
             throws IOException, ParserConfigurationException, SAXException {
-        final ITunesMusicLibrary library = getApplication().getiTunesMusicLibrary();
+        final MediaLibrary library = getApplication().getMediaLibrary();
         // The public entry point always refreshes, without the needsRefresh check that
         // actionPerformed makes.
         library.refresh(true, true);

@@ -85,7 +85,7 @@ public class GenreTableCellRenderer extends StringTableCellRenderer<String> {
     @Override
     protected String searchableProperty(String value) {
         // Search uses the plain name so the appended root genre does not affect matching.
-        return super.formatProperty(value);
+        return (String) super.formatProperty(value);
     }
 
     @Override

@@ -224,7 +224,7 @@ public class IndexTableCellRenderer extends BasicTableCellRenderer<Integer> {
                 // sorted table.
                 final int modelIndex = sorter != null ? sorter.convertRowIndexToModel(row) : row;
                 final FilterTableModel ftm = (FilterTableModel) tm;
-                final AudioSong song = ftm.getValueAt(modelIndex);
+                final AudioSong song = (AudioSong) ftm.getValueAt(modelIndex);
                 if (playingIndex == row && song != null &&
                         (playingSong != null && song.getId().equals(playingSong.getId()))) {
                     setIcon(currentIcon);
@@ -240,7 +240,7 @@ public class IndexTableCellRenderer extends BasicTableCellRenderer<Integer> {
                 final RowSorter<? extends TableModel> sorter = table.getRowSorter();
                 final int modelIndex = sorter != null ? sorter.convertRowIndexToModel(row) : row;
                 final FilterTableModel ftm = (FilterTableModel) tm;
-                final AudioSong song = ftm.getValueAt(modelIndex);
+                final AudioSong song = (AudioSong) ftm.getValueAt(modelIndex);
                 if (song != null && (playingSong != null && song.getId().equals(playingSong.getId()))) {
                     setIcon(currentIcon);
                 } else {

@@ -9,6 +9,7 @@ import com.fenrerix.beatunes.inspection.Inspection;
 import com.fenrerix.beatunes.inspection.Issue;
 import com.fenrerix.beatunes.plaf.BeaTunesTableCellRenderer;
 import com.fenrerix.beatunes.plaf.UICustomizer;
+import com.fenrerix.beatunes.songtable.FindBar;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -24,8 +25,11 @@ import java.util.Collections;
 import java.util.List;
 
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.text.Highlighter;
 
 /**
  * Renders a property as a string and underlines it, if an inspection issue exists for it.
@@ -35,6 +39,12 @@ public class StringTableCellRenderer<T> extends DefaultTableCellRenderer impleme
     private BeaTunes application;
     private Property<? extends T> property;
     private boolean showTooltip;
+    private String searchableText;
+    /**
+     * Holds the matches of a find bar: an invisible text field with the cell's text, whose
+     * highlights are painted behind the text.
+     */
+    private final JTextField highlightField = new JTextField();
     private boolean issueMatched;
     private Issue issue;
 
@@ -97,6 +107,12 @@ public class StringTableCellRenderer<T> extends DefaultTableCellRenderer impleme
         // A null from formatProperty is replaced by an empty string, so the label never receives
         // null text.
         super.getTableCellRendererComponent(table, text == null ? "" : text, isSelected, hasFocus, row, column);
+        searchableText = searchableProperty(propertyValue);
+        highlightField.getHighlighter().removeAllHighlights();
+        highlightField.setText(getText());
+        if (table.getClientProperty("FindBar") instanceof FindBar) {
+            ((FindBar) table.getClientProperty("FindBar")).addHighlights(this, row, column, isSelected);
+        }
         final Component focusOwner = KeyboardFocusManager.getCurrentKeyboardFocusManager().getPermanentFocusOwner();
         // A selected row is drawn with the unfocused selection colors when neither the table nor
         // its editor holds permanent focus.
@@ -152,8 +168,52 @@ public class StringTableCellRenderer<T> extends DefaultTableCellRenderer impleme
 
     @Override
     public void paint(Graphics g) {
+        final boolean findHighlights = highlightField.getHighlighter().getHighlights().length > 0;
+        if (findHighlights) {
+            // the background is already painted, below the highlights
+            paintFindHighlights(g);
+            setOpaque(false);
+        }
         super.paint(g);
+        if (findHighlights) setOpaque(true);
         paintIssueHighlight(g);
+    }
+
+    /**
+     * Paints the background and then the find highlights where the text will be drawn, so the
+     * text is painted on top of them.
+     */
+    private void paintFindHighlights(final Graphics g) {
+        final Rectangle viewBounds = new Rectangle(getInsets().left, getInsets().top,
+                getWidth() - getInsets().left - getInsets().right, getHeight() - getInsets().top - getInsets().bottom);
+        final Rectangle iconBounds = new Rectangle();
+        final Rectangle textBounds = new Rectangle();
+        SwingUtilities.layoutCompoundLabel(this, getFontMetrics(getFont()), getText(), getIcon(), getVerticalAlignment(),
+                getHorizontalAlignment(), getVerticalTextPosition(), getHorizontalTextPosition(), viewBounds, iconBounds, textBounds, getIconTextGap());
+        if (isOpaque()) {
+            g.setColor(getBackground());
+            g.fillRect(0, 0, getWidth(), getHeight());
+        }
+        highlightField.setFont(getFont());
+        highlightField.setBorder(null);
+        highlightField.setBounds(0, 0, textBounds.width, textBounds.height);
+        final Graphics highlightGraphics = g.create(textBounds.x, textBounds.y, textBounds.width, textBounds.height);
+        highlightField.getHighlighter().paint(highlightGraphics);
+        highlightGraphics.dispose();
+    }
+
+    /**
+     * @return the text a find bar searches in, as shown in the last rendered cell
+     */
+    public String getSearchableText() {
+        return searchableText;
+    }
+
+    /**
+     * @return highlighter for the matches of a find bar in the last rendered cell
+     */
+    public Highlighter getHighlighter() {
+        return highlightField.getHighlighter();
     }
 
     protected void paintIssueHighlight(Graphics g) {
@@ -202,6 +262,15 @@ public class StringTableCellRenderer<T> extends DefaultTableCellRenderer impleme
         // characters.
         if (val instanceof CharSequence) return Normalizer.normalize((CharSequence) val, Normalizer.Form.NFC);
         return val;
+    }
+
+    /**
+     * Returns the part of the shown text that a search looks at, by default the whole formatted
+     * value.
+     */
+    protected String searchableProperty(final T value) {
+        final Object formatted = formatProperty(value);
+        return formatted == null ? "" : formatted.toString();
     }
 
     protected T extractProperty(final Object val) {

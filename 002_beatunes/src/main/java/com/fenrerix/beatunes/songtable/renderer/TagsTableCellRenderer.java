@@ -22,7 +22,8 @@ public class TagsTableCellRenderer extends BasicTableCellRenderer<String>
             if (song != null)
             {
                 final SongAnnotation songAnnotation = song.getSongAnnotation();
-                return songAnnotation == null ? null : songAnnotation.getConcatTags();
+                // tag names separated by spaces, as the library stores them for sorting
+                return songAnnotation == null || songAnnotation.getTags() == null || songAnnotation.getTags().isEmpty() ? null : String.join(" ", songAnnotation.getTags());
             }
         }
         return null;
