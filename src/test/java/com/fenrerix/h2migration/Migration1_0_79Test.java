@@ -42,6 +42,8 @@ class Migration1_0_79Test {
         new Migration1_0_79().migrate(db);
 
         assertFalse(Files.exists(dir.resolve("library.data.db")));
+        // the page store, which the library opens (MV_STORE=false)
+        assertTrue(Files.exists(dir.resolve("library.h2.db")));
         try (Connection c = DriverManager.getConnection("jdbc:h2:" + db, "sa", "");
              Statement s = c.createStatement();
              ResultSet rs = s.executeQuery("select name from song order by id")) {

@@ -36,7 +36,7 @@ public class AZLyricsServer extends ServiceServer {
             send(exchange, 404, "text/html", "<html><body>Not found</body></html>");
             return;
         }
-        send(exchange, 200, "text/html", "<html><body><div class=\"ringtone\"></div>\n<b>Lyrics</b><br>\n<div>\n"
+        send(exchange, 200, "text/html", "<html><body><div class=\"ringtone\"></div>\n<div>\n"
                 + StringEscapeUtils.escapeHtml4(lyrics).replace("\n", "<br>\n") + "\n</div>\n<div class=\"noprint\"></div></body></html>");
     }
 

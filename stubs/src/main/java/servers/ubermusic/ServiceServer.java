@@ -7,6 +7,8 @@ package servers.ubermusic;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -19,6 +21,8 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
+
+import javax.net.ssl.SSLContext;
 
 import org.json.simple.JSONObject;
 import org.json.simple.JSONValue;
@@ -38,6 +42,18 @@ public abstract class ServiceServer {
         this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
     }
 
+    /**
+     * An HTTPS server.
+     *
+     * @param port port to listen on, 0 for any free one
+     * @param ssl holds the server's key and certificate
+     */
+    protected ServiceServer(final int port, final SSLContext ssl) throws IOException {
+        final HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        this.server = https;
+    }
+
     protected void handle(final String path, final HttpHandler handler) {
         server.createContext(path, handler);
     }
@@ -54,10 +70,10 @@ public abstract class ServiceServer {
     }
 
     /**
-     * http://127.0.0.1:PORT/
+     * http://127.0.0.1:PORT/ (https for an HTTPS server)
      */
     public String getURL() {
-        return "http://127.0.0.1:" + getPort() + "/";
+        return (server instanceof HttpsServer ? "https" : "http") + "://127.0.0.1:" + getPort() + "/";
     }
 
     public void stop() {

@@ -18,8 +18,8 @@ import java.awt.event.MouseListener;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
-import java.io.File;
 import java.io.IOException;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -848,7 +848,7 @@ public class AudioPlayerModel {
                 if (getOwner().audioPlayer.getSong() == null) {
                     // see that we have a song in the player
                     try {
-                        final File file = getOwner().song.getFile();
+                        final Path file = getOwner().song.getFile();
                         if (file != null) getOwner().audioPlayer.open(getOwner().song);
                     } catch (IOException e) {
                         logger.error(e.toString(), e);

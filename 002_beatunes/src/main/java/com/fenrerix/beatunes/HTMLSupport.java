@@ -42,6 +42,34 @@ public final class HTMLSupport {
     }
 
 
+    /**
+     * Escapes the text for HTML and breaks it into lines of at most the given length, preferably
+     * right after one of the given characters, else at the last space, else in the middle of a
+     * word.
+     *
+     * @param s text, e.g. an exception message
+     * @param breakAfter characters after which a line may end, e.g. ":;"
+     * @param maxLineLength maximum number of characters per line
+     * @return HTML text with &lt;br&gt; between the lines
+     */
+    public static String insertHTMLLineBreaks(final String s, final String breakAfter, final int maxLineLength) {
+        final StringBuilder sb = new StringBuilder(s.length() + 16);
+        int lineStart = 0;
+        while (s.length() - lineStart > maxLineLength) {
+            int end = -1;
+            for (int i = lineStart + maxLineLength - 1; i > lineStart && end < 0; i--) {
+                if (breakAfter.indexOf(s.charAt(i)) >= 0) end = i + 1;
+            }
+            if (end < 0) {
+                final int space = s.lastIndexOf(' ', lineStart + maxLineLength);
+                end = space > lineStart ? space + 1 : lineStart + maxLineLength;
+            }
+            sb.append(toHTML(s.substring(lineStart, end).trim())).append("<br>");
+            lineStart = end;
+        }
+        return sb.append(toHTML(s.substring(lineStart).trim())).toString();
+    }
+
     public static String toNonBreakingSpaces(final String s) {
         return s.replace(" ", "&nbsp;");
     }

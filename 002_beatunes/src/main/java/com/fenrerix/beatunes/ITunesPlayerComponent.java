@@ -1,12 +1,12 @@
 package com.fenrerix.beatunes;
 
-import com.fenrerix.audiokern.AudioDevice;
 import com.fenrerix.audiokern.AudioPlayerListener;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.PlayListIterator;
 import com.fenrerix.audiokern.PlayListPlayer;
 import com.fenrerix.audiokern.PlayListPlayerInterceptor;
 import com.fenrerix.audiokern.replaygain.ReplayGain;
+import com.fenrerix.audioplayer4j.AudioDevice;
 import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.core.app.ApplicationComponent;
 import com.fenrerix.core.app.ShutdownVetoException;
@@ -16,6 +16,7 @@ import com.fenrerix.tunes.Track;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.io.IOException;
+import java.time.Duration;
 
 import javax.swing.JComponent;
 import javax.swing.event.SwingPropertyChangeSupport;
@@ -171,10 +172,6 @@ public class ITunesPlayerComponent implements PlayListPlayer, ApplicationCompone
 		player.playPause();
 	}
 
-    public void fastForward() {
-		player.fastForward();
-	}
-
     public void close() {
 		player.close();
 	}
@@ -183,20 +180,20 @@ public class ITunesPlayerComponent implements PlayListPlayer, ApplicationCompone
 		player.reset();
 	}
 
-    public long getTime() {
+    public Duration getTime() {
 		return player.getTime();
 	}
 
-    public void setTime(final long l) throws IllegalArgumentException {
-		player.setTime(l);
+    public void setTime(final Duration time) throws IllegalArgumentException {
+		player.setTime(time);
 	}
 
-    public long getDuration() {
+    public Duration getDuration() {
 		AudioSong song;
 		// Prefers the library's total time for the current song; falls back to the player's
 		// duration only when no song is known.
 		if ((song = getSong()) == null) return player.getDuration();
-		return song.getTotalTime();
+		return Duration.ofMillis(song.getTotalTime());
 	}
 
     public boolean isDone() {

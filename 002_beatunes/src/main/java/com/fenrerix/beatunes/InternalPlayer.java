@@ -83,7 +83,7 @@ import org.jetbrains.annotations.Nullable;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-public class InternalPlayer implements PlayListPlayer, ApplicationComponent<BeaTunes> {
+public class InternalPlayer implements PlayListPlayer, AudioPlayer, ApplicationComponent<BeaTunes> {
 
     private static final Logger logger = LoggerFactory.getLogger(InternalPlayer.class);
     private static final Preferences preferences = Preferences.userNodeForPackage(InternalPlayer.class);

@@ -62,7 +62,7 @@ public class MainWindow extends JFrame implements ApplicationComponent<BeaTunes>
 
     /** Action ids of the File menu, <code>null</code> for a separator. */
     private static final String[] FILE_MENU = {
-            "playlist.newfromselection", "folder.new", "matchlist.newfromselection", "matchlist.update", null,
+            "playlist.new", "playlist.newfromselection", "folder.new", "matchlist.newfromselection", "matchlist.update", null,
             "library.new.itunes", "library.new.filesystem", "addto.library", null,
             "import.playlist", "import.file", "import.url", "export", null,
             "getinfo", "finder.reveal", "file.properties", "externalplayer.play", null,

@@ -1,6 +1,7 @@
 package com.fenrerix.beatunes;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.action.standard.MatchSortAction;
 import com.fenrerix.beatunes.action.standard.OpenInAction;
@@ -12,7 +13,6 @@ import com.fenrerix.beatunes.inspection.Inspection;
 import com.fenrerix.beatunes.inspection.Issue;
 import com.fenrerix.beatunes.inspection.Solution;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 import com.fenrerix.beatunes.matchtable.MatchRuleSet;
 import com.fenrerix.beatunes.matchtable.MatchTable;

@@ -12,4 +12,14 @@ public interface PlayListPlayerInterceptor {
     void preOpen(PlayListPlayer player, AudioSong song);
 
     void postOpen(PlayListPlayer player, AudioSong song);
+
+    /**
+     * Resets the interceptor, e.g. when it is (re-)attached to the player.
+     */
+    void init();
+
+    /**
+     * Tells the interceptor that playback was interrupted (paused, closed or another song was opened by the user).
+     */
+    void suspend();
 }

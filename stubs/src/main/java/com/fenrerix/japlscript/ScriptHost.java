@@ -156,18 +156,6 @@ public abstract class ScriptHost {
     }
 
     /**
-     * @return all objects of a class, in the order they were made
-     */
-    public synchronized List<ScriptObject> getObjects(final TypeClass typeClass) {
-        final List<ScriptObject> list = new ArrayList<>();
-        for (final ScriptObject object : objects.values()) {
-            if (typeClass.isAssignableFrom(object.getTypeClass())) list.add(object);
-        }
-        list.sort((a, b) -> Long.compare(a.getId(), b.getId()));
-        return list;
-    }
-
-    /**
      * @return the canonical specifier of an object as element of a container, e.g.
      * <code>file track id 7 of user playlist id 3 of source id 1</code>
      */

@@ -21,7 +21,7 @@ public final class ScriptObject {
 
     private final long id;
     private final ScriptObject home;
-    private TypeClass typeClass;
+    private final TypeClass typeClass;
     private final Map<String, Object> properties = new HashMap<>();
     private final List<ScriptObject> elements = new ArrayList<>();
 
@@ -41,10 +41,6 @@ public final class ScriptObject {
 
     public TypeClass getTypeClass() {
         return typeClass;
-    }
-
-    public void setTypeClass(final TypeClass typeClass) {
-        this.typeClass = typeClass;
     }
 
     public Object get(final String property) {

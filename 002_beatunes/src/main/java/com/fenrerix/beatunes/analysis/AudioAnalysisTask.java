@@ -1,6 +1,7 @@
 package com.fenrerix.beatunes.analysis;
 
 import com.fenrerix.audiokern.AudioClip;
+import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.jipes.SignalProcessor;
 import com.fenrerix.jipes.audio.AudioBuffer;
 
@@ -36,5 +37,25 @@ public abstract class AudioAnalysisTask<T> extends Task {
      */
     public SignalProcessor<AudioBuffer, T> createPipeline(final AudioFileFormat audioFileFormat) {
         return null;
+    }
+
+    /**
+     * The audio algorithm this task runs, for tasks that name one. Its class names the stored
+     * results.
+     *
+     * @return a new algorithm instance, or null
+     */
+    public Object createAudioAlgorithm() {
+        return null;
+    }
+
+    /**
+     * Name under which results of the given algorithm are stored, e.g. "DFADanceability;v=5.2.0".
+     *
+     * @param algorithmClass algorithm class
+     * @return algorithm name with the program version
+     */
+    protected static String getAlgorithmName(final Class<?> algorithmClass) {
+        return algorithmClass.getSimpleName() + ";v=" + BeaTunes.getVersion();
     }
 }

@@ -87,7 +87,7 @@ public class AudioPumpAnalysisTask extends Task {
         AudioInputStream inputStream = null;
         try {
             final AudioSong song = getSong();
-            final File songFile = song.getFile();
+            final File songFile = song.getFile() == null ? null : song.getFile().toFile();
             if (LOG.isDebugEnabled()) {
                 final MemoryMXBean memoryMXBean = ManagementFactory.getMemoryMXBean();
                 LOG.debug("HeapMemory   : " + memoryMXBean.getHeapMemoryUsage());
@@ -134,7 +134,7 @@ public class AudioPumpAnalysisTask extends Task {
                 // currently AudioAnalysisTasks are the only valid Tasks that can be nested by AudioPumpAnalysisTask
                 if (task instanceof AudioAnalysisTask && !task.skip()) {
                     final AudioAnalysisTask audioAnalysisTask = (AudioAnalysisTask)task;
-                    final SignalProcessor<AudioBuffer> processor = audioAnalysisTask.createPipeline(audioFileFormat);
+                    final SignalProcessor<AudioBuffer, ?> processor = audioAnalysisTask.createPipeline(audioFileFormat);
                     // A null pipeline is ignored and does not contribute to the required duration.
                     if (processor != null) {
                         pump.add(processor);
@@ -354,7 +354,7 @@ public class AudioPumpAnalysisTask extends Task {
      */
     public boolean skipLocalProcessing() {
         final AudioSong song = getSong();
-        final File songFile = song==null? null : song.getFile();
+        final File songFile = song==null || song.getFile() == null ? null : song.getFile().toFile();
         boolean skip = false;
         // song is dereferenced here even though the previous line allows for it being null.
         if (song.isShared()) {

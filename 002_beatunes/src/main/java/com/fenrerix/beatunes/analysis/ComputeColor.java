@@ -6,6 +6,7 @@ import com.fenrerix.audiokern.math.Floats;
 import com.fenrerix.audiokern.spectrum.PrincipalComponentsAnalysis;
 import com.fenrerix.audiokern.spectrum.Spectrum;
 import com.fenrerix.audiokern.spectrum.SpectrumAnalyzer;
+import com.fenrerix.audiokern.timbre.BarkSpectrum;
 import com.fenrerix.beatunes.messages.Message;
 import com.fenrerix.jipes.SignalProcessor;
 
@@ -91,7 +92,7 @@ public class ComputeColor extends AudioAnalysisTask {
             if (getParent() instanceof AudioPumpAnalysisTask) {
                 final AudioPumpAnalysisTask audioPumpTask = (AudioPumpAnalysisTask)getParent();
                 if (audioPumpTask.hasSucceeded()) {
-                    final Spectrum spectrum = (Spectrum)audioPumpTask.getPumpResult(SpectrumAnalyzer.getAudioPumpId());
+                    final BarkSpectrum spectrum = (BarkSpectrum)audioPumpTask.getPumpResult(SpectrumAnalyzer.getAudioPumpId());
                     // A null spectrum from a successful pump means the clip was too short. The
                     // user is told why before the task fails.
                     if (spectrum == null) {

@@ -73,7 +73,7 @@ public class DecodeAudio extends Task {
     public void runBefore(Task parent) throws AnalysisException {
         long now = System.currentTimeMillis();
         AudioSong song = getSong();
-        File file = song.getFile();
+        File file = song.getFile() == null ? null : song.getFile().toFile();
         if (LOG.isDebugEnabled()) {
             final MemoryMXBean memoryMXBean = ManagementFactory.getMemoryMXBean();
             LOG.debug("HeapMemory   : " + memoryMXBean.getHeapMemoryUsage());
@@ -344,7 +344,7 @@ public class DecodeAudio extends Task {
     private AudioFileFormat readAudioFileFormat() {
         AudioFileFormat fileFormat = null;
         try {
-            final File file = getSong().getFile();
+            final File file = getSong().getFile() == null ? null : getSong().getFile().toFile();
             fileFormat = AudiokernSystem.getAudioFileFormat(file);
             if (fileFormat != null && LOG.isDebugEnabled())
                 LOG.debug(" AudioFileFormat : " + fileFormat);
@@ -378,7 +378,7 @@ public class DecodeAudio extends Task {
     public boolean skip() {
         boolean skip = false;
         AudioSong song = getSong();
-        File file = song == null ? null : song.getFile();
+        File file = song == null || song.getFile() == null ? null : song.getFile().toFile();
         // With no song, this dereferences null. The conditions are ordered so the cheapest checks
         // come first, and only the last one recurses into subtasks.
         if (getTaskCount() == 0) {

@@ -1,13 +1,16 @@
 package com.fenrerix.beatunes.analysis;
 
+import com.fenrerix.audiokern.AudioClip;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.danceability.DFADanceability;
 import com.fenrerix.beatunes.action.standard.OpenFilePropertiesAction;
 import com.fenrerix.beatunes.messages.Message;
 import com.fenrerix.beatunes.onlinedb.ReferenceSong;
+import com.fenrerix.jipes.SignalProcessor;
 import com.fenrerix.ubermusic.acousticbrainz.AcousticBrainz;
 
 import javax.persistence.Entity;
+import javax.sound.sampled.AudioFileFormat;
 
 import javax.swing.Action;
 
@@ -41,6 +44,16 @@ public class EstimateDanceability extends AudioAnalysisTask {
     @Override
     public DFADanceability createAudioAlgorithm() {
         return new DFADanceability();
+    }
+
+    @Override
+    public SignalProcessor createPipeline(final AudioFileFormat audioFileFormat) {
+        return createAudioAlgorithm().createPipeline(audioFileFormat);
+    }
+
+    @Override
+    public AudioClip getRequiredClip(final AudioFileFormat audioFileFormat) {
+        return createAudioAlgorithm().getRequiredClip(audioFileFormat);
     }
 
     public boolean isReplaceExistingValue() {

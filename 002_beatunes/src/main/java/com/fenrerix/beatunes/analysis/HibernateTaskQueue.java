@@ -1,7 +1,8 @@
 package com.fenrerix.beatunes.analysis;
 
+import com.fenrerix.audiokern.IndexedId;
 import com.fenrerix.beatunes.BeaTunes;
-import com.fenrerix.beatunes.library.HibernateMusicLibrary;
+import com.fenrerix.beatunes.library.HibernateMediaLibrary;
 import com.fenrerix.beatunes.library.HibernateUtil;
 import com.fenrerix.beatunes.library.PageCache;
 import com.fenrerix.beatunes.library.PageCacheDataSource;
@@ -16,12 +17,12 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import org.hibernate.Hibernate;
 import org.hibernate.HibernateException;
 import org.hibernate.Query;
 import org.hibernate.Session;
 import org.hibernate.Transaction;
 import org.hibernate.WrongClassException;
+import org.hibernate.type.StandardBasicTypes;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -70,30 +71,50 @@ public class HibernateTaskQueue implements TaskQueue, PageCacheDataSource<SongTa
     }
 
     @Override
-    public Long getPersistentId(final SongTask task) {
+    public Long getId(final SongTask task) {
         return task.getPersistentID();
     }
 
     @Override
-    public SongTask getPersistentObjectWithId(final Session session, final Long id) {
+    public SongTask getWithId(final Session session, final Long id) {
         return (SongTask)session.get(SongTask.class, id);
     }
 
+    @Override
+    public List<SongTask> getWithIds(final Session session, final Long... ids) {
+        final List<SongTask> songTasks = new ArrayList<SongTask>();
+        for (final Long id : ids) {
+            songTasks.add(getWithId(session, id));
+        }
+        return songTasks;
+    }
+
     @SuppressWarnings("unchecked")
-    public List<Long> getPersistentObjectIds(final Session session) {
-        // Plain SQL over the SongTasks table, returning every id in database order.
-        final Query query = session.createSQLQuery("select persistentID from SongTasks")
-                .addScalar("persistentID", Hibernate.LONG);
-        return query.list();
+    public IndexedId[] getIds(final Session session) {
+        // The ids in the order of the page query, each with its position.
+        final List<Long> ids = session.createQuery(
+                "select songTask.persistentID from Song as song, SongTask as songTask where song.id = songTask.songNumericPersistentID" +
+                        getOrderClause()).list();
+        final IndexedId[] indexedIds = new IndexedId[ids.size()];
+        for (int i = 0; i < indexedIds.length; i++) {
+            indexedIds[i] = new IndexedId(ids.get(i), i);
+        }
+        return indexedIds;
     }
 
     public Query createPageQuery(final Session session) {
         // The join with Song lets the sort property refer to song fields, and it leaves out tasks
         // whose song row no longer exists.
         final Query query = session.createQuery(
-                "select songTask from Song as song inner join SongTask as songTask where song.numericPersistentID = songTask.songNumericPersistentID" +
+                "select songTask from Song as song, SongTask as songTask where song.id = songTask.songNumericPersistentID" +
                         getOrderClause());
         return query;
+    }
+
+    @Override
+    public void objectsAvailable(final int fromIndex, final int toIndex) {
+        // rows loaded in the background are shown once they are there
+        getApplication().getAnalysisQueue().getAnalysisQueueTableModel().fireQueueChanged();
     }
 
     /*************************************************************
@@ -130,10 +151,9 @@ public class HibernateTaskQueue implements TaskQueue, PageCacheDataSource<SongTa
         }
         // The queue uses the same HibernateUtil as the music library. Pages and the cached size
         // are reset, so the next size() call recounts.
-        final HibernateUtil hibernateUtil = ((HibernateMusicLibrary) getApplication().getiTunesMusicLibrary().getImplementation(HibernateMusicLibrary.class)).getHibernateUtil();
+        final HibernateUtil hibernateUtil = ((HibernateMediaLibrary<?>) getApplication().getMediaLibrary().getImplementation(HibernateMediaLibrary.class)).getHibernateUtil();
         setHibernateUtil(hibernateUtil);
         cache.clear();
-        cache.init();
         size = INVALID;
         if (LOG.isInfoEnabled()) {
             LOG.info("Init - done.");
@@ -142,7 +162,7 @@ public class HibernateTaskQueue implements TaskQueue, PageCacheDataSource<SongTa
 
     @Override
     public void shutdown() {
-        cache.shutdown();
+        cache.clear();
         if (LOG.isInfoEnabled()) {
             LOG.info("Shutdown");
         }
@@ -211,7 +231,7 @@ public class HibernateTaskQueue implements TaskQueue, PageCacheDataSource<SongTa
 			// Ids of all songs that already have any task. This read is committed separately,
 			// before the writing transaction starts.
 			@SuppressWarnings("unchecked") final List<Long> ids = session.createSQLQuery("select songNumericPersistentID from SongTasks")
-                    .addScalar("songNumericPersistentID", Hibernate.LONG).list();
+                    .addScalar("songNumericPersistentID", StandardBasicTypes.LONG).list();
             transaction.commit();
             transaction = session.beginTransaction();
             final Set<Long> songIdSet = new HashSet<Long>();

@@ -97,7 +97,7 @@ public class ImportLyrics extends SongAnalysisTask {
                             // A track id is added only when both the generator name and the lyrics
                             // id are known.
                             if (provider.getAudioIdGeneratorName() != null && lyricsObject.getId() != null) {
-                                song.addTrackId(song.createAudioId(provider.getAudioIdGeneratorName(), lyricsObject.getId()));
+                                song.getTrackIds().add(song.createAudioId(provider.getAudioIdGeneratorName(), lyricsObject.getId()));
                             }
                             lyricsFound = true;
                             // A later success clears any error from an earlier provider, so the

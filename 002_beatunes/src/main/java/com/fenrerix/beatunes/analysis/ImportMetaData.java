@@ -5,14 +5,12 @@ import com.fenrerix.audiokern.AudioMetaData;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.key.Key;
 import com.fenrerix.audiokern.mood.Mood;
-import com.fenrerix.audiokern.spectrum.Spectrum;
+import com.fenrerix.audiokern.timbre.BarkSpectrum;
 import com.fenrerix.audiokern.timesignature.TimeSignature;
 import com.fenrerix.beatunes.library.Song;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 
 import java.io.File;
-import java.net.URL;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -138,7 +136,7 @@ public class ImportMetaData extends SongAnalysisTask {
             LOG.debug(new StringBuilder(" Song \"").append(getSong().getName()).append("\", ").append(getSong().getKind()).append(", ").append(getSong().getBitRate()).append("kbps, ").append(getSong().getTotalTime()).append("ms").toString());
             LOG.debug(new StringBuilder(" Song location   : ").append(getSong().getLocation()).toString());
         }
-        final File f = getSong().getFile();
+        final File f = getSong().getFile() == null ? null : getSong().getFile().toFile();
         // A missing or unreadable file ends the run quietly. The task is not marked as failed
         // here.
         if (f == null || !f.exists() || !f.canRead()) {
@@ -162,12 +160,9 @@ public class ImportMetaData extends SongAnalysisTask {
                     final String amazonId = comments.substring(20).trim();
                     // check, if it's really a long: testing just for sanity
                     Long.parseLong(amazonId);
-                    final AudioId amazonTrackId = getSong().createAudioId();
-                    amazonTrackId.setGeneratorName("Amazon.com");
-                    amazonTrackId.setGeneratorURL(new URL("http://www.amazon.com/"));
-                    amazonTrackId.setId(amazonId);
+                    final AudioId amazonTrackId = getSong().createAudioId("Amazon.com", amazonId);
                     fetchCollections();
-                    idsChanged |= ((Song) getSong().getImplementation(Song.class)).addTrackId(amazonTrackId);
+                    idsChanged |= getSong().getTrackIds().add(amazonTrackId);
                 }
             } catch (Exception e) {
                 LOG.error(e.toString(), e);
@@ -258,11 +253,11 @@ public class ImportMetaData extends SongAnalysisTask {
 
             // get moods as tags
             try {
-                final String[] moodKeywords = metaData.getMoodKeywords();
-                if (moodKeywords != null && moodKeywords.length > 0) {
+                final Set<String> moodKeywords = metaData.getMoodKeywords();
+                if (moodKeywords != null && !moodKeywords.isEmpty()) {
                     // Mood keywords are added to the tags regardless of replaceExistingTags. The
                     // set removes duplicates between the keywords and the existing tags.
-                    final Set<String> moods = new HashSet<String>(Arrays.asList(moodKeywords));
+                    final Set<String> moods = new HashSet<String>(moodKeywords);
                     // merge moods with existing tags
                     moods.addAll(getSong().getTags());
                     getSong().setTags(moods);
@@ -298,7 +293,7 @@ public class ImportMetaData extends SongAnalysisTask {
 
             // color and spectrum
             try {
-                final Spectrum spectrum = metaData.getSpectrum();
+                final BarkSpectrum spectrum = metaData.getSpectrum();
                 if (spectrum != null) {
                     // The spectrum check also decides whether the color is written. An equal
                     // spectrum leaves the color untouched.
@@ -441,7 +436,7 @@ public class ImportMetaData extends SongAnalysisTask {
     }
 
     /**
-     * Null or empty ids are ignored. The result is true only if the Song implementation reports
+     * Null or empty ids are ignored. The result is true only if the song's id set reports
      * that the id was added, and fetchCollections runs before every add.
      */
     private boolean addTrackId2(final String trackId, final String source) {
@@ -449,7 +444,7 @@ public class ImportMetaData extends SongAnalysisTask {
         if (trackId != null && trackId.length() > 0) {
             if (LOG.isDebugEnabled()) LOG.debug(new StringBuilder("Adding id ").append(source).append(": ").append(trackId).toString());
             fetchCollections();
-            result = ((Song)getSong().getImplementation(Song.class)).addTrackId(getSong().createAudioId(source, trackId));
+            result = getSong().getTrackIds().add(getSong().createAudioId(source, trackId));
         }
         return result;
     }
@@ -462,7 +457,7 @@ public class ImportMetaData extends SongAnalysisTask {
         if (artistId != null && artistId.length() > 0) {
             if (LOG.isDebugEnabled()) LOG.debug(new StringBuilder("Adding id ").append(source).append(": ").append(artistId).toString());
             fetchCollections();
-            result = ((Song)getSong().getImplementation(Song.class)).addArtistId(getSong().createAudioId(source, artistId));
+            result = getSong().getArtistIds().add(getSong().createAudioId(source, artistId));
         }
         return result;
     }
@@ -475,7 +470,7 @@ public class ImportMetaData extends SongAnalysisTask {
         if (trackId != null && trackId.length() > 0) {
             if (LOG.isDebugEnabled()) LOG.debug(new StringBuilder("Adding id ").append(source).append(": ").append(trackId).toString());
             fetchCollections();
-            result = ((Song)getSong().getImplementation(Song.class)).addAlbumId(getSong().createAudioId(source, trackId));
+            result = getSong().getAlbumIds().add(getSong().createAudioId(source, trackId));
         }
         return result;
     }

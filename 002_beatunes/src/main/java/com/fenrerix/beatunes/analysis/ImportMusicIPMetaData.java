@@ -159,7 +159,7 @@ public class ImportMusicIPMetaData extends SongAnalysisTask {
             try {
                 // The permission check sits in its own try block so that a failure while writing
                 // the debug log can never abort the lookup.
-                LOG.debug(" File permissions: " + getFilePermissionString(song.getFile()));
+                LOG.debug(" File permissions: " + getFilePermissionString(song.getFile() == null ? null : song.getFile().toFile()));
             } catch (Exception e) {
                 LOG.debug("Failed to determine file permissions: " + e);
             }
@@ -194,7 +194,7 @@ public class ImportMusicIPMetaData extends SongAnalysisTask {
             // are attached to the song, and they are then re-read from the song. The set therefore
             // reflects what was actually added to the song.
             if (ids.isEmpty()) {
-                addPUIDToSong(song, getApplication().getAmpliFIND().puidLookup(song.getFile(), dontAnalyze));
+                addPUIDToSong(song, getApplication().getAmpliFIND().puidLookup(song.getFile() == null ? null : song.getFile().toFile(), dontAnalyze));
                 ids.addAll(fetchPuids(song));
             }
             // still no PUIDs? - can happen
@@ -283,7 +283,7 @@ public class ImportMusicIPMetaData extends SongAnalysisTask {
                         if (LOG.isDebugEnabled()) LOG.debug("TotalTimes are too different: Cand=" + cand.getTotalTime() + "ms vs " + target.getTotalTime() + "ms");
                         continue;
                     }
-                    final File targetFile = target.getFile();
+                    final File targetFile = target.getFile() == null ? null : target.getFile().toFile();
                     if (cand.getAlbum() != null && target.getAlbum() != null) {
                         final String candAlbum = AudioMetaDataNormalizer.normalizeAlbum(cand.getAlbum(), null);
                         final String targetAlbum = AudioMetaDataNormalizer.normalizeAlbum(target.getAlbum(), null);
@@ -480,7 +480,7 @@ public class ImportMusicIPMetaData extends SongAnalysisTask {
     private void addPuid(AudioSong job, String puid) {
         if (puid != null) {
             // add the puid to the song
-            job.addTrackId(job.createAudioId("MusicIP PUID", puid));
+            job.getTrackIds().add(job.createAudioId("MusicIP PUID", puid));
             if (!job.canWrite()) {
                 getMessagePanel().addMessage(new Message(
                         MessageFormat.format(getApplication().getLocalizedString(

@@ -287,7 +287,7 @@ public class ImportOnlineDBMetaData extends AudioAnalysisTask {
             LOG.debug(" Import rating   : "+importRating);
             LOG.debug(" ExecutionsCount : "+executionCount);
             try {
-                final File file = song.getFile();
+                final File file = song.getFile() == null ? null : song.getFile().toFile();
                 final String permissions;
                 if (file == null) {
                     permissions = "--";
@@ -336,21 +336,21 @@ public class ImportOnlineDBMetaData extends AudioAnalysisTask {
     private static void copyArtistIds(AudioSong song, AudioSong hit) {
         Set<AudioId> ids = hit.getArtistIds();
         for (AudioId id: ids) {
-            song.addArtistId(id);
+            song.getArtistIds().add(id);
         }
     }
 
     private static void copyAlbumIds(AudioSong song, AudioSong hit) {
         Set<AudioId> ids = hit.getAlbumIds();
         for (AudioId id: ids) {
-            song.addAlbumId(id);
+            song.getAlbumIds().add(id);
         }
     }
 
     private static void copyTrackIds(AudioSong song, AudioSong hit) {
         Set<AudioId> ids = hit.getTrackIds();
         for (AudioId id: ids) {
-            song.addTrackId(id);
+            song.getTrackIds().add(id);
         }
     }
 
@@ -367,7 +367,7 @@ public class ImportOnlineDBMetaData extends AudioAnalysisTask {
             final ReferenceSong rs = (ReferenceSong)hit;
             boolean needsUpdate = false;
             // This works on a copy, so removing stale ids does not change the song's set until
-            // setTrackIds is called.
+            // it is refilled below.
             Set<AudioId> ids = new HashSet<AudioId>(song.getTrackIds());
             for (Iterator<AudioId> it=ids.iterator(); it.hasNext(); ) {
                 AudioId audioId = it.next();
@@ -381,15 +381,12 @@ public class ImportOnlineDBMetaData extends AudioAnalysisTask {
             if (needsUpdate) {
                 final Set<AudioId> newIds = new HashSet<AudioId>();
                 for (AudioId audioId: ids) {
-                    // The kept ids are rebuilt through the song's own factory, with generator URL
-                    // and version carried over.
-                    AudioId newId = song.createAudioId(audioId.getGeneratorName(), audioId.getId());
-                    newId.setGeneratorURL(audioId.getGeneratorURL());
-                    newId.setGeneratorVersion(audioId.getGeneratorVersion());
-                    newIds.add(newId);
+                    // The kept ids are rebuilt through the song's own factory.
+                    newIds.add(song.createAudioId(audioId.getGeneratorName(), audioId.getId()));
                 }
                 newIds.add(song.createAudioId("TuneCortex", Long.toString(rs.getId())));
-                song.setTrackIds(newIds);
+                song.getTrackIds().clear();
+                song.getTrackIds().addAll(newIds);
             }
         }
     }
@@ -410,7 +407,7 @@ public class ImportOnlineDBMetaData extends AudioAnalysisTask {
                 if (LOG.isDebugEnabled()) LOG.debug("TotalTimes are too different: Cand=" + hit.getTotalTime() + "ms vs " + song.getTotalTime() + "ms");
                 continue;
             }
-            final File songFile = song.getFile();
+            final File songFile = song.getFile() == null ? null : song.getFile().toFile();
             if (hit.getAlbum() != null && song.getAlbum() != null) {
                 final String normalizedCandAlbum = AudioMetaDataNormalizer.normalizeAlbum(hit.getAlbum(), null);
                 final String normalizedAlbum = AudioMetaDataNormalizer.normalizeAlbum(song.getAlbum(), null);

@@ -1,5 +1,6 @@
 package com.fenrerix.beatunes.analysis;
 
+import com.fenrerix.audiokern.AudioClip;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.segments.Segments;
 import com.fenrerix.audiokern.segments.SegmentsAlgorithm;
@@ -9,11 +10,13 @@ import com.fenrerix.audiokern.segments.SimpleDiagonalPaths;
 import com.fenrerix.beatunes.action.standard.OpenFilePropertiesAction;
 import com.fenrerix.beatunes.messages.Message;
 import com.fenrerix.beatunes.onlinedb.ReferenceSong;
+import com.fenrerix.jipes.SignalProcessor;
 
 import javax.persistence.Entity;
 
 import java.util.Map;
 
+import javax.sound.sampled.AudioFileFormat;
 import javax.swing.Action;
 
 import org.slf4j.Logger;
@@ -42,6 +45,16 @@ public class SimilarityTask extends AudioAnalysisTask {
     @Override
     public SegmentsAlgorithm createAudioAlgorithm() {
         return new SimpleDiagonalPaths();
+    }
+
+    @Override
+    public SignalProcessor createPipeline(final AudioFileFormat audioFileFormat) {
+        return createAudioAlgorithm().createPipeline(audioFileFormat);
+    }
+
+    @Override
+    public AudioClip getRequiredClip(final AudioFileFormat audioFileFormat) {
+        return createAudioAlgorithm().getRequiredClip(audioFileFormat);
     }
 
     public boolean isReplaceExistingValue() {
@@ -112,7 +125,7 @@ public class SimilarityTask extends AudioAnalysisTask {
                         LOG.debug("Pump for " + getSong() + " failed.");
                     return;
                 }
-                final Map<String, Object> results = pat.getPumpResults();
+                final Map<Object, Object> results = pat.getPumpResults();
                 segments = (Segments) results.get(SegmentsAlgorithm.getAudioPumpId());
                 similarities = (Similarities) results.get(SimilaritiesAlgorithm.getAudioPumpId());
 

@@ -211,7 +211,7 @@ public class Task implements TaskFactory, TaskProcessListener, TaskRunListener, 
     }
 
     public TaskEditor<? extends Task> getEditor() {
-		final TaskEditor<? extends Task> result = createEditor();
+		final TaskEditor<Task> result = (TaskEditor<Task>)createEditor();
 		result.setTask(this);
 		return result;
 	}
@@ -776,7 +776,7 @@ public class Task implements TaskFactory, TaskProcessListener, TaskRunListener, 
         // Matching always uses ALL, regardless of the requested property. A task with no song, own
         // or inherited, never matches.
         if (getSong() != null) {
-            if ( AudioSongMatcher.INSTANCE.match(getSong(), patterns, PlayList.SubstringFilterProperty.ALL) )
+            if ( AudioSongMatcher.INSTANCE.match(getSong(), patterns, com.fenrerix.audiokern.PlayList.SubstringFilterProperty.ALL) )
                 return true;
         }
         return false;

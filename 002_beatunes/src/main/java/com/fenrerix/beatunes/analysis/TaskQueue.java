@@ -12,6 +12,11 @@ public interface TaskQueue extends ApplicationComponent<BeaTunes> {
 
     void setApplication(BeaTunes beaTunes);
 
+    /**
+     * A queue never vetoes the shutdown.
+     */
+    void shutdown();
+
     void setSortProperty(final String sortProperty);
     String getSortProperty();
     void setSortDirection(final PlayList.SortDirection sortDirection);

@@ -959,7 +959,7 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
       // Do song refresh, if necessary
       if (t.getSong() == null) {
          final Long numericPersistentId = t.getSongNumericPersistentID();
-         final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(numericPersistentId);
+         final AudioSong song = getApplication().getMediaLibrary().getSong(numericPersistentId);
          if (song != null) {
             t.setSong(song);
             song.addPropertyChangeListener(
@@ -976,7 +976,7 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
       // Extra check on the volume/drive
       if (t.getSong() != null) {
          AudioSong song = t.getSong();
-         File file = song.getFile();
+         File file = song.getFile() == null ? null : song.getFile().toFile();
          if (file != null && !file.exists()) {
             // File and volume checks can block on unmounted drives, so they are skipped on the
             // event thread.

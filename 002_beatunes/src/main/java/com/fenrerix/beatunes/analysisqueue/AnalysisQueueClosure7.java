@@ -47,7 +47,7 @@ class AnalysisQueueClosure7 implements Runnable {
             for (final AudioSong song : (Iterable<AudioSong>)songs) {
                 // Null entries are skipped in both branches so a sparse Iterable cannot cause a
                 // null dereference.
-                if (song != null && SongFilters.accept(song, analysisQueue.songFilters)) {
+                if (song != null && SongFilters.accept(song, new ArrayList<>(analysisQueue.songFilters))) {
                     songIds.add(song.getNumericPersistentID());
                 }
             }

@@ -23,7 +23,7 @@ class AnalysisQueueClosure9 implements DiscreteProgressDialog.DiscreteProgressMe
             if (AnalysisQueue.logger.isDebugEnabled()) AnalysisQueue.logger.debug("Trying to get song from library...");
             // A library lookup for every rendered item; when the song is not found, the plain ID
             // text is shown instead.
-            final AudioSong song = analysisQueue.getApplication().getiTunesMusicLibrary().getSongWithPersistentID(
+            final AudioSong song = analysisQueue.getApplication().getMediaLibrary().getSong(
                     songNumericPersistentID);
             if (AnalysisQueue.logger.isDebugEnabled()) AnalysisQueue.logger.debug("Got song from library...");
             if (song != null) {

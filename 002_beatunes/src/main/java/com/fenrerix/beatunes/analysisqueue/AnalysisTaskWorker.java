@@ -10,7 +10,6 @@ import com.fenrerix.beatunes.messages.Message;
 import com.fenrerix.beatunes.onlinedb.ReferenceSong;
 
 import java.io.File;
-import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
@@ -169,9 +168,9 @@ public class AnalysisTaskWorker implements Runnable {
             }
             if (tuneCortexId == null) {
                 if (logger.isDebugEnabled()) logger.debug("Storing TuneCortex id: " + numericPersistentId);
-                song.addTrackId(song.createAudioId("TuneCortex", Long.toString(numericPersistentId)));
+                song.getTrackIds().add(song.createAudioId("TuneCortex", Long.toString(numericPersistentId)));
                 // check whether the file is writable, if not, inform the user (for now only a message in the message panel)
-                final File file = song.getFile();
+                final File file = song.getFile() == null ? null : song.getFile().toFile();
                 // The id may only be kept in memory when the file can't be written, so the user is
                 // warned.
                 if (file != null && file.exists() && !file.canWrite()) {
@@ -179,12 +178,9 @@ public class AnalysisTaskWorker implements Runnable {
                 }
             } else if (!Long.toString(numericPersistentId).equals(tuneCortexId.getId())) {
                 logger.error("TuneCortex id in local database and in TuneCortex database don't match. Remote: " + numericPersistentId + " Local: " + tuneCortexId.getId() + " Adjusting local id.");
-                // The set is copied before it is changed, and the mismatching id is replaced
-                // instead of a second one being added.
-                final HashSet<AudioId> modifiedIds = new HashSet<AudioId>(ids);
-                modifiedIds.remove(tuneCortexId);
-                modifiedIds.add(song.createAudioId("TuneCortex", Long.toString(numericPersistentId)));
-                song.setTrackIds(modifiedIds);
+                // The mismatching id is replaced instead of a second one being added.
+                ids.remove(tuneCortexId);
+                ids.add(song.createAudioId("TuneCortex", Long.toString(numericPersistentId)));
             }
         }
     }

@@ -1,18 +1,17 @@
 package com.fenrerix.beatunes.importexport;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.timbre.BarkSpectrum;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.BeaTunesProperties;
 import com.fenrerix.beatunes.MainWindow;
 import com.fenrerix.beatunes.OperationProgressDialog;
+import com.fenrerix.beatunes.SongAnnotation;
 import com.fenrerix.beatunes.analysis.ComputeColor;
-import com.fenrerix.beatunes.library.ITunesMusicLibrary;
-import com.fenrerix.beatunes.library.ITunesMusicLibraryEvent;
-import com.fenrerix.beatunes.library.ITunesMusicLibraryListener;
 import com.fenrerix.beatunes.library.Id;
-import com.fenrerix.beatunes.library.Song;
-import com.fenrerix.beatunes.library.SongAnnotation;
-import com.fenrerix.beatunes.library.Tags;
+import com.fenrerix.beatunes.library.MediaLibrary;
+import com.fenrerix.beatunes.library.MediaLibraryEvent;
+import com.fenrerix.beatunes.library.MediaLibraryListener;
 import com.fenrerix.core.FileUtilities;
 import com.fenrerix.core.OperatingSystem;
 import com.fenrerix.core.Operation;
@@ -25,6 +24,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 
 import org.slf4j.Logger;
@@ -36,7 +36,7 @@ import org.slf4j.LoggerFactory;
  * copies it to the beaTunes2 Music Library.xml.
  * Ultimately this is just a "tag importer".
  */
-public class BeaTunesMusicLibraryV1Importer implements ITunesMusicLibraryListener, ApplicationComponent<BeaTunes> {
+public class BeaTunesMusicLibraryV1Importer implements MediaLibraryListener, ApplicationComponent<BeaTunes> {
 
     private static final Logger log = LoggerFactory.getLogger(BeaTunesMusicLibraryV1Importer.class);
     private BeaTunes application;
@@ -51,7 +51,7 @@ public class BeaTunesMusicLibraryV1Importer implements ITunesMusicLibraryListene
 
     public static final String BEATUNES2_MUSIC_LIBRARY_FILENAME = "beaTunes2 Music Library.xml";
     public static final File DEFAULT_BEATUNES2_MUSIC_LIBRARY =
-            new File(BeaTunesProperties.getInstance().getBaseDirectory(), BEATUNES2_MUSIC_LIBRARY_FILENAME);
+            BeaTunesProperties.getInstance().getBaseDirectory().resolve(BEATUNES2_MUSIC_LIBRARY_FILENAME).toFile();
     public static final String BEATUNES1_MUSIC_LIBRARY_FILENAME = "beaTunes Music Library.xml";
     public static final File DEFAULT_BEATUNES1_MUSIC_LIBRARY =
             OperatingSystem.isMac()?
@@ -60,12 +60,9 @@ public class BeaTunesMusicLibraryV1Importer implements ITunesMusicLibraryListene
 
     public BeaTunesMusicLibraryV1Importer(final BeaTunes application) {
         // Keys are regular expressions (dots escaped) that rewrite the class names found in the
-        // version 1 file to the current ones. Song's pattern also matches the prefix of
-        // SongAnnotation, so the result depends on which replacement XmlDB applies first.
-        this.classNameReplacements.put("com\\.fenrerix\\.beatunes\\.SongAnnotation", SongAnnotation.class.getName());
-        this.classNameReplacements.put("com\\.fenrerix\\.beatunes\\.Song", Song.class.getName());
+        // version 1 file to the current ones. The version 1 SongAnnotation and Tags classes are
+        // read as they are, since they still exist under their names.
         this.classNameReplacements.put("com\\.tagtraum\\.beatunes\\.Id", Id.class.getName());
-        this.classNameReplacements.put("com\\.fenrerix\\.beatunes\\.Tags", Tags.class.getName());
         this.application = application;
     }
 
@@ -108,7 +105,7 @@ public class BeaTunesMusicLibraryV1Importer implements ITunesMusicLibraryListene
     }
 
 
-    public void librarySynchronized(final ITunesMusicLibraryEvent e) {
+    public void librarySynchronized(final MediaLibraryEvent e) {
         if (!importCheckPending) return;
         importCheckPending = false;
         final MainWindow mw;
@@ -165,7 +162,7 @@ public class BeaTunesMusicLibraryV1Importer implements ITunesMusicLibraryListene
                                     log.debug("Found " + annotations.size() + " annotations.");
                                 // ok, we should now have both the library and the beaTunes Music Library.xml
                                 // from which to update the data
-                                final ITunesMusicLibrary iTunesMusicLibrary = application.getiTunesMusicLibrary();
+                                final MediaLibrary mediaLibrary = application.getMediaLibrary();
                                 if (log.isInfoEnabled())
                                     log.info("Annotating library...");
                                 final int size = annotations.size();
@@ -177,13 +174,14 @@ public class BeaTunesMusicLibraryV1Importer implements ITunesMusicLibraryListene
                                     final SongAnnotation annotation = annotations.remove(i);
                                     // lookup the song in the library
                                     final AudioSong audioSong =
-                                            iTunesMusicLibrary.getSongWithPersistentID(PersistentId.idStringToLong(annotation.getPersistentID()));
+                                            mediaLibrary.getSong(PersistentId.idStringToLong(annotation.getPersistentID()));
                                     if (audioSong != null) {
-                                        final Song song = (Song) audioSong.getImplementation(Song.class);
-                                        if (song != null) {
-                                            song.associateWithSongAnnotation(annotation);
-                                            iTunesMusicLibrary.store(song);
-                                        }
+                                        // attach the annotation's data to the song
+                                        if (annotation.getTags() != null) audioSong.setTags(new HashSet<String>(annotation.getTags().getTags()));
+                                        if (annotation.getKey() != null) audioSong.setKey(annotation.getKey());
+                                        if (annotation.getSpectrum() != null) audioSong.setSpectrum(new BarkSpectrum(annotation.getSpectrum().getBytes()));
+                                        if (annotation.getExactBPM() != 0f) audioSong.setBeatsPerMinute(annotation.getExactBPM());
+                                        mediaLibrary.store(audioSong);
                                     }
                                     // Matching covers 0 to 90% of the progress bar. For example,
                                     // with size 10 and i 9, this reports 0.09. An empty list never
@@ -220,9 +218,9 @@ public class BeaTunesMusicLibraryV1Importer implements ITunesMusicLibraryListene
         }
     }
 
-    public void asynchronousSynchronization(final ITunesMusicLibraryEvent e) {
+    public void asynchronousSynchronization(final MediaLibraryEvent e) {
     }
 
-    public void synchronousSynchronization(final ITunesMusicLibraryEvent e) {
+    public void synchronousSynchronization(final MediaLibraryEvent e) {
     }
 }

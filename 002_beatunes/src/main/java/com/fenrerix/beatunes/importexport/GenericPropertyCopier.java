@@ -9,7 +9,9 @@ import java.beans.Introspector;
 import java.beans.PropertyDescriptor;
 import java.util.Collection;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -87,17 +89,18 @@ public class GenericPropertyCopier extends PropertyCopier {
                     // an import cannot clear a value.
                     if (!isEmptyValue(value)) {
                         if (Collection.class.isAssignableFrom(targetDescriptor.getPropertyType())) {
-                            // Collections get an "add<propName>" method
+                            // Collections (sets) are merged
                             // - Don't replace the value, just add.
+                            final Object oldCollection = targetDescriptor.getReadMethod().invoke(target);
                             if (log.isDebugEnabled()) {
                                 log.debug("Adding to collection...");
-                                log.debug(getName() + " old value: " + targetDescriptor.getReadMethod().invoke(target));
+                                log.debug(getName() + " old value: " + oldCollection);
                             }
-                            // Collections are merged through add<Name>(type) even when replacing
-                            // is disabled, and always count as a change. Two imports of the same
-                            // value therefore add it twice unless the add method itself ignores
-                            // duplicates.
-                            target.getClass().getMethod("add" + capitalize(getName()), targetDescriptor.getPropertyType()).invoke(target, value);
+                            // Collections are merged (old values plus new ones, set through the
+                            // setter) even when replacing is disabled, and always count as a change.
+                            final Set<Object> merged = new HashSet<Object>((Collection<?>) value);
+                            if (oldCollection != null) merged.addAll((Collection<?>) oldCollection);
+                            targetDescriptor.getWriteMethod().invoke(target, merged);
                             setChanged(true);
                             if (log.isDebugEnabled()) {
                                 log.debug("Adding to collection...");

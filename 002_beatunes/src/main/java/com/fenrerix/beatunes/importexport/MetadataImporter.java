@@ -10,7 +10,11 @@ import com.fenrerix.core.XmlDB;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -94,7 +98,14 @@ public class MetadataImporter {
     }
 
     public Result importMetadata(final URL metadataXmlFile, final Map<String, PropertyCopier> propertyCopiers, final Map<String, ImportMatcher> importMatchers, final ProgressListener progressListener) throws IOException {
-        return importSongs(new XmlDB<ImportExportSong>(metadataXmlFile), propertyCopiers, importMatchers, progressListener);
+        // the XML is read from a local copy
+        final Path file = Files.createTempFile("metadata", ".xml");
+        try (InputStream in = metadataXmlFile.openStream()) {
+            Files.copy(in, file, StandardCopyOption.REPLACE_EXISTING);
+            return importSongs(new XmlDB<ImportExportSong>(file.toFile()), propertyCopiers, importMatchers, progressListener);
+        } finally {
+            Files.deleteIfExists(file);
+        }
     }
 
     /**

@@ -138,7 +138,7 @@ public class AlbumArtistTypoInspector extends TypoInspector {
      * Sets the album artist of the affected songs to one fixed value. Package-visible so the
      * subclasses below can reuse solveIssue.
      */
-    class TypoSolution implements Solution {
+    class TypoSolution implements Solution<Issue> {
 
         /**
          * The instance field initializer runs per object, so each solution gets "<runtime class
@@ -207,20 +207,20 @@ public class AlbumArtistTypoInspector extends TypoInspector {
                                 getApplication().localize("Correcting_typo_in_album_artist", albumArtist),
                                 songIds.size() * 3) {
                             public Object call() throws Exception {
-                                final LibraryDescriptor libraryDescriptor = getApplication().getiTunesMusicLibrary().getLibraryDescriptor();
+                                final LibraryDescriptor libraryDescriptor = getApplication().getMediaLibrary().getLibraryDescriptor();
                                 // iTunes libraries need both the in-memory model and iTunes itself
                                 // updated; other libraries are written through the AudioSong
                                 // directly.
                                 if (libraryDescriptor instanceof ITunesLibraryDescriptor) {
                                     // write to in-memory song
                                     for (final Long id : getSongIds()) {
-                                        final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(id);
+                                        final AudioSong song = getApplication().getMediaLibrary().getSong(id);
                                         if (song != null) {
                                             // Writes through the Song implementation, then store
                                             // persists the in-memory change. IDs no longer found
                                             // in the library are skipped.
                                             song.getImplementation(Song.class).setAlbumArtist(albumArtist);
-                                            getApplication().getiTunesMusicLibrary().store(song);
+                                            getApplication().getMediaLibrary().store(song);
                                         }
                                     }
                                     // write to iTunes itself
@@ -250,7 +250,7 @@ public class AlbumArtistTypoInspector extends TypoInspector {
                                     // Progress here counts songs, e.g. i=1 of 4 reports 0.25; the
                                     // final 1f is sent once the loop ends.
                                     for (int i = 0; i < getSongIds().size(); i++) {
-                                        final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(getSongIds().get(i));
+                                        final AudioSong song = getApplication().getMediaLibrary().getSong(getSongIds().get(i));
                                         if (song != null) {
                                             song.setAlbumArtist(albumArtist);
                                         }
@@ -342,7 +342,7 @@ public class AlbumArtistTypoInspector extends TypoInspector {
         public boolean solveIssue(final Collection<AudioSong> songs, final boolean userTyped) {
             final JTextField textField = new JTextField();
             final AutoCompletion autoCompletion = AutoCompletion.install(textField);
-            autoCompletion.setWords(inspector.getApplication().getiTunesMusicLibrary().getSongPropertyValues("albumArtist"));
+            autoCompletion.setWords(inspector.getApplication().getMediaLibrary().getSongPropertyValues("albumArtist"));
             // Height -1 only fixes the width; the dialog layout decides the height.
             textField.setPreferredSize(new Dimension(200, -1));
             final MessageDialog messageDialog = new MessageDialog(inspector.getInspection().getApplication().getMainWindow(), inspector.getApplication().localize("Please_enter_the_album_artists_name"), JOptionPane.QUESTION_MESSAGE, JOptionPane.OK_CANCEL_OPTION, textField);

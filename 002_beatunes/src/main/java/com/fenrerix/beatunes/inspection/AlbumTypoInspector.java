@@ -170,7 +170,7 @@ public class AlbumTypoInspector extends TypoInspector {
      * Renames the album of the affected songs to one value. Songs already carrying it are left
      * alone.
      */
-    class TypoSolution implements Solution {
+    class TypoSolution implements Solution<Issue> {
 
         /**
          * Ids look like "<runtime class>#n" and come from the inspector-wide counter.
@@ -222,16 +222,16 @@ public class AlbumTypoInspector extends TypoInspector {
                                 getApplication().localize("Correcting_typo_in_album", newAlbum),
                                 songIds.size() * 3) {
                             public Object call() throws Exception {
-                                final LibraryDescriptor libraryDescriptor = getApplication().getiTunesMusicLibrary().getLibraryDescriptor();
+                                final LibraryDescriptor libraryDescriptor = getApplication().getMediaLibrary().getLibraryDescriptor();
                                 // For iTunes, both the in-memory model and iTunes itself are
                                 // written; otherwise songs are updated directly.
                                 if (libraryDescriptor instanceof ITunesLibraryDescriptor) {
                                     // write to in-memory song
                                     for (final Long id : getSongIds()) {
-                                        final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(id);
+                                        final AudioSong song = getApplication().getMediaLibrary().getSong(id);
                                         if (song != null) {
                                             song.getImplementation(Song.class).setAlbum(newAlbum);
-                                            getApplication().getiTunesMusicLibrary().store(song);
+                                            getApplication().getMediaLibrary().store(song);
                                         }
                                     }
                                     // write to iTunes itself
@@ -258,7 +258,7 @@ public class AlbumTypoInspector extends TypoInspector {
                                     }
                                 } else {
                                     for (int i = 0; i < getSongIds().size(); i++) {
-                                        final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(getSongIds().get(i));
+                                        final AudioSong song = getApplication().getMediaLibrary().getSong(getSongIds().get(i));
                                         if (song != null) {
                                             song.setAlbum(newAlbum);
                                             // Progress is reported only for songs that were found,
@@ -372,7 +372,7 @@ public class AlbumTypoInspector extends TypoInspector {
         public boolean solveIssue(final Collection<AudioSong> songs, final boolean userTyped) {
             final JTextField textField = new JTextField();
             final AutoCompletion autoCompletion = AutoCompletion.install(textField);
-            autoCompletion.setWords(inspector.getApplication().getiTunesMusicLibrary().getSongPropertyValues("album"));
+            autoCompletion.setWords(inspector.getApplication().getMediaLibrary().getSongPropertyValues("album"));
             textField.setPreferredSize(new Dimension(200, -1));
             final MessageDialog messageDialog = new MessageDialog(inspector.getInspection().getApplication().getMainWindow(), inspector.getApplication().localize("Please_enter_the_albums_name"), JOptionPane.QUESTION_MESSAGE, JOptionPane.OK_CANCEL_OPTION, textField);
             int option = messageDialog.showDialog();

@@ -2,7 +2,6 @@ package com.fenrerix.beatunes.inspection;
 
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.BeaTunes;
-import com.fenrerix.beatunes.IgnoreIssueSolution;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
 import com.fenrerix.beatunes.library.Song;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
@@ -14,6 +13,7 @@ import com.fenrerix.tunes.Track;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -58,7 +58,7 @@ public class AmazonAlbumVersionInspector extends Inspector {
         // twice.
         clearIssues();
         listener.progress(this, 0f);
-        final List<AudioSong> songs = getApplication().getiTunesMusicLibrary().getSongsWithPropertyLikeValue("name", "(Album Version)");
+        final List<AudioSong> songs = getApplication().getMediaLibrary().getSongsWithPropertiesLike(Collections.singletonMap("name", "(Album Version)"));
         final IgnoredIssuesSet ignoredIssuesSet = getInspection().getIgnoredIssuesSet();
         final Map<String, List<Long>> albumVersions = new HashMap<String, List<Long>>();
         for (final AudioSong song : songs) {
@@ -120,7 +120,7 @@ public class AmazonAlbumVersionInspector extends Inspector {
             // Songs deleted from the library since the inspection ran are skipped silently, so the
             // result may be shorter than the id list.
             for (final Long persistentId : persistentIds)
-                if ((audioSong = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(persistentId)) != null)
+                if ((audioSong = getApplication().getMediaLibrary().getSong(persistentId)) != null)
                     result.add(audioSong);
             return result;
         }
@@ -138,7 +138,7 @@ public class AmazonAlbumVersionInspector extends Inspector {
         }
     }
 
-    class AmazonAlbumVersionSolution implements Solution {
+    class AmazonAlbumVersionSolution implements Solution<Issue> {
 
         /**
          * Evaluated once per instance, taking the next value of the shared counter. For example,
@@ -166,13 +166,13 @@ public class AmazonAlbumVersionInspector extends Inspector {
                 public Object call() throws Exception {
                     // Only an iTunes-backed library gets its tracks renamed through scripting as
                     // well. Any other library is changed through the song objects alone.
-                    final LibraryDescriptor libraryDescriptor = getApplication().getiTunesMusicLibrary().getLibraryDescriptor();
+                    final LibraryDescriptor libraryDescriptor = getApplication().getMediaLibrary().getLibraryDescriptor();
                     if (libraryDescriptor instanceof ITunesLibraryDescriptor) {
                         // Remembers each song's final name by numeric id, so the scripted tracks
                         // can be matched back to it after the local rename.
                         final Map<Long, String> persistentId2Description = new HashMap<Long, String>();
                         for(final Long persistentId : getSongIds()) {
-                            final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(persistentId);
+                            final AudioSong song = getApplication().getMediaLibrary().getSong(persistentId);
                             if (song != null) {
                                 final String currentName = song.getName();
                                 if (currentName!=null && currentName.contains("(Album Version)")) {
@@ -187,13 +187,13 @@ public class AmazonAlbumVersionInspector extends Inspector {
                                 // Recorded even when the name had no marker, so every track found
                                 // later still receives a name and never null.
                                 persistentId2Description.put(song.getNumericPersistentID(), song.getName());
-                                getApplication().getiTunesMusicLibrary().store(song);
+                                getApplication().getMediaLibrary().store(song);
                             }
                         }
 
                         // Stores the songs handed to the solution, which can differ from the
                         // issue's own id list.
-                        getApplication().getiTunesMusicLibrary().store(songs);
+                        getApplication().getMediaLibrary().store(songs);
 
                         final Session session = JaplScript.startSession();
                         try {
@@ -224,7 +224,7 @@ public class AmazonAlbumVersionInspector extends Inspector {
                         AudioSong song;
                         // Here progress is only reported for songs that were actually renamed.
                         for (int i=0; i<getSongIds().size(); i++) {
-                            song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(getSongIds().get(i));
+                            song = getApplication().getMediaLibrary().getSong(getSongIds().get(i));
                             if (song != null) {
                                 final String currentName = song.getName();
                                 if (currentName!=null && currentName.contains("(Album Version)")) {

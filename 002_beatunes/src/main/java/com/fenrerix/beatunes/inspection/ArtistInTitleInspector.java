@@ -190,9 +190,9 @@ public class ArtistInTitleInspector extends Inspector {
         }
 
         @Override
-        public CallableSolution<Void, ArtistInTitleIssue> createCallable(Collection<AudioSong> songs, boolean submitAllManuallyEnteredValues) {
+        public CallableSolution createCallable(Collection<AudioSong> songs, boolean submitAllManuallyEnteredValues) {
             if (logger.isInfoEnabled()) logger.info("Removing '" + value + "' from files: " + songs);
-            final CallableSolution<Void, ArtistInTitleIssue> callable = new CallableSolution<Void, ArtistInTitleIssue>(
+            final CallableSolution callable = new CallableSolution(
                     this,
                     getApplication().localize("Remove_X_from_song_names", value),
                     getApplication().localize("Renaming_tracks")) {

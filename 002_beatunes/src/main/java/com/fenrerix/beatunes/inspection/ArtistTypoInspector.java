@@ -155,7 +155,7 @@ public class ArtistTypoInspector extends TypoInspector {
         }
     }
 
-    class TypoSolution implements Solution {
+    class TypoSolution implements Solution<Issue> {
 
         private final String id = getClass().getName() + "#" + idCounter++;
         private String artist;
@@ -221,13 +221,13 @@ public class ArtistTypoInspector extends TypoInspector {
                 // to match that.
                 final AsynchronousSolution solution = new AsynchronousSolution(this, getApplication().localize("Change_artist_to_X", correctArtist), getApplication().localize("Correcting_typo_in_artist", correctArtist), songList.size()*3) {
                     public Object call() throws Exception {
-                        final LibraryDescriptor libraryDescriptor = getApplication().getiTunesMusicLibrary().getLibraryDescriptor();
+                        final LibraryDescriptor libraryDescriptor = getApplication().getMediaLibrary().getLibraryDescriptor();
                         if (libraryDescriptor instanceof ITunesLibraryDescriptor) {
                             for(final Long persistentId : getSongIds()) {
-                                final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(persistentId);
+                                final AudioSong song = getApplication().getMediaLibrary().getSong(persistentId);
                                 if (song != null) {
                                     ((Song)song.getImplementation(Song.class)).setArtist(correctArtist);
-                                    getApplication().getiTunesMusicLibrary().store(song);
+                                    getApplication().getMediaLibrary().store(song);
                                 }
                             }
                             final Session session = JaplScript.startSession();
@@ -255,7 +255,7 @@ public class ArtistTypoInspector extends TypoInspector {
                         } else {
                             AudioSong song;
                             for (int i=0; i<getSongIds().size(); i++) {
-                                song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(getSongIds().get(i));
+                                song = getApplication().getMediaLibrary().getSong(getSongIds().get(i));
                                 if (song != null) {
                                     song.setArtist(correctArtist);
                                     fireProgress((float)i/getSongIds().size());
@@ -372,7 +372,7 @@ public class ArtistTypoInspector extends TypoInspector {
             final AutoCompletion completion;
             final JTextField artistTextField = new JTextField();
             completion = AutoCompletion.install(artistTextField);
-            completion.setWords(getApplication().getiTunesMusicLibrary().getSongPropertyValues("artist"));
+            completion.setWords(getApplication().getMediaLibrary().getSongPropertyValues("artist"));
             // A height of -1 with only the width of 200 meant to matter. What the layout does with
             // a negative height is up to Swing.
             artistTextField.setPreferredSize(new Dimension(200,-1));

@@ -29,7 +29,7 @@ import org.slf4j.LoggerFactory;
 /**
  * A task that can be committed in the background.
  */
-public abstract class CallableSolution implements Callable<Void> {
+public abstract class CallableSolution implements Callable<Object> {
 
 	private static final Logger LOGGER = LoggerFactory.getLogger(CallableSolution.class);
 
@@ -52,6 +52,10 @@ public abstract class CallableSolution implements Callable<Void> {
 		// Starts with no songs and unset steps. Callers usually supply the songs afterwards
 		// through setSongs().
 		this(solution, Collections.<AudioSong>emptyList(), description, progressMessage, -1);
+	}
+
+	protected CallableSolution(final Solution solution, final String description, final String progressMessage, final int steps) {
+		this(solution, Collections.<AudioSong>emptyList(), description, progressMessage, steps);
 	}
 
 	protected CallableSolution(final Solution solution, final Collection<AudioSong> songs, final String description, final String progressMessage, final int steps) {

@@ -3,7 +3,7 @@ package com.fenrerix.beatunes.inspection;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.MessageDialog;
-import com.fenrerix.beatunes.library.ITunesMusicLibrary;
+import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
 import com.fenrerix.beatunes.library.Song;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
@@ -22,6 +22,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -78,7 +79,7 @@ public class CapitalizationInspector extends Inspector {
     public void inspect(final InspectionProgressListener listener) {
         // Each run starts from an empty issue list, so earlier results are discarded.
         clearIssues();
-        final ITunesMusicLibrary library = getApplication().getiTunesMusicLibrary();
+        final MediaLibrary library = getApplication().getMediaLibrary();
         final Set<Capitalization> capitalizations = new HashSet<Capitalization>();
         // English always uses the rule-based capitalizer, even when no spell checker exists.
         capitalizations.add(new EnglishSongTitleCapitalization());
@@ -145,15 +146,15 @@ public class CapitalizationInspector extends Inspector {
         }
 
         public Collection<AudioSong> getSongs() {
-            final ITunesMusicLibrary library = getApplication().getiTunesMusicLibrary();
+            final MediaLibrary library = getApplication().getMediaLibrary();
             // Songs are looked up by current title at call time, so songs renamed since inspection
             // no longer match.
-            return library.getSongsWithPropertyValue("name", title);
+            return library.getSongsWithProperties(Collections.singletonMap("name", title));
         }
 
         public Collection<Long> getSongIds() {
-            final ITunesMusicLibrary library = getApplication().getiTunesMusicLibrary();
-            return library.getSongIdsWithPropertyValue("name", title);
+            final MediaLibrary library = getApplication().getMediaLibrary();
+            return library.getSongIdsWithProperties(Collections.singletonMap("name", title));
         }
 
         public Solution[] getSolutions() {
@@ -168,7 +169,7 @@ public class CapitalizationInspector extends Inspector {
     /**
      * Solution that changes the capitalization according to some built-in rules.
      */
-    class RuleBasedSolution implements Solution {
+    class RuleBasedSolution implements Solution<Issue> {
 
         private final String id;
         private Issue issue;
@@ -247,7 +248,7 @@ public class CapitalizationInspector extends Inspector {
                         }
 
                         public void run() {
-                            final LibraryDescriptor libraryDescriptor = getApplication().getiTunesMusicLibrary().getLibraryDescriptor();
+                            final LibraryDescriptor libraryDescriptor = getApplication().getMediaLibrary().getLibraryDescriptor();
                             if (libraryDescriptor instanceof ITunesLibraryDescriptor) {
                                 final Map<Long, String> nameById = new HashMap<Long, String>();
                                 /* this is the itunes branch of this functionality, let's use applescript */
@@ -260,7 +261,7 @@ public class CapitalizationInspector extends Inspector {
                                     nameById.put(song.getNumericPersistentID(), song.getName());
                                 }
                                 // store all the changes in iTunes
-                                getApplication().getiTunesMusicLibrary().store(songsToBeSolved);
+                                getApplication().getMediaLibrary().store(songsToBeSolved);
                                 // Work in the session is committed in finally, so queued commands
                                 // are sent even if an exception is thrown.
                                 final Session session = JaplScript.startSession();

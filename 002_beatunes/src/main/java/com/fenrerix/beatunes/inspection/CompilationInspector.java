@@ -2,8 +2,7 @@ package com.fenrerix.beatunes.inspection;
 
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.BeaTunes;
-import com.fenrerix.beatunes.IgnoreIssueSolution;
-import com.fenrerix.beatunes.library.ITunesMusicLibrary;
+import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
 import com.fenrerix.beatunes.library.Song;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
@@ -62,7 +61,7 @@ public class CompilationInspector extends Inspector {
 
 	@Override
 	public void inspect(final InspectionProgressListener listener) {
-		final ITunesMusicLibrary iTunesMusicLibrary = getApplication().getiTunesMusicLibrary();
+		final MediaLibrary iTunesMusicLibrary = getApplication().getMediaLibrary();
 		// Every album name that has at least one song with the compilation flag set; each is
 		// checked once per run.
 		final List<String> compilationAlbums = iTunesMusicLibrary.getSongPropertyValues("album", "compilation", Boolean.TRUE);
@@ -149,13 +148,13 @@ public class CompilationInspector extends Inspector {
 		}
 
 		public Collection<AudioSong> getSongs() {
-			final ITunesMusicLibrary iTunesMusicLibrary = getApplication().getiTunesMusicLibrary();
-			return iTunesMusicLibrary.getSongsWithPropertyValue("album", album);
+			final MediaLibrary iTunesMusicLibrary = getApplication().getMediaLibrary();
+			return iTunesMusicLibrary.getSongsWithProperties(Collections.singletonMap("album", album));
 		}
 
 		public Collection<Long> getSongIds() {
-			final ITunesMusicLibrary iTunesMusicLibrary = getApplication().getiTunesMusicLibrary();
-			return iTunesMusicLibrary.getSongIdsWithPropertyValue("album", album);
+			final MediaLibrary iTunesMusicLibrary = getApplication().getMediaLibrary();
+			return iTunesMusicLibrary.getSongIdsWithProperties(Collections.singletonMap("album", album));
 		}
 
 		public Solution[] getSolutions() {
@@ -170,7 +169,7 @@ public class CompilationInspector extends Inspector {
 	/**
 	 * Solution to remove "compilation" flag.
 	 */
-	class CompilationSolution implements Solution {
+	class CompilationSolution implements Solution<Issue> {
 		/**
 		 * The id combines class name and the shared counter, e.g. "...CompilationSolution#7".
 		 */
@@ -210,7 +209,7 @@ public class CompilationInspector extends Inspector {
 					}
 
 					public void run() {
-						final LibraryDescriptor libraryDescriptor = getApplication().getiTunesMusicLibrary().getLibraryDescriptor();
+						final LibraryDescriptor libraryDescriptor = getApplication().getMediaLibrary().getLibraryDescriptor();
 						if (libraryDescriptor instanceof ITunesLibraryDescriptor) {
 							// All iTunes calls run in one scripting session that is committed in
 							// the finally block even if a step throws.
@@ -226,7 +225,7 @@ public class CompilationInspector extends Inspector {
 								}
 								
 								// and store it in the library ...
-								getApplication().getiTunesMusicLibrary().store(compilationSongs);
+								getApplication().getMediaLibrary().store(compilationSongs);
 								
 								// (re)set it in iTunes ...
 								final List<Track> tracks = getTracks(getApplication(), finders);

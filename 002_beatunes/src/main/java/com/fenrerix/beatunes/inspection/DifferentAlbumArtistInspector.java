@@ -3,7 +3,7 @@ package com.fenrerix.beatunes.inspection;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.MessageDialog;
-import com.fenrerix.beatunes.library.ITunesMusicLibrary;
+import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
 import com.fenrerix.beatunes.library.Song;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
@@ -74,7 +74,7 @@ public class DifferentAlbumArtistInspector extends Inspector {
         final long start = System.currentTimeMillis();
         // reset issue list
         clearIssues();
-        final ITunesMusicLibrary library = getApplication().getiTunesMusicLibrary();
+        final MediaLibrary library = getApplication().getMediaLibrary();
         if (logger.isDebugEnabled()) logger.debug("Getting all albums...");
         final List<String> allAlbums = library.getSongPropertyValues("album");
         if (logger.isDebugEnabled()) logger.debug("Found " + allAlbums.size() + " albums...");
@@ -180,11 +180,11 @@ public class DifferentAlbumArtistInspector extends Inspector {
         public Collection<AudioSong> getSongs() {
             // The songs are looked up by album name on every call, so they reflect the library at
             // that moment rather than when the issue was created.
-            return getApplication().getiTunesMusicLibrary().getSongsWithPropertyValue("album", albumName);
+            return getApplication().getMediaLibrary().getSongsWithProperties(Collections.singletonMap("album", albumName));
         }
 
         public Collection<Long> getSongIds() {
-            return getApplication().getiTunesMusicLibrary().getSongIdsWithPropertyValue("album", albumName);
+            return getApplication().getMediaLibrary().getSongIdsWithProperties(Collections.singletonMap("album", albumName));
         }
 
         public Solution[] getSolutions() {
@@ -258,7 +258,7 @@ public class DifferentAlbumArtistInspector extends Inspector {
             });
             comboBox.setEditable(true);
             final AutoCompletion autoCompletion = AutoCompletion.install((JTextComponent)comboBox.getEditor().getEditorComponent());
-            autoCompletion.setWords(getApplication().getiTunesMusicLibrary().getSongPropertyValues("albumArtist"));
+            autoCompletion.setWords(getApplication().getMediaLibrary().getSongPropertyValues("albumArtist"));
             // message type 3, option type 2; a result of 2 means the dialog was cancelled
             final MessageDialog messageDialog = new MessageDialog(
                     getInspection().getApplication().getMainWindow(),
@@ -303,7 +303,7 @@ public class DifferentAlbumArtistInspector extends Inspector {
         }
     }
 
-    class DifferentAlbumArtistSolution implements Solution {
+    class DifferentAlbumArtistSolution implements Solution<Issue> {
 
         private final String identifier;
         private String albumArtist;
@@ -355,18 +355,18 @@ public class DifferentAlbumArtistInspector extends Inspector {
                                         }
 
                                 private Void applyAlbumArtist() throws Exception {
-                                    final LibraryDescriptor<?> libraryDescriptor = getApplication().getiTunesMusicLibrary().getLibraryDescriptor();
+                                    final LibraryDescriptor<?> libraryDescriptor = getApplication().getMediaLibrary().getLibraryDescriptor();
                                     // For an iTunes library the local store is updated first and
                                     // then the iTunes tracks are written in one scripting session;
                                     // other libraries are written song by song.
                                     if (libraryDescriptor instanceof ITunesLibraryDescriptor) {
                                         for (final Long songId: getSongIds()) {
-                                            final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(songId);
+                                            final AudioSong song = getApplication().getMediaLibrary().getSong(songId);
                                             // A song removed from the library since the list was
                                             // collected is skipped.
                                             if (song == null) continue;
                                             ((Song)song.getImplementation(Song.class)).setAlbumArtist(albumArtist);
-                                            getApplication().getiTunesMusicLibrary().store(song);
+                                            getApplication().getMediaLibrary().store(song);
                                         }
                                         final Session session = JaplScript.startSession();
                                         try {
@@ -391,7 +391,7 @@ public class DifferentAlbumArtistInspector extends Inspector {
                                         }
                                     } else {
                                         for (int i=0; i< getSongIds().size(); i++) {
-                                            final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(getSongIds().get(i));
+                                            final AudioSong song = getApplication().getMediaLibrary().getSong(getSongIds().get(i));
                                             if (song == null) continue;
                                             song.setAlbumArtist(albumArtist);
                                             // this could take a while - that's why we pass around progress events

@@ -3,7 +3,7 @@ package com.fenrerix.beatunes.inspection;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.MessageDialog;
-import com.fenrerix.beatunes.library.ITunesMusicLibrary;
+import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
 import com.fenrerix.beatunes.library.Song;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
@@ -77,7 +77,7 @@ public class DifferentGenreInspector extends Inspector {
         // Artists and album artists are merged into one set, so a name used in both roles is
         // inspected once and its songs are gathered from both properties.
         final Set<String> artists = new HashSet<String>();
-        final ITunesMusicLibrary library = getApplication().getiTunesMusicLibrary();
+        final MediaLibrary library = getApplication().getMediaLibrary();
         if (logger.isDebugEnabled()) logger.debug("Getting all artists...");
         artists.addAll(library.getSongPropertyValues("artist", new ArrayList<String>()));
         if (logger.isDebugEnabled()) logger.debug("Getting all albumArtists...");
@@ -185,15 +185,15 @@ public class DifferentGenreInspector extends Inspector {
          */
         public Collection<AudioSong> getSongs() {
             final Set<AudioSong> songs = new HashSet<AudioSong>();
-            songs.addAll(getApplication().getiTunesMusicLibrary().getSongsWithPropertyValue("artist", artist));
-            songs.addAll(getApplication().getiTunesMusicLibrary().getSongsWithPropertyValue("albumArtist", artist));
+            songs.addAll(getApplication().getMediaLibrary().getSongsWithProperties(Collections.singletonMap("artist", artist)));
+            songs.addAll(getApplication().getMediaLibrary().getSongsWithProperties(Collections.singletonMap("albumArtist", artist)));
             return songs;
         }
 
         public Collection<Long> getSongIds() {
             final Set<Long> songIds = new HashSet<Long>();
-            songIds.addAll(getApplication().getiTunesMusicLibrary().getSongIdsWithPropertyValue("artist", artist));
-            songIds.addAll(getApplication().getiTunesMusicLibrary().getSongIdsWithPropertyValue("albumArtist", artist));
+            songIds.addAll(getApplication().getMediaLibrary().getSongIdsWithProperties(Collections.singletonMap("artist", artist)));
+            songIds.addAll(getApplication().getMediaLibrary().getSongIdsWithProperties(Collections.singletonMap("albumArtist", artist)));
             return songIds;
         }
 
@@ -206,7 +206,7 @@ public class DifferentGenreInspector extends Inspector {
         }
     }
 
-    class DifferentGenreSolution implements Solution {
+    class DifferentGenreSolution implements Solution<Issue> {
         private final String id = getClass().getName() + '#' + idCounter++;
         private String genre;
         private Issue issue;
@@ -260,7 +260,7 @@ public class DifferentGenreInspector extends Inspector {
 
                     private Void updateSongs() throws Exception {
 
-                        final LibraryDescriptor descriptor = getApplication().getiTunesMusicLibrary().getLibraryDescriptor();
+                        final LibraryDescriptor descriptor = getApplication().getMediaLibrary().getLibraryDescriptor();
 
                         // For an iTunes-backed library, both the local copy and iTunes itself are
                         // written. Any other library is updated only through the AudioSong
@@ -269,10 +269,10 @@ public class DifferentGenreInspector extends Inspector {
 
                             // 1st: set in our library
                             for (final Long id: getSongIds()) {
-                                final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(id);
+                                final AudioSong song = getApplication().getMediaLibrary().getSong(id);
                                 if (song != null) {
                                     ((Song)song.getImplementation(Song.class)).setGenre(genre);
-                                    getApplication().getiTunesMusicLibrary().store(song);
+                                    getApplication().getMediaLibrary().store(song);
                                 }
                             }
                             // 2nd: set in iTunes
@@ -300,7 +300,7 @@ public class DifferentGenreInspector extends Inspector {
                         } else {
                             for (int i = 0; i < getSongIds().size(); i++) {
                                 final Long songId = getSongIds().get(i);
-                                final AudioSong audioSong = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(songId);
+                                final AudioSong audioSong = getApplication().getMediaLibrary().getSong(songId);
                                 if (audioSong != null) {
                                     audioSong.setGenre(genre);
                                     // Progress is only advanced for songs that were found; missing
@@ -418,7 +418,7 @@ public class DifferentGenreInspector extends Inspector {
             });
             comboBox.setEditable(true);
             AutoCompletion.install((JTextComponent)comboBox.getEditor().getEditorComponent())
-                    .setWords(getApplication().getiTunesMusicLibrary().getSongPropertyValues("genre"));
+                    .setWords(getApplication().getMediaLibrary().getSongPropertyValues("genre"));
             final MessageDialog dlg = new MessageDialog(getInspection().getApplication().getMainWindow(),
                     getApplication().localize("Please_select_or_enter_a_genre"),
                     3,
@@ -433,7 +433,7 @@ public class DifferentGenreInspector extends Inspector {
         }
 
         private List<String> getSortedGenres() {
-            final List<String> genres = getApplication().getiTunesMusicLibrary().getGenres();
+            final List<String> genres = getApplication().getMediaLibrary().getGenres();
             final Collator collator = Collator.getInstance(getApplication().getLocale());
             // Primary strength ignores case and accent differences when ordering, so "rock" and
             // "Rock" sort next to each other.

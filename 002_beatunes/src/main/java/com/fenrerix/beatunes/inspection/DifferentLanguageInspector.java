@@ -5,12 +5,13 @@ import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.LanguageComboBox;
 import com.fenrerix.beatunes.LanguageListCellRenderer;
 import com.fenrerix.beatunes.MessageDialog;
-import com.fenrerix.beatunes.library.ITunesMusicLibrary;
+import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.onlinedb.OnlineDB;
 import com.fenrerix.core.lang.Languages;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -51,7 +52,7 @@ public class DifferentLanguageInspector extends Inspector {
     public void inspect(final InspectionProgressListener listener) {
         clearIssues();
         final Set<String> artists = new HashSet<String>();
-        final ITunesMusicLibrary library = getApplication().getiTunesMusicLibrary();
+        final MediaLibrary library = getApplication().getMediaLibrary();
         // Both artist and album artist are collected into one set, so a name used in either field
         // is inspected only once.
         artists.addAll(library.getSongPropertyValues("artist", new ArrayList<>()));
@@ -167,16 +168,16 @@ public class DifferentLanguageInspector extends Inspector {
             // A set is used so that a song whose artist and album artist both match is counted
             // only once, both in the vote and in the fixes.
             final Set<AudioSong> songs = new HashSet<>();
-            songs.addAll(getApplication().getiTunesMusicLibrary().getSongsWithPropertyValue("artist", artist));
-            songs.addAll(getApplication().getiTunesMusicLibrary().getSongsWithPropertyValue("albumArtist", artist));
+            songs.addAll(getApplication().getMediaLibrary().getSongsWithProperties(Collections.singletonMap("artist", artist)));
+            songs.addAll(getApplication().getMediaLibrary().getSongsWithProperties(Collections.singletonMap("albumArtist", artist)));
             return songs;
         }
 
         @Override
         public Collection<Long> getSongIds() {
             final Set<Long> songIds = new HashSet<Long>();
-            songIds.addAll(getApplication().getiTunesMusicLibrary().getSongIdsWithPropertyValue("artist", artist));
-            songIds.addAll(getApplication().getiTunesMusicLibrary().getSongIdsWithPropertyValue("albumArtist", artist));
+            songIds.addAll(getApplication().getMediaLibrary().getSongIdsWithProperties(Collections.singletonMap("artist", artist)));
+            songIds.addAll(getApplication().getMediaLibrary().getSongIdsWithProperties(Collections.singletonMap("albumArtist", artist)));
             return songIds;
         }
 
@@ -189,7 +190,7 @@ public class DifferentLanguageInspector extends Inspector {
         }
     }
 
-    public static class DifferentLanguageSolution implements Solution {
+    public static class DifferentLanguageSolution implements Solution<Issue> {
 
         /**
          * Each instance gets a distinct id from the shared counter. The id is the class name
@@ -242,7 +243,7 @@ public class DifferentLanguageInspector extends Inspector {
                     // Ids that no longer resolve to a song are skipped without reporting progress
                     // for them.
                     for (int i=0; i<getSongIds().size(); i++) {
-                        final AudioSong song = DifferentLanguageSolution.this.getApplication().getiTunesMusicLibrary().getSongWithPersistentID(getSongIds().get(i));
+                        final AudioSong song = DifferentLanguageSolution.this.getApplication().getMediaLibrary().getSong(getSongIds().get(i));
                         if (song!=null) {
                             song.setLanguage(actualLanguage);
                             fireProgress((float) i / getSongIds().size());

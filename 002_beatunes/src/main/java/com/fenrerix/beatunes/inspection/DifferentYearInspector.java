@@ -82,7 +82,7 @@ public class DifferentYearInspector extends Inspector {
 
         // Album names come only from songs whose compilation flag is false; compilations are never
         // reported.
-        final List<String> allAlbums = getApplication().getiTunesMusicLibrary().getSongPropertyValues("album", "compilation", Boolean.FALSE);
+        final List<String> allAlbums = getApplication().getMediaLibrary().getSongPropertyValues("album", "compilation", Boolean.FALSE);
         int counter = 0;
         for (String album : allAlbums) {
             // The fraction is taken before the increment, so it runs from 0 up to (n-1)/n. For
@@ -91,7 +91,7 @@ public class DifferentYearInspector extends Inspector {
             counter++;
             // This is a cheap album-wide pre-check. Only albums with more than one distinct year
             // are grouped by artist, which loads their songs.
-            final Set<Integer> releaseYears = new HashSet<Integer>(getApplication().getiTunesMusicLibrary().getSongPropertyValues("year", "album", album));
+            final Set<Integer> releaseYears = new HashSet<Integer>(getApplication().getMediaLibrary().getSongPropertyValues("year", "album", album));
             final IgnoredIssuesSet ignoredIssues = getInspection().getIgnoredIssuesSet();
             if (releaseYears.size() > 1) {
                 final Map<String, List<AudioSong>> songsByAlbumArtist = groupByAlbumArtist(album);
@@ -118,7 +118,7 @@ public class DifferentYearInspector extends Inspector {
      * share one group.
      */
     private Map<String, List<AudioSong>> groupByAlbumArtist(String album) {
-        List<AudioSong> songs = getApplication().getiTunesMusicLibrary().getSongsWithPropertyValue("album", album);
+        List<AudioSong> songs = getApplication().getMediaLibrary().getSongsWithProperties(Collections.singletonMap("album", album));
         Map<String, List<AudioSong>> result = new HashMap<String, List<AudioSong>>();
         for (AudioSong song : songs) {
             String albumArtist = song.getAlbumArtist();
@@ -254,7 +254,7 @@ public class DifferentYearInspector extends Inspector {
             // ran are silently dropped.
             final List<AudioSong> songs = new ArrayList<AudioSong>();
             for (Long id : songIds) {
-                AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(id);
+                AudioSong song = getApplication().getMediaLibrary().getSong(id);
                 if (song != null) {
                     songs.add(song);
                 }
@@ -287,7 +287,7 @@ public class DifferentYearInspector extends Inspector {
     /**
      * User can choose a predefined year.
      */
-    class DifferentYearSolution implements Solution {
+    class DifferentYearSolution implements Solution<Issue> {
 
         /**
          * Field initializer: runs before either constructor body, so every instance takes one
@@ -363,15 +363,15 @@ public class DifferentYearInspector extends Inspector {
                         songsToChangeIds.size()*2) {
 
                     private Void applyYearChange() throws Exception {
-                        final LibraryDescriptor libraryDescriptor = getApplication().getiTunesMusicLibrary().getLibraryDescriptor();
+                        final LibraryDescriptor libraryDescriptor = getApplication().getMediaLibrary().getLibraryDescriptor();
                         // For an iTunes-backed library the year is written twice: first into the
                         // local song store, then to the iTunes tracks through a scripting session.
                         if (libraryDescriptor instanceof ITunesLibraryDescriptor) {
                             for (Long songId : getSongIds()) {
-                                final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(songId);
+                                final AudioSong song = getApplication().getMediaLibrary().getSong(songId);
                                 if (song != null) {
                                     ((Song) song.getImplementation(Song.class)).setYear(defaultYear.shortValue());
-                                    getApplication().getiTunesMusicLibrary().store(song);
+                                    getApplication().getMediaLibrary().store(song);
                                 }
                             }
 
@@ -396,7 +396,7 @@ public class DifferentYearInspector extends Inspector {
                             }
                         } else {
                             for (int i = 0; i < getSongIds().size(); i++) {
-                                AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(getSongIds().get(i));
+                                AudioSong song = getApplication().getMediaLibrary().getSong(getSongIds().get(i));
                                 if (song != null) {
 
                                     //@todo Need to handle testing!
@@ -619,7 +619,7 @@ public class DifferentYearInspector extends Inspector {
      * Sets the compilation flag on the songs instead of changing years. Later inspections skip the
      * album because only non-compilation albums are scanned.
      */
-    class MakeCompilationSolution implements Solution {
+    class MakeCompilationSolution implements Solution<Issue> {
 
         private final String id = getClass().getName() + "#" + instanceCounter++;
 
@@ -661,15 +661,15 @@ public class DifferentYearInspector extends Inspector {
                         songsToChangeIds.size()*2) {
 
                     private Void applyCompilationChange() throws Exception {
-                        LibraryDescriptor libraryDescriptor = getApplication().getiTunesMusicLibrary().getLibraryDescriptor();
+                        LibraryDescriptor libraryDescriptor = getApplication().getMediaLibrary().getLibraryDescriptor();
                         if (libraryDescriptor instanceof ITunesLibraryDescriptor) {
                             final Session session = JaplScript.startSession();
                             try{
                                 for (Long songId : getSongIds()) {
-                                    final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(songId);
+                                    final AudioSong song = getApplication().getMediaLibrary().getSong(songId);
                                     if (song != null) {
                                         ((Song)song.getImplementation(Song.class)).setCompilation(true);
-                                        getApplication().getiTunesMusicLibrary().store(song);
+                                        getApplication().getMediaLibrary().store(song);
                                     }
                                 }
 
@@ -696,7 +696,7 @@ public class DifferentYearInspector extends Inspector {
                             }
                         } else {
                             for (int i = 0; i < getSongIds().size(); i++) {
-                                AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(getSongIds().get(i));
+                                AudioSong song = getApplication().getMediaLibrary().getSong(getSongIds().get(i));
                                 if (song != null) {
 
                                     //@todo Need to handle testing!

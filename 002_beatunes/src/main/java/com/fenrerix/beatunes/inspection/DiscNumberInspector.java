@@ -149,7 +149,7 @@ public class DiscNumberInspector extends Inspector {
             // Songs are looked up again by persistent id so ones deleted since inspection are
             // silently dropped.
             for (Long id : songIds) {
-                Song song = inspector.getApplication().getiTunesMusicLibrary().getSongWithPersistentID(id);
+                Song song = inspector.getApplication().getMediaLibrary().getSong(id);
                 if (song != null)
                     result.add(song);
             }
@@ -166,7 +166,7 @@ public class DiscNumberInspector extends Inspector {
 
     }
 
-    class RemoveDiscNumberSolution implements Solution {
+    class RemoveDiscNumberSolution implements Solution<Issue> {
         private final String solutionId = getClass().getName() + "#" + (solutionCounter++);
         private Issue issue;
 
@@ -264,7 +264,7 @@ public class DiscNumberInspector extends Inspector {
         }
     }
 
-    class LegitDiscNumberInAlbumSolution implements Solution {
+    class LegitDiscNumberInAlbumSolution implements Solution<Issue> {
         private final String solutionId = getClass().getName() + "#" + (solutionCounter++);
         Issue issue;
         private DiscNumberInspector owner = DiscNumberInspector.this;

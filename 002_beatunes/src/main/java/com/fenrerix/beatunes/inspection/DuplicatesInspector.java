@@ -4,9 +4,8 @@ import com.fenrerix.audiokern.AudioId;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.ConfirmationDialog;
-import com.fenrerix.beatunes.IgnoreIssueSolution;
 import com.fenrerix.beatunes.MessageDialog;
-import com.fenrerix.beatunes.library.ITunesMusicLibrary;
+import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
 import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.library.filesystem.FileSystemLibraryDescriptor;
@@ -120,7 +119,7 @@ public class DuplicatesInspector extends Inspector {
     private List<Issue> findDuplicateTrackIdIssues(final InspectionProgressListener listener) {
         if (isCancelled()) return new ArrayList<Issue>();
         final List<Issue> issues = new ArrayList<Issue>();
-        final ITunesMusicLibrary iTunesMusicLibrary = getApplication().getiTunesMusicLibrary();
+        final MediaLibrary iTunesMusicLibrary = getApplication().getMediaLibrary();
         final List<String> duplicateTrackIds = iTunesMusicLibrary.getDuplicateTrackIds();
         final IgnoredIssuesSet ignoredIssuesSet = getInspection().getIgnoredIssuesSet();
         int count = 0;
@@ -132,7 +131,7 @@ public class DuplicatesInspector extends Inspector {
             final Map<AudioId, List<Long>> idBuckets = new HashMap<AudioId, List<Long>>();
             // The same unreadable, disabled and length-outlier filters as the title search are
             // applied, so both kinds of issue see the same songs.
-            for (final AudioSong song : keepTypicalLengths(filterEnabled(filterReadable(iTunesMusicLibrary.getSongsWithPropertyValue("trackIds.identifierName", trackId))))) {
+            for (final AudioSong song : keepTypicalLengths(filterEnabled(filterReadable(iTunesMusicLibrary.getSongsWithProperties(Collections.singletonMap("trackIds.identifierName", trackId)))))) {
                 // A song with several track ids is placed in a bucket for each one, not only for
                 // the id being searched.
                 for (final AudioId id : song.getTrackIds()) {
@@ -184,7 +183,7 @@ public class DuplicatesInspector extends Inspector {
         // PRIMARY strength ignores case and accent differences, so for example "Café" and "cafe"
         // produce the same album or artist key.
         collator.setStrength(Collator.PRIMARY);
-        final ITunesMusicLibrary iTunesMusicLibrary = getApplication().getiTunesMusicLibrary();
+        final MediaLibrary iTunesMusicLibrary = getApplication().getMediaLibrary();
         final List<Issue> sameArtistIssues = new ArrayList<Issue>();
         final List<Issue> sameAlbumIssues = new ArrayList<Issue>();
         final Collection<Set<String>> similarTitles = iTunesMusicLibrary.getSimilarTitles();
@@ -496,7 +495,7 @@ public class DuplicatesInspector extends Inspector {
         public Collection<AudioSong> getSongs() {
             final List<AudioSong> result = new ArrayList<AudioSong>();
             for (final Long persistentId : songIds) {
-                final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(persistentId);
+                final AudioSong song = getApplication().getMediaLibrary().getSong(persistentId);
                 if (song != null)
                     result.add(song);
             }
@@ -531,7 +530,7 @@ public class DuplicatesInspector extends Inspector {
             s.add(new DuplicatesSolution(this));
             // Disabling is offered only for iTunes libraries. Here it comes before plain deletion,
             // unlike in the title issues.
-            if (getApplication().getiTunesMusicLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor)
+            if (getApplication().getMediaLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor)
                 s.add(new DisableDuplicatesSolution(this));
             s.add(new NoDuplicatesSolution(this));
             return s.toArray(new Solution[s.size()]);
@@ -575,7 +574,7 @@ public class DuplicatesInspector extends Inspector {
         public Collection<AudioSong> getSongs() {
             final List<AudioSong> result = new ArrayList<AudioSong>();
             for (final Long persistentId : songIds) {
-                final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(persistentId);
+                final AudioSong song = getApplication().getMediaLibrary().getSong(persistentId);
                 if (song != null)
                     result.add(song);
             }
@@ -605,7 +604,7 @@ public class DuplicatesInspector extends Inspector {
             if (mp3Present) s.add(new KeepMP3HighestBitRateSolution(this));
             if (mpeg4Present) s.add(new KeepMpeg4HighestBitRateSolution(this));
             s.add(new KeepAddedEarliestSolution(this));
-            if (getApplication().getiTunesMusicLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor)
+            if (getApplication().getMediaLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor)
                 s.add(new DisableDuplicatesSolution(this));
             s.add(new DuplicatesSolution(this));
             s.add(new NoDuplicatesSolution(this));
@@ -648,7 +647,7 @@ public class DuplicatesInspector extends Inspector {
         public Collection<AudioSong> getSongs() {
             final List<AudioSong> result = new ArrayList<AudioSong>();
             for (final Long persistentId : songIds) {
-                final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(persistentId);
+                final AudioSong song = getApplication().getMediaLibrary().getSong(persistentId);
                 if (song != null)
                     result.add(song);
             }
@@ -678,7 +677,7 @@ public class DuplicatesInspector extends Inspector {
             if (mp3Present) s.add(new KeepMP3HighestBitRateSolution(this));
             if (mpeg4Present) s.add(new KeepMpeg4HighestBitRateSolution(this));
             s.add(new KeepAddedEarliestSolution(this));
-            if (getApplication().getiTunesMusicLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor)
+            if (getApplication().getMediaLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor)
                 s.add(new DisableDuplicatesSolution(this));
             s.add(new DuplicatesSolution(this));
             s.add(new NoDuplicatesSolution(this));
@@ -686,7 +685,7 @@ public class DuplicatesInspector extends Inspector {
         }
     }
 
-    private class KeepHighestPlayCountSolution implements Solution {
+    private class KeepHighestPlayCountSolution implements Solution<Issue> {
 
         private final String solutionId;
         private Issue issue;
@@ -766,7 +765,7 @@ public class DuplicatesInspector extends Inspector {
         }
     }
 
-    private class KeepHighestBitRateSolution implements Solution {
+    private class KeepHighestBitRateSolution implements Solution<Issue> {
 
         private final String solutionId;
         private Issue issue;
@@ -838,7 +837,7 @@ public class DuplicatesInspector extends Inspector {
         }
     }
 
-    private class KeepMP3HighestBitRateSolution implements Solution {
+    private class KeepMP3HighestBitRateSolution implements Solution<Issue> {
 
         private final String solutionId;
         private Issue issue;
@@ -920,7 +919,7 @@ public class DuplicatesInspector extends Inspector {
         }
     }
 
-    private class KeepMpeg4HighestBitRateSolution implements Solution {
+    private class KeepMpeg4HighestBitRateSolution implements Solution<Issue> {
 
         private final String solutionId;
         private Issue issue;
@@ -1001,7 +1000,7 @@ public class DuplicatesInspector extends Inspector {
         }
     }
 
-    private class KeepAddedEarliestSolution implements Solution {
+    private class KeepAddedEarliestSolution implements Solution<Issue> {
 
         private final String solutionId;
         private Issue issue;
@@ -1073,7 +1072,7 @@ public class DuplicatesInspector extends Inspector {
         }
     }
 
-    private class DuplicatesSolution implements Solution {
+    private class DuplicatesSolution implements Solution<Issue> {
 
         private final String solutionId;
         private Issue issue;
@@ -1136,7 +1135,7 @@ public class DuplicatesInspector extends Inspector {
         }
     }
 
-    class DisableDuplicatesSolution implements Solution {
+    class DisableDuplicatesSolution implements Solution<Issue> {
 
         private final String solutionId;
         private Issue issue;
@@ -1268,7 +1267,7 @@ public class DuplicatesInspector extends Inspector {
                 // A merged solution may keep a song that this one deletes. Only a warning is
                 // logged, because the keeper is filtered out of the deletion set later anyway.
                 if (this.songIds.contains(keeperId)) {
-                    final AudioSong songWithPersistentID = DuplicatesInspector.this.getApplication().getiTunesMusicLibrary().getSongWithPersistentID(keeperId);
+                    final AudioSong songWithPersistentID = DuplicatesInspector.this.getApplication().getMediaLibrary().getSong(keeperId);
                     LOG.warn("Added RemoveSongsAsynchronousSolution with keeper that was already supposed to be deleted: " + songWithPersistentID);
                 }
             }
@@ -1300,7 +1299,7 @@ public class DuplicatesInspector extends Inspector {
         }
 
         private Void runRemoval() throws Exception {
-            final LibraryDescriptor libraryDescriptor = DuplicatesInspector.this.getApplication().getiTunesMusicLibrary().getLibraryDescriptor();
+            final LibraryDescriptor libraryDescriptor = DuplicatesInspector.this.getApplication().getMediaLibrary().getLibraryDescriptor();
             // iTunes libraries only have their entries removed through the library. File system
             // libraries also move each file to the trash. Any other descriptor type does nothing.
             if (libraryDescriptor instanceof ITunesLibraryDescriptor) {
@@ -1312,7 +1311,7 @@ public class DuplicatesInspector extends Inspector {
                     songIdsToRemoveFromLibrary.removeAll(self.keeperIds);
                     int delIndex = 0;
                     for (final Long longId : songIdsToRemoveFromLibrary) {
-                        final AudioSong song = DuplicatesInspector.this.getApplication().getiTunesMusicLibrary().getSongWithPersistentID(longId);
+                        final AudioSong song = DuplicatesInspector.this.getApplication().getMediaLibrary().getSong(longId);
                         ++delIndex;
                         // Every id in this set is looked up and dereferenced without a null check,
                         // so an id whose song is no longer in the library throws here. The removal
@@ -1320,7 +1319,7 @@ public class DuplicatesInspector extends Inspector {
                         // progress.
                         LOG.info(delIndex + " Deleting " + song + ", file=" + song.getFile());
                     }
-                    final PlayList library = DuplicatesInspector.this.getApplication().getiTunesMusicLibrary().getLibrary();
+                    final PlayList library = DuplicatesInspector.this.getApplication().getMediaLibrary().getLibrary();
                     library.removeSongsWithIds(songIdsToRemoveFromLibrary);
                     SwingUtilities.invokeLater(new DuplicatesInspectorRemoveSongsAsynchronousSolutionClosure2(self));
                 } finally {
@@ -1335,7 +1334,7 @@ public class DuplicatesInspector extends Inspector {
         }
 
         private void removeSongs() {
-            final PlayList library = DuplicatesInspector.this.getApplication().getiTunesMusicLibrary().getLibrary();
+            final PlayList library = DuplicatesInspector.this.getApplication().getMediaLibrary().getLibrary();
             int step = 0;
             final Set<Long> songIdsToRemoveFromLibrary = new HashSet<Long>(songIds);
             songIdsToRemoveFromLibrary.removeAll(keeperIds);
@@ -1345,7 +1344,7 @@ public class DuplicatesInspector extends Inspector {
                 // not be moved.
                 try {
                     if (longId != null) {
-                        final AudioSong song = DuplicatesInspector.this.getApplication().getiTunesMusicLibrary().getSongWithPersistentID(longId);
+                        final AudioSong song = DuplicatesInspector.this.getApplication().getMediaLibrary().getSong(longId);
                         if (song != null) {
                             try {
                                 final File file = song.getFile();

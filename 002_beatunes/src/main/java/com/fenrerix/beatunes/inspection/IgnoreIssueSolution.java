@@ -26,6 +26,13 @@ public abstract class IgnoreIssueSolution<T extends Issue> implements Solution<T
     private final String progressDescription;
     private final T issue;
 
+    /**
+     * For subclasses that apply themselves in solveIssue.
+     */
+    protected IgnoreIssueSolution(final T issue) {
+        this(issue, null, null);
+    }
+
     public IgnoreIssueSolution(final T issue, final String name, final String progressDescription, final IssueDescriptor... issueDescriptors) {
         this.id = getClass().getName() + "#" + (instanceCounter++);
         this.issue = issue;
@@ -41,6 +48,14 @@ public abstract class IgnoreIssueSolution<T extends Issue> implements Solution<T
     @Override
     public T getIssue() {
         return issue;
+    }
+
+    /**
+     * Ignoring is never what the user most likely wants.
+     */
+    @Override
+    public boolean isPreferred() {
+        return false;
     }
 
     @Override

@@ -90,6 +90,12 @@ public class IgnoredIssuesSet {
         }
     }
 
+    public void addAll(final Collection<IssueDescriptor> ids) throws IOException {
+        for (final IssueDescriptor id : ids) {
+            add(id);
+        }
+    }
+
     public void clear() throws IOException {
         ignoredIssuesDb.clear();
         final Set<IssueDescriptor> issueDescriptorSet;

@@ -153,7 +153,7 @@ public class InspectionView {
                 // selected, and nothing is selected when the list is empty.
                 final int index = solutionList.getAnchorSelectionIndex();
                 for (Object value : solutionList.getSelectedValues()) {
-                    inspection.removeAsynchronousSolution((AsynchronousSolution) value);
+                    inspection.removeAsynchronousSolution((CallableSolution) value);
                 }
                 if (index < inspection.asynchronousSolutionCount())
                     solutionList.setSelectedIndex(index);
@@ -307,10 +307,10 @@ public class InspectionView {
      * Collects the selected list entries as solutions, in the list's selection order; empty when
      * nothing is selected.
      */
-    private List<AsynchronousSolution> getSelectedSolutions() {
-        final List<AsynchronousSolution> solutionList = new ArrayList<AsynchronousSolution>();
+    private List<CallableSolution> getSelectedSolutions() {
+        final List<CallableSolution> solutionList = new ArrayList<CallableSolution>();
         for (Object value : this.solutionList.getSelectedValues()) {
-            solutionList.add(((AsynchronousSolution) value));
+            solutionList.add(((CallableSolution) value));
         }
         return solutionList;
     }
@@ -344,7 +344,7 @@ public class InspectionView {
                 // The song table shows a solution's songs only when exactly one solution is
                 // selected; none or several selected empties the table.
                 if (values.length == 1) {
-                    final AsynchronousSolution solution = (AsynchronousSolution) values[0];
+                    final CallableSolution solution = (CallableSolution) values[0];
                     final List<Long> songIds = solution.getSongIds();
                     // Sorting is required: indexOf finds songs by binary search over this list,
                     // which gives wrong results on unsorted ids. The list returned by the solution
@@ -368,7 +368,7 @@ public class InspectionView {
                             // A song id not found in the library yields null, which is cached too,
                             // so the lookup is not repeated while the entry stays in the cache.
                             if ((song = songCache.get(songId)) == null) {
-                                song = InspectionView.this.getApplication().getiTunesMusicLibrary().getSongWithPersistentID(songId);
+                                song = InspectionView.this.getApplication().getMediaLibrary().getSong(songId);
                                 songCache.put(songId, song);
                             }
                             return song;
@@ -405,11 +405,11 @@ public class InspectionView {
         }
 
         public Component getListCellRendererComponent(final JList list, final Object value, final int index, final boolean isSelected, final boolean cellHasFocus) {
-            if (value instanceof AsynchronousSolution) {
+            if (value instanceof CallableSolution) {
                 // Only selected rows fill their background; others let the list and viewport
                 // watermark show through.
                 setOpaque(isSelected);
-                final AsynchronousSolution solution = (AsynchronousSolution) value;
+                final CallableSolution solution = (CallableSolution) value;
                 final String inspectorName = solution.getSolution().getIssue().getInspector().getName();
                 // The suffix is empty for zero songs, a singular text for one, and a counted text
                 // otherwise.

@@ -61,6 +61,7 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
     private Map<Long, List<Issue>> issuesBySongId = new HashMap<Long, List<Issue>>();
     private boolean cancelled;
     private boolean beforeFirstInspection = true;
+    private int speed;
 
     protected Inspector(final BeaTunes application) {
         this.application = application;
@@ -141,9 +142,13 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
         if (isEnabled()) return icon;
         // The gray icon is built lazily and cached until setIcon installs a different icon.
         if (disabledIcon == null) {
-            disabledIcon = createDisabledIcon(icon);
+            disabledIcon = createDisabledIcon();
         }
         return disabledIcon;
+    }
+
+    protected Icon createDisabledIcon() {
+        return createDisabledIcon(icon);
     }
 
     protected ImageIcon createDisabledIcon(Icon icon) {
@@ -187,6 +192,28 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
         }
     }
 
+    /**
+     * True, if only some of the inspections this inspector stands for are enabled.
+     *
+     * @return false for a single inspector
+     */
+    public boolean isPartiallyEnabled() {
+        return false;
+    }
+
+    /**
+     * Relative speed of this inspection, larger is faster.
+     *
+     * @return speed
+     */
+    public int getSpeed() {
+        return speed;
+    }
+
+    protected void setSpeed(final int speed) {
+        this.speed = speed;
+    }
+
     public boolean isAvailable() {
         return available;
     }
@@ -228,29 +255,48 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
     public abstract void inspect(InspectionProgressListener listener);
     
     /**
-     * Runs the abstract inspect on a new thread named "Inspector"; the finally block clears the
-     * inspecting flag even when inspect throws.
+     * Runs the inspection on a new thread named "Inspector".
      */
     public void inspect() {
         new Thread(new Runnable() {
             public void run() {
-                setInspecting(true);
-                try {
-                    inspect(new InspectionProgressListener() {
-                        public void progress(final Inspector inspector, final String message, final float progress) {
-                            setInspectionProgress(progress);
-                        }
+                performInspection(new InspectionProgressListener() {
+                    public void progress(final Inspector inspector, final String message, final float progress) {
+                        setInspectionProgress(progress);
+                    }
 
-                        public void progress(final Inspector inspector, final float progress) {
-                            setInspectionProgress(progress);
-                        }
-                    });
-                } finally {
-                    setInspecting(false);
-
-                }
+                    public void progress(final Inspector inspector, final float progress) {
+                        setInspectionProgress(progress);
+                    }
+                });
             }
         }, "Inspector").start();
+    }
+
+    /**
+     * Replaces the issues of the last inspection by those the abstract inspect finds, in the
+     * calling thread; the finally block clears the inspecting flag even when inspect throws.
+     *
+     * @param listener progress listener
+     */
+    public void performInspection(final InspectionProgressListener listener) {
+        setInspecting(true);
+        try {
+            clearIssues();
+            inspect(listener);
+        } finally {
+            setInspecting(false);
+        }
+    }
+
+    /**
+     * Throws, if the current thread was interrupted, so that long running work stops when it is
+     * cancelled.
+     *
+     * @throws InterruptedException if the current thread was interrupted
+     */
+    public static void checkInterruption() throws InterruptedException {
+        if (Thread.interrupted()) throw new InterruptedException();
     }
 
     public float getInspectionProgress() {
@@ -321,7 +367,7 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
      * Appends one issue, indexes it under each of its songs and registers its solutions by id; a
      * later solution with the same id replaces the earlier one.
      */
-    protected void addIssue(final Issue issue) {
+    protected void addIssue(final Issue<?> issue) {
         final int oldSize = issues.size();
         this.issues.add(issue);
         for (final Long songId : issue.getSongIds()) {
@@ -339,13 +385,13 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
         });
     }
 
-    protected void addIssues(final Collection<Issue> issuesToAdd) {
+    protected void addIssues(final Collection<? extends Issue> issuesToAdd) {
         // Returns early on an empty collection, because the interval below would end at oldSize -
         // 1 and be invalid.
         if (issuesToAdd == null || issuesToAdd.isEmpty()) return;
         final int oldSize = issues.size();
         this.issues.addAll(issuesToAdd);
-        for (final Issue issue : issuesToAdd) {
+        for (final Issue<?> issue : issuesToAdd) {
             for (final Long songId : issue.getSongIds()) {
                 indexIssue(songId, issue);
             }
@@ -388,7 +434,7 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
      *
      * @param issuesToRemove issues to remove
      */
-    public void removeIssues(final Collection<Issue> issuesToRemove) {
+    public void removeIssues(final Collection<? extends Issue> issuesToRemove) {
         // Removes all matches and fires one event: an interval removal when the removed indexes
         // are contiguous, otherwise a general contents change.
         if (issues.isEmpty()) return;
@@ -546,7 +592,7 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
         for (final com.fenrerix.tunes.Track tunesTrack : tunesTracks) {
             // Songs not found in the library by persistent id are skipped; a failure on one track
             // is logged and does not stop the others.
-            final com.fenrerix.audiokern.AudioSong audioSong = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(tunesTrack.getPersistentId());
+            final com.fenrerix.audiokern.AudioSong audioSong = getApplication().getMediaLibrary().getSong(tunesTrack.getId());
             if (audioSong != null) {
                 try {
                     final String location = ((com.fenrerix.tunes.FileTrack)tunesTrack.cast(com.fenrerix.tunes.FileTrack.class)).getLocation();

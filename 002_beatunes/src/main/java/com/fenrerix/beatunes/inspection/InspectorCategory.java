@@ -261,8 +261,8 @@ public class InspectorCategory extends Inspector {
     }
 
     @Override
-    public List<Issue<?>> getIssues(final Long tid) {
-        final List<Issue<?>> list = new ArrayList<>();
+    public List<Issue> getIssues(final Long tid) {
+        final List<Issue> list = new ArrayList<>();
         for (final Inspector inspector : inspectors) {
             list.addAll(inspector.getIssues(tid));
         }
@@ -270,8 +270,8 @@ public class InspectorCategory extends Inspector {
     }
 
     @Override
-    public List<Issue<?>> getIssues() {
-        final List<Issue<?>> list = new ArrayList<>();
+    public List<Issue> getIssues() {
+        final List<Issue> list = new ArrayList<>();
         for (final Inspector inspector : inspectors) {
             list.addAll(inspector.getIssues());
         }
@@ -293,7 +293,7 @@ public class InspectorCategory extends Inspector {
     }
 
     @Override
-    protected void addIssues(final Collection<Issue<?>> issues) {
+    protected void addIssues(final Collection<? extends Issue> issues) {
         throw new UnsupportedOperationException("addIssues not supported in " + getClass().getName());
     }
 
@@ -303,7 +303,7 @@ public class InspectorCategory extends Inspector {
     }
 
     @Override
-    public void removeIssues(final Collection<Issue<?>> issues) {
+    public void removeIssues(final Collection<? extends Issue> issues) {
         inspectors.forEach(inspector -> inspector.removeIssues(issues));
     }
 
@@ -324,7 +324,7 @@ public class InspectorCategory extends Inspector {
     }
 
     @Override
-    public ListModel<Issue<?>> getIssueModel() {
+    public ListModel<Issue> getIssueModel() {
         return issueModel;
     }
 
@@ -334,7 +334,7 @@ public class InspectorCategory extends Inspector {
         return inspectors.stream().map(inspector -> inspector.getSolution(solutionKey)).filter(s -> s!=null).findFirst().orElse(null);
     }
 
-    private class CategoryIssueModel extends AbstractListModel<Issue<?>> implements ListDataListener {
+    private class CategoryIssueModel extends AbstractListModel<Issue> implements ListDataListener {
 
         /**
          * Start index of each child inspector's issues in the flattened list. Example: with
@@ -345,7 +345,7 @@ public class InspectorCategory extends Inspector {
          * Flattened snapshot of all contained issues, rebuilt by refreshOffsets(); Swing reads
          * size and elements from this list, not from the child models live.
          */
-        private List<Issue<?>> issues = null;
+        private List<Issue> issues = null;
 
         private CategoryIssueModel() {
             inspectors.forEach(inspector -> inspector.getIssueModel().addListDataListener(this));
@@ -371,7 +371,7 @@ public class InspectorCategory extends Inspector {
             issues = InspectorCategory.this.getIssues();
         }
 
-        private synchronized List<Issue<?>> getIssues() {
+        private synchronized List<Issue> getIssues() {
             return issues;
         }
 

@@ -5,7 +5,6 @@ import com.intellij.uiDesigner.core.GridLayoutManager;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.ConfirmationDialog;
-import com.fenrerix.beatunes.IgnoreIssueSolution;
 import com.fenrerix.beatunes.MessageDialog;
 import com.fenrerix.beatunes.PopupMenuMouseAdapter;
 import com.fenrerix.beatunes.SimpleSongTable;

@@ -1,17 +1,29 @@
 package com.fenrerix.beatunes.inspection;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.beatunes.library.MediaLibrary;
 
 import java.util.Collection;
+import java.util.Objects;
+import java.util.stream.Collectors;
 
 /**
  * A problem found by an inspector, linked to the songs it affects and to optional solutions.
  */
-public interface Issue {
+public interface Issue<I extends Inspector> {
 
     String getDescription();
 
-    Collection<AudioSong> getSongs();
+    /**
+     * The songs of this issue. By default they are looked up by their ids in the library; ids
+     * of songs that are gone are skipped.
+     *
+     * @return songs
+     */
+    default Collection<AudioSong> getSongs() {
+        final MediaLibrary library = getInspector().getApplication().getMediaLibrary();
+        return getSongIds().stream().map(library::getSong).filter(Objects::nonNull).collect(Collectors.toList());
+    }
 
     /**
      * Used by the inspector to index the issue per song; each id files the issue once.
@@ -31,5 +43,5 @@ public interface Issue {
      *
      * @return the inspector instance
      */
-    Inspector getInspector();
+    I getInspector();
 }

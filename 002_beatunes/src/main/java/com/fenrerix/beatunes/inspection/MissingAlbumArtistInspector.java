@@ -3,7 +3,7 @@ package com.fenrerix.beatunes.inspection;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.MessageDialog;
-import com.fenrerix.beatunes.library.ITunesMusicLibrary;
+import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
 import com.fenrerix.beatunes.library.Song;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
@@ -91,7 +91,7 @@ public class MissingAlbumArtistInspector extends Inspector {
     @Override
     public void inspect(final InspectionProgressListener inspectionProgressListener) {
         clearIssues();
-        final ITunesMusicLibrary musicLibrary = getApplication().getiTunesMusicLibrary();
+        final MediaLibrary musicLibrary = getApplication().getMediaLibrary();
         // The album values are queried against "compilation" with false, so albums already marked
         // as compilations are never inspected.
         final List<String> allAlbums = musicLibrary.getSongPropertyValues("album", "compilation", false);
@@ -190,11 +190,11 @@ public class MissingAlbumArtistInspector extends Inspector {
         }
 
         public Collection<AudioSong> getSongs() {
-            return getApplication().getiTunesMusicLibrary().getSongsWithPropertyValue("album", album);
+            return getApplication().getMediaLibrary().getSongsWithProperties(Collections.singletonMap("album", album));
         }
 
         public Collection<Long> getSongIds() {
-            return getApplication().getiTunesMusicLibrary().getSongIdsWithPropertyValue("album", album);
+            return getApplication().getMediaLibrary().getSongIdsWithProperties(Collections.singletonMap("album", album));
         }
 
         public Solution[] getSolutions() {
@@ -209,7 +209,7 @@ public class MissingAlbumArtistInspector extends Inspector {
     /**
      * Represents a possible solution.
      */
-    class MissingAlbumArtistSolution implements Solution {
+    class MissingAlbumArtistSolution implements Solution<Issue> {
 
         private String albumArtist;
         private Issue issue;
@@ -273,22 +273,22 @@ public class MissingAlbumArtistInspector extends Inspector {
             // When every song already has the target value, nothing is submitted, but the method
             // still reports success.
             if (!songIds.isEmpty()) {
-                final AsynchronousSolution<Void> asynchronousSolution = new AsynchronousSolution<Void>(this, getApplication().localize("Change_album_artist_to_X", newAlbumArtist), getApplication().localize("Changing_album_artist_to", newAlbumArtist), songIds.size() * 3) {
+                final AsynchronousSolution asynchronousSolution = new AsynchronousSolution(this, getApplication().localize("Change_album_artist_to_X", newAlbumArtist), getApplication().localize("Changing_album_artist_to", newAlbumArtist), songIds.size() * 3) {
                     @Override
                     public Void call() throws Exception {
                         return solveSongs();
                     }
 
                     private Void solveSongs() throws Exception {
-                        final LibraryDescriptor libraryDescriptor = getApplication().getiTunesMusicLibrary().getLibraryDescriptor();
+                        final LibraryDescriptor libraryDescriptor = getApplication().getMediaLibrary().getLibraryDescriptor();
                         if (libraryDescriptor instanceof ITunesLibraryDescriptor) {
                             // Each song is updated in the library's own store first, and only then
                             // are the tracks written through the scripting session.
                             for (final Long songId : getSongIds()) {
-                                final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(songId);
+                                final AudioSong song = getApplication().getMediaLibrary().getSong(songId);
                                 if (song != null) {
                                     ((Song) song.getImplementation(Song.class)).setAlbumArtist(newAlbumArtist);
-                                    getApplication().getiTunesMusicLibrary().store(song);
+                                    getApplication().getMediaLibrary().store(song);
                                 }
                             }
                             // The session is committed in the finally block, so writes already
@@ -319,7 +319,7 @@ public class MissingAlbumArtistInspector extends Inspector {
                         } else {
                             // other libraries: set the value on the song directly
                             for (int i = 0; i < getSongIds().size(); i++) {
-                                final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(getSongIds().get(i));
+                                final AudioSong song = getApplication().getMediaLibrary().getSong(getSongIds().get(i));
                                 if (song != null) {
                                     song.setAlbumArtist(newAlbumArtist);
                                     fireProgress(((float) i) / getSongIds().size());
@@ -468,7 +468,7 @@ public class MissingAlbumArtistInspector extends Inspector {
             // auto-completion drawing on every album artist in the library.
             combo.setEditable(true);
             final AutoCompletion autoCompletion = AutoCompletion.install((JTextComponent) combo.getEditor().getEditorComponent());
-            autoCompletion.setWords(getApplication().getiTunesMusicLibrary().getSongPropertyValues("albumArtist"));
+            autoCompletion.setWords(getApplication().getMediaLibrary().getSongPropertyValues("albumArtist"));
             // show message dialog with combo (question message, ok/cancel options)
             final MessageDialog messageDialog = new MessageDialog(getInspection().getApplication().getMainWindow(),
                     getApplication().localize("Please_select_or_enter_the_album_artist"),
@@ -528,7 +528,7 @@ public class MissingAlbumArtistInspector extends Inspector {
     /**
      * Represents a possible solution.
      */
-    class MakeCompilationSolution implements Solution {
+    class MakeCompilationSolution implements Solution<Issue> {
 
         private Issue issue;
         private String album;
@@ -569,14 +569,14 @@ public class MissingAlbumArtistInspector extends Inspector {
             if (!songIds.isEmpty()) {
                 // Two steps are counted per song id: one for the library update and one for the
                 // track write.
-                final AsynchronousSolution<Void> asynchronousSolution = new AsynchronousSolution<Void>(this, getApplication().localize("Mark_X_as_compilation", album), getApplication().localize("Marking_X_as_compilation", album), songIds.size() << 1) {
+                final AsynchronousSolution asynchronousSolution = new AsynchronousSolution(this, getApplication().localize("Mark_X_as_compilation", album), getApplication().localize("Marking_X_as_compilation", album), songIds.size() << 1) {
                     @Override
                     public Void call() throws Exception {
                         return solveSongs();
                     }
 
                     private Void solveSongs() throws Exception {
-                        final LibraryDescriptor libraryDescriptor = getApplication().getiTunesMusicLibrary().getLibraryDescriptor();
+                        final LibraryDescriptor libraryDescriptor = getApplication().getMediaLibrary().getLibraryDescriptor();
                         if (libraryDescriptor instanceof ITunesLibraryDescriptor) {
                             // Here the session is opened before the library updates, unlike the
                             // album-artist path, so those updates fall inside the try block as
@@ -584,10 +584,10 @@ public class MissingAlbumArtistInspector extends Inspector {
                             final Session session = JaplScript.startSession();
                             try {
                                 for (final Long songId : getSongIds()) {
-                                    final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(songId);
+                                    final AudioSong song = getApplication().getMediaLibrary().getSong(songId);
                                     if (song != null) {
                                         ((Song) song.getImplementation(Song.class)).setCompilation(true);
-                                        getApplication().getiTunesMusicLibrary().store(song);
+                                        getApplication().getMediaLibrary().store(song);
                                     }
                                 }
                                 final List<Track> tracks = getTracks(getApplication(), getSongIds());
@@ -609,7 +609,7 @@ public class MissingAlbumArtistInspector extends Inspector {
                             }
                         } else {
                             for (int i = 0; i < getSongIds().size(); i++) {
-                                final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(getSongIds().get(i));
+                                final AudioSong song = getApplication().getMediaLibrary().getSong(getSongIds().get(i));
                                 if (song != null) {
                                     song.setCompilation(true);
                                     fireProgress(((float) i) / getSongIds().size());

@@ -3,7 +3,6 @@ package com.fenrerix.beatunes.inspection;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.ConfirmationDialog;
-import com.fenrerix.beatunes.IgnoreIssueSolution;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 import com.fenrerix.core.FileUtilities;
 import com.fenrerix.core.OperatingSystem;
@@ -61,16 +60,16 @@ public class MissingFileInspector extends Inspector {
         if (logger.isDebugEnabled()) logger.debug("Starting inspection");
         // Only libraries with an ITunesLibraryDescriptor are inspected; for any other descriptor
         // the issue list stays empty after clearIssues().
-        if (getApplication().getiTunesMusicLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor) {
+        if (getApplication().getMediaLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor) {
             final List<Long> missingSongIds = new ArrayList<Long>(); // all song ids of unavailable files, no matter what volume...
             final Map<String, List<Long>> songIdsByVolume = new HashMap<String, List<Long>>();
             // Held as float so the progress fraction below is a floating division, e.g. 250 /
             // 1000f = 0.25 instead of integer 0.
-            final float songCountF = getApplication().getiTunesMusicLibrary().countSongs();
+            final float songCountF = getApplication().getMediaLibrary().countSongs();
             int i = 0;
             final IgnoredIssuesSet ignoredIssuesSet = getInspection().getIgnoredIssuesSet();
             songLoop:
-            for (final AudioSong song : getApplication().getiTunesMusicLibrary().getSongs()) {
+            for (final AudioSong song : getApplication().getMediaLibrary().getSongs()) {
                 if (isCancelled()) {
                     break;
                 }
@@ -168,7 +167,7 @@ public class MissingFileInspector extends Inspector {
         public Collection<AudioSong> getSongs() {
             final List<AudioSong> songs = new ArrayList<AudioSong>();
             for (final Long songId : songIds) {
-                final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(songId);
+                final AudioSong song = getApplication().getMediaLibrary().getSong(songId);
                 if (song != null) {
                     songs.add(song);
                 }
@@ -192,7 +191,7 @@ public class MissingFileInspector extends Inspector {
     /**
      * Removes the affected songs from the library. Shared by both issue kinds.
      */
-    class MissingFileSolution implements Solution {
+    class MissingFileSolution implements Solution<Issue> {
 
         /**
          * Each instance gets a distinct id from the shared counter, e.g.
@@ -241,7 +240,7 @@ public class MissingFileInspector extends Inspector {
                     try {
                         // Removes by the ids set via setSongs, so only songs passed in are
                         // affected.
-                        MissingFileInspector.this.getApplication().getiTunesMusicLibrary().getLibrary().removeSongsWithIds(getSongIds());
+                        MissingFileInspector.this.getApplication().getMediaLibrary().getLibrary().removeSongsWithIds(getSongIds());
                         // The table model must be notified on the Swing event thread, since this
                         // runs on the asynchronous worker.
                         SwingUtilities.invokeLater(new Runnable() {
@@ -311,7 +310,7 @@ public class MissingFileInspector extends Inspector {
         public Collection<AudioSong> getSongs() {
             final List<AudioSong> songs = new ArrayList<AudioSong>();
             for (final Long songId : songIds) {
-                final AudioSong song = getApplication().getiTunesMusicLibrary().getSongWithPersistentID(songId);
+                final AudioSong song = getApplication().getMediaLibrary().getSong(songId);
                 if (song != null) {
                     songs.add(song);
                 }

@@ -1,7 +1,6 @@
 package com.fenrerix.beatunes.inspection;
 
 import com.fenrerix.audiokern.AudioSong;
-import com.fenrerix.beatunes.IgnoreIssueSolution;
 
 import java.util.Collection;
 import java.util.Set;

@@ -67,10 +67,10 @@ public class RarelyUsedGenreInspector extends Inspector {
     @Override
     public void inspect(final InspectionProgressListener listener) {
         listener.progress(this, 0f);
-        final List<String> genres = getApplication().getiTunesMusicLibrary().getGenres();
+        final List<String> genres = getApplication().getMediaLibrary().getGenres();
         // If the library has no songs, the division below gives NaN or infinity, and no genre
         // passes the 1% test on its share alone.
-        final int songsTotal = getApplication().getiTunesMusicLibrary().countSongs();
+        final int songsTotal = getApplication().getMediaLibrary().countSongs();
         // The old issues are cleared and genreCounts is replaced before new issues are added,
         // because each issue reads genreCounts when it builds its solutions.
         clearIssues();
@@ -79,7 +79,7 @@ public class RarelyUsedGenreInspector extends Inspector {
         for (int i=0; i<genres.size(); i++) {
             final String genre = genres.get(i);
             listener.progress(this, genre, i / (float)genres.size());
-            final int countSongs = getApplication().getiTunesMusicLibrary().countSongsWithPropertyValue("genre", genre);
+            final int countSongs = getApplication().getMediaLibrary().countSongsWithPropertyValue("genre", genre);
             final GenreCount genreCount = new GenreCount(genre, countSongs); 
             genreCounts.add(genreCount);
             // Example: 5 songs out of 1000 gives 0.005, which is under the 0.01 cutoff, so the
@@ -172,12 +172,12 @@ public class RarelyUsedGenreInspector extends Inspector {
 
         @Override
         public Collection<AudioSong> getSongs() {
-            return inspector.getApplication().getiTunesMusicLibrary().getSongsWithPropertyValue("genre", genreCount.getGenre());
+            return inspector.getApplication().getMediaLibrary().getSongsWithProperties(Collections.singletonMap("genre", genreCount.getGenre()));
         }
 
         @Override
         public Collection<Long> getSongIds() {
-            return inspector.getApplication().getiTunesMusicLibrary().getSongIdsWithPropertyValue("genre", genreCount.getGenre());
+            return inspector.getApplication().getMediaLibrary().getSongIdsWithProperties(Collections.singletonMap("genre", genreCount.getGenre()));
         }
 
 
@@ -195,7 +195,7 @@ public class RarelyUsedGenreInspector extends Inspector {
     /**
      * Solution for rarely used genres.
      */
-    class RarelyUsedGenreSolution implements Solution {
+    class RarelyUsedGenreSolution implements Solution<Issue> {
         private final String uniqueId;
         
         private String genre;
@@ -255,19 +255,19 @@ public class RarelyUsedGenreInspector extends Inspector {
                         RarelyUsedGenreInspector.this.getApplication().localize("Changing_genre_to", genre), trackList.size() << 1/* 2 steps for each song: java and applescript */) {
 
                     private Void applyGenre() throws Exception {
-                        final LibraryDescriptor libraryDescriptor = RarelyUsedGenreInspector.this.getApplication().getiTunesMusicLibrary().getLibraryDescriptor();
+                        final LibraryDescriptor libraryDescriptor = RarelyUsedGenreInspector.this.getApplication().getMediaLibrary().getLibraryDescriptor();
                         // For an iTunes library the change is made twice, first in the local store
                         // and then in iTunes through a script session; other libraries are changed
                         // through the song alone.
                         if (libraryDescriptor instanceof ITunesLibraryDescriptor) {
                             // first update "our" library
                             for (final Long songId : getSongIds()) {
-                                final AudioSong audioSong = RarelyUsedGenreInspector.this.getApplication().getiTunesMusicLibrary().getSongWithPersistentID(songId);
+                                final AudioSong audioSong = RarelyUsedGenreInspector.this.getApplication().getMediaLibrary().getSong(songId);
                                 // Songs that have disappeared since the issue was built are
                                 // skipped without error.
                                 if (audioSong != null) {
                                     ((Song) audioSong.getImplementation(Song.class)).setGenre(genre);
-                                    RarelyUsedGenreInspector.this.getApplication().getiTunesMusicLibrary().store(audioSong);
+                                    RarelyUsedGenreInspector.this.getApplication().getMediaLibrary().store(audioSong);
                                 }
                             }
                             // then write changes through to iTunes, if iTunes library
@@ -291,7 +291,7 @@ public class RarelyUsedGenreInspector extends Inspector {
                             }
                         } else {
                             for (int i = 0; i < getSongIds().size(); i++) {
-                                final AudioSong song = RarelyUsedGenreInspector.this.getApplication().getiTunesMusicLibrary().getSongWithPersistentID(getSongIds().get(i));
+                                final AudioSong song = RarelyUsedGenreInspector.this.getApplication().getMediaLibrary().getSong(getSongIds().get(i));
                                 if (song != null) {
                                     song.setGenre(genre);
                                     // Progress is reported only for songs that were found; the
@@ -393,7 +393,7 @@ public class RarelyUsedGenreInspector extends Inspector {
             combo.setEditable(true);
             final JTextComponent editor = (JTextComponent) combo.getEditor().getEditorComponent();
             final AutoCompletion autoCompletion = AutoCompletion.install(editor);
-            autoCompletion.setWords(inspector.getApplication().getiTunesMusicLibrary().getSongPropertyValues("genre"));
+            autoCompletion.setWords(inspector.getApplication().getMediaLibrary().getSongPropertyValues("genre"));
             final MessageDialog messageDialog = new MessageDialog(inspector.getInspection().getApplication().getMainWindow(), inspector.getApplication().localize("Please_select_or_enter_a_genre"), JOptionPane.QUESTION_MESSAGE, JOptionPane.OK_CANCEL_OPTION, combo);
             // Only a cancel aborts. Closing the dialog any other way goes on with whatever item is
             // selected.
@@ -406,7 +406,7 @@ public class RarelyUsedGenreInspector extends Inspector {
         }
 
         private List<String> getSortedGenres() {
-            final List<String> genres = inspector.getApplication().getiTunesMusicLibrary().getGenres();
+            final List<String> genres = inspector.getApplication().getMediaLibrary().getGenres();
             final Collator collator = Collator.getInstance(inspector.getApplication().getLocale());
             // PRIMARY strength treats "rock" and "Rock" as equal, so their order among themselves
             // follows the stable sort.

@@ -8,10 +8,12 @@ import java.util.Collection;
  * A solution is the answer to an issue. It allows for a translation of an
  * issue into concrete changes.
  */
-public interface Solution {
+public interface Solution<T extends Issue> {
 
     /**
-     * Executes the solution, thereby resolving the issue.
+     * Executes the solution, thereby resolving the issue. By default the work of
+     * {@link #createCallable(Collection, boolean)} is submitted to the inspection, which commits it
+     * at once or, if committing is delayed, when the user commits the pending solutions.
      *
      * @param songs song that need to be changed in order to resolve the
      *              underlying issue
@@ -19,7 +21,22 @@ public interface Solution {
      *                  undoable
      * @return <code>true</code>, if the solution was applied, <code>false</code> otherwise
      */
-    boolean solveIssue(final Collection<AudioSong> songs, final boolean addToUndo);
+    default boolean solveIssue(final Collection<AudioSong> songs, final boolean addToUndo) {
+        final CallableSolution callable = createCallable(songs, addToUndo);
+        return callable != null && getIssue().getInspector().getInspection().submit(callable);
+    }
+
+    /**
+     * Creates the work that resolves the issue for the given songs.
+     *
+     * @param songs songs that need to be changed in order to resolve the underlying issue
+     * @param addToUndo indicates whether the changes made to songs should be undoable
+     * @return the work to commit, or <code>null</code>, if this solution applies itself in
+     *         {@link #solveIssue(Collection, boolean)}
+     */
+    default CallableSolution createCallable(final Collection<AudioSong> songs, final boolean addToUndo) {
+        return null;
+    }
 
     /**
      * Returns <code>true</code> if this solution is probably the one intended by the user.
@@ -62,6 +79,6 @@ public interface Solution {
     /**
      * @return issue that this solution rectifies
      */
-    Issue getIssue();
+    T getIssue();
 
 }

@@ -4,7 +4,7 @@ import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.MessageDialog;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
-import com.fenrerix.beatunes.library.ITunesMusicLibrary;
+import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.library.Song;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 import com.fenrerix.beatunes.onlinedb.OnlineDB;
@@ -21,6 +21,7 @@ import java.awt.Dimension;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -94,7 +95,7 @@ public abstract class SortInspector extends Inspector {
      * @param listener updates progress
      */
     public void inspect(final InspectionProgressListener listener) {
-        final ITunesMusicLibrary library = getApplication().getiTunesMusicLibrary();
+        final MediaLibrary library = getApplication().getMediaLibrary();
         clearIssues();
         // Each distinct sort-name value is inspected once, not each song.
         final List<String> sortNames = library.getSongPropertyValues(getPropertyName());
@@ -103,7 +104,7 @@ public abstract class SortInspector extends Inspector {
             // Fraction of the outer loop done so far. With 4 values, the third value starts at
             // 0.5.
             final float f = (float)i/(float)sortNames.size();
-            final List<AudioSong> songs = library.getSongsWithPropertyValue(getPropertyName(), sortName);
+            final List<AudioSong> songs = library.getSongsWithProperties(Collections.singletonMap(getPropertyName(), sortName));
             // Songs sharing a sort name are grouped by regular name and language, so each group
             // yields at most one issue, judged on its first song.
             final Map<NameLanguageKey, List<AudioSong>> map = new HashMap<NameLanguageKey, List<AudioSong>>();
@@ -416,7 +417,7 @@ public abstract class SortInspector extends Inspector {
      * Tries to solve the issue by setting the sort name property of the problematic songs to
      * a different value.
      */
-    private class SortNameSolution implements Solution {
+    private class SortNameSolution implements Solution<Issue> {
 
         private String sortName;
         private Issue issue;
@@ -480,7 +481,7 @@ public abstract class SortInspector extends Inspector {
                         getAsynchronousSolutionProgressMessage(savedSortName),
                         selectedSongs.size()<<1 /* itunes and repository */) {
                     public Object call() throws Exception {
-                        final LibraryDescriptor descriptor = SortInspector.this.getApplication().getiTunesMusicLibrary().getLibraryDescriptor();
+                        final LibraryDescriptor descriptor = SortInspector.this.getApplication().getMediaLibrary().getLibraryDescriptor();
                         if (descriptor instanceof ITunesLibraryDescriptor) {
                             // batch the track changes in one session
                             final Session session = JaplScript.startSession();
@@ -498,11 +499,11 @@ public abstract class SortInspector extends Inspector {
                                     if (savedSortName == null) {
                                         // Relies on getTracks returning tracks in the same order
                                         // as getSongIds, because the index i pairs them.
-                                        final AudioSong song = SortInspector.this.getApplication().getiTunesMusicLibrary().getSongWithPersistentID(getSongIds().get(i));
+                                        final AudioSong song = SortInspector.this.getApplication().getMediaLibrary().getSong(getSongIds().get(i));
                                         if (song != null) {
                                             final String trackSortName = getTrackSortName(track);
                                             SortInspector.this.setSortName((AudioSong) song.getImplementation(Song.class), trackSortName);
-                                            SortInspector.this.getApplication().getiTunesMusicLibrary().store(song);
+                                            SortInspector.this.getApplication().getMediaLibrary().store(song);
                                         }
                                     }
                                     // The iTunes half reports 0.5 to 1 over getSteps, which is
@@ -520,10 +521,10 @@ public abstract class SortInspector extends Inspector {
                             // explicit name, since resets were stored in the loop.
                             if (savedSortName != null) {
                                 for (Long songId : getSongIds()) {
-                                    final AudioSong song = SortInspector.this.getApplication().getiTunesMusicLibrary().getSongWithPersistentID(songId);
+                                    final AudioSong song = SortInspector.this.getApplication().getMediaLibrary().getSong(songId);
                                     if (song != null) {
                                         SortInspector.this.setSortName((AudioSong) song.getImplementation(Song.class), savedSortName);
-                                        SortInspector.this.getApplication().getiTunesMusicLibrary().store(song);
+                                        SortInspector.this.getApplication().getMediaLibrary().store(song);
                                     }
                                 }
                             }
@@ -532,7 +533,7 @@ public abstract class SortInspector extends Inspector {
                             // still reports completion.
                             if (savedSortName != null) {
                                 for (int i = 0; i < getSongIds().size(); i++) {
-                                    final AudioSong song = SortInspector.this.getApplication().getiTunesMusicLibrary().getSongWithPersistentID(getSongIds().get(i));
+                                    final AudioSong song = SortInspector.this.getApplication().getMediaLibrary().getSong(getSongIds().get(i));
                                     if (song != null) {
                                         SortInspector.this.setSortName(song,
                                                 savedSortName);
@@ -599,7 +600,7 @@ public abstract class SortInspector extends Inspector {
             final JTextField textField = new JTextField();
             // The height of -1 leaves the height to the layout while fixing the width at 200.
             textField.setPreferredSize(new Dimension(200, -1));
-            AutoCompletion.install(textField).setWords(inspector.getApplication().getiTunesMusicLibrary().getSongPropertyValues(inspector.getPropertyName()));
+            AutoCompletion.install(textField).setWords(inspector.getApplication().getMediaLibrary().getSongPropertyValues(inspector.getPropertyName()));
             // The field is prefilled and selected only when a single song is selected.
             if (selectedSongs.size() == 1) {
                 final AudioSong song = selectedSongs.iterator().next();

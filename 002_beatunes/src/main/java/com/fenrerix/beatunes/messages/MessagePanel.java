@@ -162,7 +162,7 @@ public class MessagePanel implements ApplicationComponent<BeaTunes> {
     }
 
 
-    final void setVisible(final boolean value) {
+    public final void setVisible(final boolean value) {
         final boolean oldValue = getComponent().isVisible();
         if (value != oldValue) {
             getComponent().setVisible(value);

@@ -137,7 +137,7 @@ public class OnlineDB extends WebService implements ApplicationComponent<BeaTune
     }
     
     private File getQueueFileName() {
-        return new File(BeaTunesProperties.getInstance().getBaseDirectory(), "OnlineDBSubmittalQueue.ser");
+        return BeaTunesProperties.getInstance().getBaseDirectory().resolve("OnlineDBSubmittalQueue.ser").toFile();
     }
 
     public void shutdown() {
@@ -156,6 +156,13 @@ public class OnlineDB extends WebService implements ApplicationComponent<BeaTune
             }
         }
         logger.info("Done.");
+    }
+
+    /**
+     * The status codes of the answers are handled by the callers (e.g. 404 for an unknown song or library).
+     */
+    @Override
+    protected void handleStatusCode(final HttpURLConnection connection, final int statusCode) {
     }
 
     /**
@@ -325,7 +332,7 @@ public class OnlineDB extends WebService implements ApplicationComponent<BeaTune
                 for (final Object o: array) {
                     if (o instanceof Map) {
                         try {
-                            songs.add(ReferenceSong.createWithReferenceSongMap((Map<String, ?>)o));
+                            songs.add(ReferenceSong.createWithReferenceSongMap((Map<String, Object>)o));
                         } catch (Exception e) {
                             // ignore this one
                             logger.warn("Malformed response: " + object, e);
@@ -352,7 +359,7 @@ public class OnlineDB extends WebService implements ApplicationComponent<BeaTune
      * Queues all songs in the ITML for submittal.
      */
     public void queueLibraryForSubmittal() {
-        final List<Long> ids = getApplication().getiTunesMusicLibrary().getLibrary().getPersistentSongIDs();
+        final List<Long> ids = getApplication().getiTunesMusicLibrary().getSongIds();
         final List<Long> subset = new ArrayList<Long>();
         for (final Long id: ids) {
             if (id == null)
@@ -474,7 +481,7 @@ public class OnlineDB extends WebService implements ApplicationComponent<BeaTune
      */
     public void submitWithSongs(final Iterable<AudioSong> songs, final ItemProcessor... itemProcessor) throws IOException {
 
-        final Long libraryId = getApplication().getiTunesMusicLibrary().getNumericLibraryPersistentID();
+        final Long libraryId = getApplication().getiTunesMusicLibrary().getPersistentId();
         final Long remoteLibraryId = Long.valueOf(preferences.getLong("remoteLibraryId" + libraryId, -1));
 
         final String method;

@@ -1,19 +1,29 @@
 package com.fenrerix.beatunes.onlinedb;
 
+import com.fenrerix.audiokern.AudioArtwork;
 import com.fenrerix.audiokern.AudioId;
 import com.fenrerix.audiokern.AudioMetaData;
 import com.fenrerix.audiokern.AudioMetaDataNormalizer;
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.ReadOnlyAudioSong;
+import com.fenrerix.audiokern.beats.Beats;
+import com.fenrerix.audiokern.bpm.Tempo;
+import com.fenrerix.audiokern.bpm.TempoSpectrum;
 import com.fenrerix.audiokern.key.Key;
 import com.fenrerix.audiokern.key.KeyFactory;
 import com.fenrerix.audiokern.mood.Mood;
+import com.fenrerix.audiokern.replaygain.Loudness;
 import com.fenrerix.audiokern.replaygain.ReplayGain;
+import com.fenrerix.audiokern.segments.Segments;
+import com.fenrerix.audiokern.segments.Similarities;
 import com.fenrerix.audiokern.spectrum.Spectrum;
+import com.fenrerix.audiokern.timbre.BarkSpectrum;
 import com.fenrerix.audiokern.timesignature.TimeSignature;
 import com.fenrerix.beatunes.GeneralPreferences;
 import com.fenrerix.beatunes.library.Id;
 import com.fenrerix.core.lang.TermFrequency;
 import com.fenrerix.tunes.PersistentId;
+import com.fenrerix.ubermusic.Tag;
 
 import java.awt.Color;
 import java.awt.Image;
@@ -23,6 +33,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.file.Path;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -44,7 +55,7 @@ import org.slf4j.LoggerFactory;
  * raw values on each call; setters, mutators and fields with no reference data throw
  * UnsupportedOperationException.
  */
-public class ReferenceSong implements AudioSong {
+public class ReferenceSong extends ReadOnlyAudioSong {
 
     /**
      * The format is shared by every instance and SimpleDateFormat is not thread-safe, so
@@ -120,7 +131,7 @@ public class ReferenceSong implements AudioSong {
         else return false;
     }
 
-    public long getId() {
+    public Long getId() {
         return getLongProperty("id");
     }
 
@@ -324,7 +335,6 @@ public class ReferenceSong implements AudioSong {
         return image == null ? new Image[0] : new Image[]{image};
     }
 
-    @Override
     public boolean addAlbumId(AudioId id) {
         throw new UnsupportedOperationException("ReferenceSongs are read-only");
     }
@@ -333,7 +343,6 @@ public class ReferenceSong implements AudioSong {
         throw new UnsupportedOperationException("ReferenceSongs are read-only");
     }
 
-    @Override
     public boolean addArtistId(AudioId id) {
         throw new UnsupportedOperationException("ReferenceSongs are read-only");
     }
@@ -342,7 +351,6 @@ public class ReferenceSong implements AudioSong {
         throw new UnsupportedOperationException("ReferenceSongs are read-only");
     }
 
-    @Override
     public boolean addTrackId(AudioId id) {
         throw new UnsupportedOperationException("ReferenceSongs are read-only");
     }
@@ -356,7 +364,6 @@ public class ReferenceSong implements AudioSong {
         throw new UnsupportedOperationException("ReferenceSongs are read-only");
     }
 
-    @Override
     public AudioId createAudioId() {
         throw new UnsupportedOperationException("ReferenceSongs are read-only");
     }
@@ -505,7 +512,7 @@ public class ReferenceSong implements AudioSong {
     }
 
     @Override
-    public File getFile() {
+    public Path getFile() {
         throw new UnsupportedOperationException("File is unavailable in ReferenceSongs");
     }
 
@@ -641,7 +648,7 @@ public class ReferenceSong implements AudioSong {
     }
 
     @Override
-    public int getSize() {
+    public long getSize() {
         throw new UnsupportedOperationException("Size is unavailable in ReferenceSongs");
     }
 
@@ -685,8 +692,9 @@ public class ReferenceSong implements AudioSong {
     }
 
     @Override
-    public Spectrum getSpectrum() {
-        return getSpectrumProperty("spectrum");
+    public BarkSpectrum getSpectrum() {
+        final Spectrum spectrum = getSpectrumProperty("spectrum");
+        return spectrum == null ? null : new BarkSpectrum(spectrum);
     }
 
     public float getStart() {
@@ -736,8 +744,9 @@ public class ReferenceSong implements AudioSong {
     }
 
     @Override
-    public String getTrackType() {
-        return getStringProperty("trackType");
+    public TrackType getTrackType() {
+        final String trackType = getStringProperty("trackType");
+        return trackType == null ? null : TrackType.valueOf(trackType.toUpperCase(Locale.US));
     }
 
     @Override
@@ -1070,7 +1079,7 @@ public class ReferenceSong implements AudioSong {
     }
 
     @Override
-    public void setSpectrum(Spectrum spectrum) {
+    public void setSpectrum(BarkSpectrum spectrum) {
         throw new UnsupportedOperationException("ReferenceSongs are read-only");
     }
 
@@ -1098,7 +1107,6 @@ public class ReferenceSong implements AudioSong {
         throw new UnsupportedOperationException("ReferenceSongs are read-only");
     }
 
-    @Override
     public void setTrackIds(Set<? extends AudioId> ids) {
         throw new UnsupportedOperationException("ReferenceSongs are read-only");
     }
@@ -1299,6 +1307,232 @@ public class ReferenceSong implements AudioSong {
     @Override
     public ReplayGain getAlbumReplayGain() {
         return getReplayGainProperty("albumReplayGain");
+    }
+
+    @Override
+    public MediaKind getMediaKind() {
+        throw new UnsupportedOperationException("MediaKind is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public Tempo getTempo() {
+        throw new UnsupportedOperationException("Tempo is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public AudioArtwork[] getArtworks() {
+        throw new UnsupportedOperationException("Artworks is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public Image getBackCoverImage() {
+        throw new UnsupportedOperationException("BackCoverImage is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public Beats getBeats() {
+        throw new UnsupportedOperationException("Beats is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public String getBeatsAlgorithm() {
+        throw new UnsupportedOperationException("BeatsAlgorithm is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public CloudStatus getCloudStatus() {
+        throw new UnsupportedOperationException("CloudStatus is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public String getCustom1() {
+        throw new UnsupportedOperationException("Custom1 is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public String getCustom2() {
+        throw new UnsupportedOperationException("Custom2 is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public String getCustom3() {
+        throw new UnsupportedOperationException("Custom3 is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public String getCustom4() {
+        throw new UnsupportedOperationException("Custom4 is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public String getCustom5() {
+        throw new UnsupportedOperationException("Custom5 is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public Date getDateAnalyzed() {
+        throw new UnsupportedOperationException("DateAnalyzed is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public String getDescription() {
+        throw new UnsupportedOperationException("Description is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public Loudness getLoudness() {
+        throw new UnsupportedOperationException("Loudness is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public Set<String> getMoodKeywords() {
+        throw new UnsupportedOperationException("MoodKeywords is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public Segments getSegments() {
+        throw new UnsupportedOperationException("Segments is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public String getSegmentsAlgorithm() {
+        throw new UnsupportedOperationException("SegmentsAlgorithm is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public Similarities getSimilarities() {
+        throw new UnsupportedOperationException("Similarities is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public String getSimilaritiesAlgorithm() {
+        throw new UnsupportedOperationException("SimilaritiesAlgorithm is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public Color getTempoColor() {
+        throw new UnsupportedOperationException("TempoColor is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public TempoSpectrum getTempoSpectrum() {
+        throw new UnsupportedOperationException("TempoSpectrum is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public Color getTempoTimbreColor() {
+        throw new UnsupportedOperationException("TempoTimbreColor is unavailable in ReferenceSongs");
+    }
+
+    @Override
+    public void download() {
+        throw new UnsupportedOperationException("ReferenceSongs are read-only");
+    }
+
+    @Override
+    public Image getFrontCoverImage() {
+        return getImage();
+    }
+
+    @Override
+    public Float getDanceability() {
+        return getFloatObjectProperty("danceability");
+    }
+
+    @Override
+    public String getDanceabilityAlgorithm() {
+        return getStringProperty("danceabilityAlgorithm");
+    }
+
+    @Override
+    public String getInstrumentationAlgorithm() {
+        return getStringProperty("instrumentationAlgorithm");
+    }
+
+    @Override
+    public String getWork() {
+        return getStringProperty("work");
+    }
+
+    @Override
+    public String getMovement() {
+        return getStringProperty("movement");
+    }
+
+    @Override
+    public int getMovementCount() {
+        return getIntProperty("movementCount");
+    }
+
+    @Override
+    public int getMovementNumber() {
+        return getIntProperty("movementNumber");
+    }
+
+    @Override
+    public float getPopularity() {
+        return getFloatProperty("popularity");
+    }
+
+    public int getRemoteRating() {
+        return getIntProperty("rating");
+    }
+
+    public float getRemotePlayFrequency() {
+        return getFloatProperty("playFrequency");
+    }
+
+    public float getRemotePlaySkipRatio() {
+        return getFloatProperty("playSkipRatio");
+    }
+
+    public float getRemoteLoved() {
+        return getFloatProperty("loved");
+    }
+
+    public float getRemoteDisliked() {
+        return getFloatProperty("disliked");
+    }
+
+    /**
+     * Whether the online database knows a fingerprint of this song.
+     */
+    public boolean hasFingerprint() {
+        return Boolean.TRUE.equals(properties.get("hasFingerprint"));
+    }
+
+    /**
+     * The tags users gave this song, each with its weight, from a list of
+     * <code>{"name": ..., "count": ...}</code> maps; empty if there are none.
+     */
+    public List<Tag> getWeightedTags() {
+        final List<Tag> tags = new ArrayList<Tag>();
+        final List<Map<String, Object>> list = (List<Map<String, Object>>) properties.get("weightedTags");
+        if (list == null) return tags;
+        for (final Map<String, Object> map : list) {
+            final String name = (String) map.get("name");
+            final Number count = (Number) map.get("count");
+            if (name == null) continue;
+            tags.add(new Tag() {
+                public String getName() {
+                    return name;
+                }
+
+                public int getCount() {
+                    return count == null ? 0 : count.intValue();
+                }
+
+                public URL getURL() {
+                    return null;
+                }
+
+                @Override
+                public String toString() {
+                    return name + "(" + getCount() + ")";
+                }
+            });
+        }
+        return tags;
     }
 
     /**

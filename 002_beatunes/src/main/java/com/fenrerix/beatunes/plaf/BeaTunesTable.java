@@ -9,6 +9,7 @@ import java.util.Vector;
 
 import javax.swing.JTable;
 import javax.swing.ListSelectionModel;
+import javax.swing.UIManager;
 import javax.swing.table.TableColumnModel;
 import javax.swing.table.TableModel;
 
@@ -17,6 +18,8 @@ import javax.swing.table.TableModel;
  * spacing, and fills the viewport height so the UI can stripe the empty space.
  */
 public class BeaTunesTable extends JTable {
+
+    private boolean smoothScrolling = UIManager.getBoolean("BeaTunesTable.smoothScrolling");
 
     public BeaTunesTable() {
         this(null);
@@ -51,6 +54,14 @@ public class BeaTunesTable extends JTable {
 
     public BeaTunesTable(Object[][] rowData, Object[] columnNames) {
         super(rowData, columnNames);
+    }
+
+    public boolean isSmoothScrolling() {
+        return smoothScrolling;
+    }
+
+    public void setSmoothScrolling(final boolean smoothScrolling) {
+        this.smoothScrolling = smoothScrolling;
     }
 
     public boolean editCellAt(int row, int column, EventObject e) {

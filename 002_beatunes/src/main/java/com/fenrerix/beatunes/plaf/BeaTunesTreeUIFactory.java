@@ -75,7 +75,7 @@ public class BeaTunesTreeUIFactory implements Opcodes {
         final String superClassName = SourceListTreeUI.class.getName().replace(".", "/");
 
         // create the class
-        final ClassWriter classWriter = new ClassWriter(false);
+        final ClassWriter classWriter = new ClassWriter(0);
         // ACC_SUPER is set so invokespecial calls to super methods resolve through the superclass
         // as modern JVMs expect.
         classWriter.visit(V1_5, ACC_PUBLIC + ACC_SUPER, className, null, superClassName, null);

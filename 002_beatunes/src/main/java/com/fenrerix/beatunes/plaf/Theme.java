@@ -1,9 +1,14 @@
 package com.fenrerix.beatunes.plaf;
 
+import com.fenrerix.core.image.ImageFX;
+
+import java.awt.Color;
 import java.awt.Container;
 import java.awt.Graphics;
 import java.awt.Paint;
 import java.net.URL;
+
+import javax.swing.UIManager;
 
 /**
  * Represents a Theme, with which the background image, colors and localized strings are used
@@ -34,7 +39,9 @@ public interface Theme {
      */
     public String getId();
 
-    public boolean isAvailable();
+    public default boolean isAvailable() {
+        return true;
+    }
 
     /**
      * Some Themers may need to perform some operations on Activation.
@@ -44,13 +51,27 @@ public interface Theme {
     /**
      * Some Themers may need to perform some actions on deactivation.
      */
-    public void deactivate();
+    public default void deactivate() {
+    }
 
     /**
      * Do we need to restart, so this theme is activated.
      * @return flag
      */
-    public boolean requiresRestart();
+    public default boolean requiresRestart() {
+        return false;
+    }
+
+    /**
+     * Whether the theme is light, i.e. shows dark text on a light background, judged by the
+     * panel background it installed.
+     *
+     * @return true, if light
+     */
+    public default boolean isLight() {
+        final Color background = UIManager.getColor("Panel.background");
+        return background == null || ImageFX.isLight(background);
+    }
 
     /**
      * Customize for a given container. E.g. if we display a place for the first time, we might want to
@@ -63,9 +84,13 @@ public interface Theme {
     /**
      * May return null when the theme has no such resource.
      */
-    public URL getResource(String name);
+    public default URL getResource(String name) {
+        return null;
+    }
     /**
      * May return null when the theme has no entry for the key.
      */
-    public String getLocalizedString(String key);
+    public default String getLocalizedString(String key) {
+        return null;
+    }
 }

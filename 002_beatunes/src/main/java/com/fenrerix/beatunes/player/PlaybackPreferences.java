@@ -56,10 +56,10 @@ import javax.swing.border.Border;
 import javax.swing.border.EmptyBorder;
 import javax.swing.event.ListSelectionListener;
 
+import nu.xom.Element;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
-import org.w3c.dom.Document;
-import org.w3c.dom.Element;
 
 /**
  * Preferences page for playback: output device, ReplayGain normalization, crossfade, scan length,
@@ -253,7 +253,7 @@ public class PlaybackPreferences implements ConfigurableComponent {
                 if (authToken != null) {
                     if (logger.isDebugEnabled()) logger.debug("Trying to get session for token "+ authToken);
                     try {
-                        final Session session = lastFM.authGetSession(authToken);
+                        final LastFM.Session session = lastFM.authGetSession(authToken);
                         updateLastFMAccount(session.getName(), session.getKey());
                         application.storePreferences();
                         if (logger.isDebugEnabled()) logger.debug("Success, we've got a session.");
@@ -430,59 +430,62 @@ public class PlaybackPreferences implements ConfigurableComponent {
 
     @Override
     public void store(final Element bean) {
-        final Document owner = bean.getOwnerDocument();
         // replay gain
-        final Element replayGain = owner.createElement("replaygain");
+        final Element replayGain = new Element("replaygain");
         // The enum's toString is written here and read back with valueOf in load, so the two must
         // stay in step.
-        replayGain.setTextContent(replayGainComboBox.getSelectedItem().toString());
+        replayGain.appendChild(replayGainComboBox.getSelectedItem().toString());
         bean.appendChild(replayGain);
         // output device
         if (audioDeviceList.getSelectedValue() != null) {
-            final Element outputEl = owner.createElement("device");
+            final Element outputEl = new Element("device");
             bean.appendChild(outputEl);
             // The device is stored by name, not by identity. load matches it by name again.
-            outputEl.setTextContent(audioDeviceList.getSelectedValue().getName());
+            outputEl.appendChild(audioDeviceList.getSelectedValue().getName());
         }
         // last.fm
         if (userName != null && sessionKey != null) {
-            final Element lastFMEl = owner.createElement("lastfm");
-            final Element userEl = owner.createElement("user");
-            final Element sessionEl = owner.createElement("session");
-            final Element submitEl = owner.createElement("submit");
-            submitEl.setTextContent(Boolean.valueOf(submitCheckBox.isSelected()).toString());
-            userEl.setTextContent(userName);
-            sessionEl.setTextContent(sessionKey);
+            final Element lastFMEl = new Element("lastfm");
+            final Element userEl = new Element("user");
+            final Element sessionEl = new Element("session");
+            final Element submitEl = new Element("submit");
+            submitEl.appendChild(Boolean.valueOf(submitCheckBox.isSelected()).toString());
+            userEl.appendChild(userName);
+            sessionEl.appendChild(sessionKey);
             lastFMEl.appendChild(userEl);
             lastFMEl.appendChild(sessionEl);
             lastFMEl.appendChild(submitEl);
             bean.appendChild(lastFMEl);
         }
         // scan length
-        final Element scanEl = owner.createElement("scan");
-        final Element lengthEl = owner.createElement("length");
-        lengthEl.setTextContent(""+scanLengthSlider.getValue());
+        final Element scanEl = new Element("scan");
+        final Element lengthEl = new Element("length");
+        lengthEl.appendChild(""+scanLengthSlider.getValue());
         scanEl.appendChild(lengthEl);
         bean.appendChild(scanEl);
         // crossfade length
-        final Element crossfadeEl = owner.createElement("crossfade");
-        final Element crossfadeLengthEl = owner.createElement("length");
-        crossfadeLengthEl.setTextContent(""+crossfadeSlider.getValue());
+        final Element crossfadeEl = new Element("crossfade");
+        final Element crossfadeLengthEl = new Element("length");
+        crossfadeLengthEl.appendChild(""+crossfadeSlider.getValue());
         crossfadeEl.appendChild(crossfadeLengthEl);
         bean.appendChild(crossfadeEl);
         // controls
-        final Element controlsEl = owner.createElement("controls");
-        final Element mediaKeysEl = owner.createElement("mediakeys");
-        mediaKeysEl.setTextContent(Boolean.valueOf(mediaKeysCheckBox.isSelected()).toString());
+        final Element controlsEl = new Element("controls");
+        final Element mediaKeysEl = new Element("mediakeys");
+        mediaKeysEl.appendChild(Boolean.valueOf(mediaKeysCheckBox.isSelected()).toString());
         controlsEl.appendChild(mediaKeysEl);
         bean.appendChild(controlsEl);
+    }
+
+    private static Element getFirstChildElement(final Element parent, final String name) {
+        return parent.getFirstChildElement(name);
     }
 
     @Override
     public void load(final Element bean) {
         Element element = getFirstChildElement(bean, "replaygain");
         if (element != null) {
-            replayGainComboBox.setSelectedItem(ReplayGain.Type.valueOf(element.getTextContent().strip()));
+            replayGainComboBox.setSelectedItem(ReplayGain.Type.valueOf(element.getValue().strip()));
         }
         else {
             replayGainComboBox.setSelectedItem(ReplayGain.Type.NONE);
@@ -490,7 +493,7 @@ public class PlaybackPreferences implements ConfigurableComponent {
         // output device
         element = getFirstChildElement(bean, "device");
         if (element != null) {
-            final String deviceName = element.getTextContent().strip();
+            final String deviceName = element.getValue().strip();
             // find audio device
             for (final AudioDevice audioDevice: AudioDevices.getAudioDevices()) {
                 // The loop does not stop at the first match, so if several devices share a name,
@@ -513,9 +516,9 @@ public class PlaybackPreferences implements ConfigurableComponent {
             final Element submitEl = getFirstChildElement(lastFMEl, "submit");
             // The user and session elements are dereferenced without a null check, so a lastfm
             // element must contain both.
-            updateLastFMAccount(userEl.getTextContent().strip(), sessionEl.getTextContent().strip());
+            updateLastFMAccount(userEl.getValue().strip(), sessionEl.getValue().strip());
             // A missing submit element means "do not submit".
-            submitCheckBox.setSelected(submitEl != null && Boolean.valueOf(submitEl.getTextContent().strip()));
+            submitCheckBox.setSelected(submitEl != null && Boolean.valueOf(submitEl.getValue().strip()));
         }
         // scan length
         final Element scanEl = getFirstChildElement(bean, "scan");
@@ -523,7 +526,7 @@ public class PlaybackPreferences implements ConfigurableComponent {
             final Element lengthEl = getFirstChildElement(scanEl, "length");
             if (lengthEl != null) {
                 try {
-                    scanLengthSlider.setValue(Integer.parseInt(lengthEl.getTextContent().strip()));
+                    scanLengthSlider.setValue(Integer.parseInt(lengthEl.getValue().strip()));
                 } catch (final Exception e) {
                     logger.error(e.toString(), e);
                 }
@@ -535,7 +538,7 @@ public class PlaybackPreferences implements ConfigurableComponent {
             final Element crossfadeLengthElement = getFirstChildElement(crossfadeEl, "length");
             if (crossfadeLengthElement != null) {
                 try {
-                    crossfadeSlider.setValue(Integer.parseInt(crossfadeLengthElement.getTextContent().strip()));
+                    crossfadeSlider.setValue(Integer.parseInt(crossfadeLengthElement.getValue().strip()));
                 } catch (final Exception e) {
                     logger.error(e.toString(), e);
                 }
@@ -549,7 +552,7 @@ public class PlaybackPreferences implements ConfigurableComponent {
         final Element controlsEl = getFirstChildElement(bean, "controls");
         if (controlsEl != null) {
             final Element mediaKeysEl = getFirstChildElement(controlsEl, "mediakeys");
-            final boolean mediaKeys = mediaKeysEl != null && Boolean.valueOf(mediaKeysEl.getTextContent().strip());
+            final boolean mediaKeys = mediaKeysEl != null && Boolean.valueOf(mediaKeysEl.getValue().strip());
             final boolean oldState = this.mediaKeysCheckBox.isSelected();
             this.mediaKeysCheckBox.setSelected(mediaKeys);
             // The media-key handler is called only on a change from off to on. Loading "false"

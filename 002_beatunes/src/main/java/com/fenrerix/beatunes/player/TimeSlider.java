@@ -322,7 +322,7 @@ public class TimeSlider extends JComponent {
             // A null Duration means "ask the player". With no player or no player time, the knob
             // is placed at 0.
             if (d == null) {
-                AudioPlayer player = slider.getPlayer();
+                AudioPlayer player = (AudioPlayer) slider.getPlayer();
                 Duration playerTime = player == null ? null : player.getTime();
                 time = (playerTime == null ? 0 : playerTime.toMillis());
             } else {

@@ -14,8 +14,8 @@ class InstallPluginActionTaskHideBusy implements Runnable {
     }
 
     public void run() {
-        task.action.preferences.busyIndicator.setVisible(false);
+        task.action.preferences.progressBar.setVisible(false);
         task.action.setEnabled(true);
-        task.action.preferences.application.getPreferencesDialog().setCursor(Cursor.getDefaultCursor());
+        task.action.preferences.beaTunes.getPreferencesDialog().setCursor(Cursor.getDefaultCursor());
     }
 }

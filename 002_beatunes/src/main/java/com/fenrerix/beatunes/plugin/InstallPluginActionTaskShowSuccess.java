@@ -13,8 +13,8 @@ class InstallPluginActionTaskShowSuccess implements Runnable {
     }
 
     public void run() {
-        final MessageDialog errorDialog = new MessageDialog(task.action.preferences.application.getPreferencesDialog(),
-                task.action.preferences.application.getLocalizedString("Plugin_installation_successful"),
+        final MessageDialog errorDialog = new MessageDialog(task.action.preferences.beaTunes.getPreferencesDialog(),
+                task.action.preferences.beaTunes.getLocalizedString("Plugin_installation_successful"),
                 1, -1);
         errorDialog.showDialog();
     }

@@ -751,6 +751,8 @@ public class PluginPreferences implements ConfigurableComponent {
     }
 
     class InstallPluginAction extends BaseAction {
+        final PluginPreferences preferences = PluginPreferences.this;
+
         private InstallPluginAction(final BeaTunes beaTunes) {
             super(beaTunes);
             putValue(SHORT_DESCRIPTION, getApplication().getLocalizedString("Install_plugin"));
@@ -783,6 +785,8 @@ public class PluginPreferences implements ConfigurableComponent {
     }
 
     class UpdatePluginAction extends BaseAction {
+        final PluginPreferences preferences = PluginPreferences.this;
+
         private UpdatePluginAction(final BeaTunes beaTunes) {
             super(beaTunes);
             putValue(SHORT_DESCRIPTION, getApplication().getLocalizedString("Update_plugin"));
@@ -837,6 +841,8 @@ public class PluginPreferences implements ConfigurableComponent {
     }
 
     class RefreshAvailablePluginsAction extends BaseAction {
+        final PluginPreferences preferences = PluginPreferences.this;
+
         private RefreshAvailablePluginsAction(final BeaTunes beaTunes) {
             super(beaTunes);
             putValue(SHORT_DESCRIPTION, getApplication().getLocalizedString("Refresh_available_plugin_list"));

@@ -25,30 +25,30 @@ class PluginPreferencesInstallPluginActionClosure2 implements Runnable {
         SwingUtilities.invokeLater(new InstallPluginActionTaskShowBusy(this));
         try {
             // The selected rows are read from this thread, not the event thread.
-            int[] selectedRows = action.preferences.availablePluginTable.getSelectedRows();
+            int[] selectedRows = action.preferences.availableTable.getSelectedRows();
             // Descriptors are collected first, so the install loop does not depend on table rows
             // that may change while installing.
             final List pluginDescriptors = new ArrayList();
             for (int selectedRow : selectedRows) {
                 final RuntimePluginDescriptor pluginDescriptor = (RuntimePluginDescriptor)
-                        action.preferences.availablePluginTable.getValueAt(selectedRow, 0);
+                        action.preferences.availableTable.getValueAt(selectedRow, 0);
                 if (pluginDescriptor != null) {
                     pluginDescriptors.add(pluginDescriptor);
                 } else {
-                    PluginPreferences.LOG.warn("pluginDescriptor was null");
+                    PluginPreferences.logger.warn("pluginDescriptor was null");
                 }
             }
             // The first exception stops the loop; plugins earlier in the list stay installed and
             // no success dialog is shown.
             for (Object pluginDescriptor : pluginDescriptors) {
-                action.preferences.application.getPluginManager().install((RuntimePluginDescriptor) pluginDescriptor);
+                action.preferences.beaTunes.getPluginManager().install((RuntimePluginDescriptor) pluginDescriptor);
             }
             SwingUtilities.invokeLater(new InstallPluginActionTaskShowSuccess(this));
         } catch (Exception e) {
-            PluginPreferences.LOG.error(e.toString(), e);
+            PluginPreferences.logger.error(e.toString(), e);
             // This dialog is shown from the calling thread, not queued to the event thread.
-            final MessageDialog errorDialog = new MessageDialog(action.preferences.application.getPreferencesDialog(),
-                    MessageFormat.format(action.preferences.application.getLocalizedString("Problem_while_installing_plugin"), e),
+            final MessageDialog errorDialog = new MessageDialog(action.preferences.beaTunes.getPreferencesDialog(),
+                    MessageFormat.format(action.preferences.beaTunes.getLocalizedString("Problem_while_installing_plugin"), e),
                     0, -1);
             errorDialog.showDialog();
         } finally {

@@ -24,12 +24,12 @@ class PluginPreferencesRefreshAvailablePluginsActionClosure implements Runnable 
         try {
             // The argument true is passed through as it stands; its meaning is defined by the
             // plugin manager.
-            action.preferences.application.getPluginManager().loadRemotePluginDescriptors(true);
+            action.preferences.beaTunes.getPluginManager().loadRemotePluginDescriptors(true);
         } catch (IOException e) {
-            PluginPreferences.LOG.error(e.toString(), e);
+            PluginPreferences.logger.error(e.toString(), e);
             final MessageDialog errorDialog = new MessageDialog(
-                    action.preferences.application.getPreferencesDialog(),
-                    MessageFormat.format(action.preferences.application.getLocalizedString("Problem_while_downloading_plugin_list"), e),
+                    action.preferences.beaTunes.getPreferencesDialog(),
+                    MessageFormat.format(action.preferences.beaTunes.getLocalizedString("Problem_while_downloading_plugin_list"), e),
                     0, -1);
             errorDialog.showDialog();
         } finally {

@@ -27,9 +27,9 @@ class PluginPreferencesUpdatePluginActionClosure3 implements Runnable {
             int updateCount = 0;
             final Map remoteDescriptors = action.getRemotePluginDescriptors();
             // The selected rows are read from this thread, not the event thread.
-            for (int selectedIndex : action.preferences.installedPluginTable.getSelectedRows()) {
+            for (int selectedIndex : action.preferences.installedTable.getSelectedRows()) {
                 final RuntimePluginDescriptor installedPluginDescriptor = (RuntimePluginDescriptor)
-                        action.preferences.installedPluginTable.getValueAt(selectedIndex, 0);
+                        action.preferences.installedTable.getValueAt(selectedIndex, 0);
                 try {
                     if (installedPluginDescriptor != null) {
                         final RuntimePluginDescriptor remotePluginDescriptor = (RuntimePluginDescriptor)
@@ -37,33 +37,33 @@ class PluginPreferencesUpdatePluginActionClosure3 implements Runnable {
                         if (remotePluginDescriptor != null && remotePluginDescriptor.getVersion().isGreaterThan(installedPluginDescriptor.getVersion())) {
                             // If this plugin needs the queue and the queue is not empty, the user
                             // must allow it to be cleared. The answer 1 skips this plugin only.
-                            if (action.preferences.checkQueue(installedPluginDescriptor) && !action.getApplication().getAnalysisQueue().isEmpty()) {
-                                int res = new MessageDialog(action.preferences.application.getPreferencesDialog(),
-                                        MessageFormat.format(action.preferences.application.getLocalizedString("In_order_to_update_X_the_queue_needs_to_be_empty_"),
+                            if (PluginPreferences.hasTask(action.preferences, installedPluginDescriptor) && !action.getApplication().getAnalysisQueue().isEmpty()) {
+                                int res = new MessageDialog(action.preferences.beaTunes.getPreferencesDialog(),
+                                        MessageFormat.format(action.preferences.beaTunes.getLocalizedString("In_order_to_update_X_the_queue_needs_to_be_empty_"),
                                                 installedPluginDescriptor.getName()),
                                         3, 0).showDialog();
                                 if (res == 1) {
                                     continue;
                                 }
-                                action.preferences.application.getAnalysisQueue().clear();
+                                action.preferences.beaTunes.getAnalysisQueue().clear();
                             }
                             // Installs the new version before removing the old; if install throws,
                             // the old plugin stays in place.
-                            action.preferences.application.getPluginManager().install(remotePluginDescriptor);
-                            action.preferences.application.getPluginManager().uninstall(installedPluginDescriptor);
+                            action.preferences.beaTunes.getPluginManager().install(remotePluginDescriptor);
+                            action.preferences.beaTunes.getPluginManager().uninstall(installedPluginDescriptor);
                             ++updateCount;
                         } else {
                             // Also reached when there is no remote descriptor, in which case null
                             // is logged.
-                            PluginPreferences.LOG.warn("Update = " + remotePluginDescriptor + " is not newer than the installed plugins.");
+                            PluginPreferences.logger.warn("Update = " + remotePluginDescriptor + " is not newer than the installed plugins.");
                         }
                     } else {
-                        PluginPreferences.LOG.warn("pluginDescriptor was null");
+                        PluginPreferences.logger.warn("pluginDescriptor was null");
                     }
                 } catch (IOException e) {
-                    PluginPreferences.LOG.error(e.toString(), e);
-                    final MessageDialog errorDialog = new MessageDialog(action.preferences.application.getPreferencesDialog(),
-                            MessageFormat.format(action.preferences.application.getLocalizedString("Problem_while_updating_plugin"), e),
+                    PluginPreferences.logger.error(e.toString(), e);
+                    final MessageDialog errorDialog = new MessageDialog(action.preferences.beaTunes.getPreferencesDialog(),
+                            MessageFormat.format(action.preferences.beaTunes.getLocalizedString("Problem_while_updating_plugin"), e),
                             0, -1);
                     errorDialog.showDialog();
                 }

@@ -10,10 +10,10 @@ class RefreshAvailablePluginsTaskHideBusy implements Runnable {
     }
 
     public void run() {
-        task.action.preferences.busyIndicator.setVisible(false);
+        task.action.preferences.progressBar.setVisible(false);
         task.action.setEnabled(true);
-        task.action.preferences.application.getPreferencesDialog().setCursor(Cursor.getDefaultCursor());
+        task.action.preferences.beaTunes.getPreferencesDialog().setCursor(Cursor.getDefaultCursor());
         // Selects the first row after a refresh, whether or not the load succeeded.
-        task.action.preferences.availablePluginTable.getSelectionModel().setSelectionInterval(0, 0);
+        task.action.preferences.availableTable.getSelectionModel().setSelectionInterval(0, 0);
     }
 }

@@ -15,7 +15,7 @@ class RefreshAvailablePluginsTaskShowBusy implements Runnable {
 
     public void run() {
         task.action.setEnabled(false);
-        task.action.preferences.busyIndicator.setVisible(true);
-        task.action.preferences.application.getPreferencesDialog().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+        task.action.preferences.progressBar.setVisible(true);
+        task.action.preferences.beaTunes.getPreferencesDialog().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
     }
 }

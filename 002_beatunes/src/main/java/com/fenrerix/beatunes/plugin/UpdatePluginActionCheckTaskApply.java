@@ -22,9 +22,9 @@ class UpdatePluginActionCheckTaskApply implements Runnable {
     public void run() {
         // enable only if a selected plugin has a remote version newer than both the installed and the enabled one
         boolean enabled = false;
-        for (int selectedRow : task.action.preferences.installedPluginTable.getSelectedRows()) {
+        for (int selectedRow : task.action.preferences.installedTable.getSelectedRows()) {
             final PluginDescriptor installedPluginDescriptor = (PluginDescriptor)
-                    task.action.preferences.installedPluginTable.getValueAt(selectedRow, 0);
+                    task.action.preferences.installedTable.getValueAt(selectedRow, 0);
             if (installedPluginDescriptor != null) {
                 final PluginDescriptor remotePluginDescriptor = (PluginDescriptor)
                         remoteDescriptors.get(installedPluginDescriptor.getId());

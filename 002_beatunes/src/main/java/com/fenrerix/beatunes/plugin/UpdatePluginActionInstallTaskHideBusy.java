@@ -14,6 +14,6 @@ class UpdatePluginActionInstallTaskHideBusy implements Runnable {
 
     public void run() {
         task.action.setEnabled(true);
-        task.action.preferences.application.getPreferencesDialog().setCursor(Cursor.getDefaultCursor());
+        task.action.preferences.beaTunes.getPreferencesDialog().setCursor(Cursor.getDefaultCursor());
     }
 }

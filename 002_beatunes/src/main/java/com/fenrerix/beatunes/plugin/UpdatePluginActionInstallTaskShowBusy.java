@@ -14,6 +14,6 @@ class UpdatePluginActionInstallTaskShowBusy implements Runnable {
 
     public void run() {
         task.action.setEnabled(false);
-        task.action.preferences.application.getPreferencesDialog().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+        task.action.preferences.beaTunes.getPreferencesDialog().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
     }
 }

@@ -13,8 +13,8 @@ class UpdatePluginActionInstallTaskShowSuccess implements Runnable {
     }
 
     public void run() {
-        final MessageDialog successDialog = new MessageDialog(task.action.preferences.application.getPreferencesDialog(),
-                task.action.preferences.application.getLocalizedString("Plugin_update_successful"),
+        final MessageDialog successDialog = new MessageDialog(task.action.preferences.beaTunes.getPreferencesDialog(),
+                task.action.preferences.beaTunes.getLocalizedString("Plugin_update_successful"),
                 1, -1);
         successDialog.showDialog();
     }

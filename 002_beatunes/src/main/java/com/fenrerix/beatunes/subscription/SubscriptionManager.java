@@ -270,9 +270,9 @@ public class SubscriptionManager {
     }
 
     private Status applyOutcome(final CheckInOutcome outcome, final String subject) {
-        return switch (outcome) {
-            case CheckInOutcome.Issued issued -> applyIssued(issued, subject);
-            case CheckInOutcome.Refused refused -> {
+        if (outcome instanceof CheckInOutcome.Issued issued) {
+            return applyIssued(issued, subject);
+        } else if (outcome instanceof CheckInOutcome.Refused refused) {
                 nextCheckInDelay = null;
                 final Conflict conflict = refused.conflict();
                 log.info("The seat is held by another device: {}", conflict);
@@ -283,29 +283,25 @@ public class SubscriptionManager {
                         : SubscriptionState.LOCKED_CONFLICT;
                 // No document is kept while locked, so getStatus's expiry check does not apply to
                 // locked states.
-                yield new Status(refusal, null, conflict);
-            }
-            case CheckInOutcome.Unauthorized unauthorized -> {
+                return new Status(refusal, null, conflict);
+        } else if (outcome instanceof CheckInOutcome.Unauthorized) {
                 // also unauthorized after a refresh: only a new sign-in helps
                 log.warn("Check-in unauthorized, also after refreshing the access token. A sign-in is needed.");
                 nextCheckInDelay = null;
-                yield Status.SIGNED_OUT;
-            }
-            case CheckInOutcome.BadRequest bad -> {
+                return Status.SIGNED_OUT;
+        } else if (outcome instanceof CheckInOutcome.BadRequest bad) {
                 // not transient: no retry is scheduled
                 log.error("Check-in refused as a bad request: {}", bad.error());
                 nextCheckInDelay = null;
-                yield useCachedEntitlement(subject);
-            }
-            case CheckInOutcome.ServerError serverError -> {
+                return useCachedEntitlement(subject);
+        } else if (outcome instanceof CheckInOutcome.ServerError serverError) {
                 log.warn("Check-in failed with status {}.", serverError.status());
-                yield retryAfterFailure(subject);
-            }
-            case CheckInOutcome.Unreachable unreachable -> {
+                return retryAfterFailure(subject);
+        } else {
+            final CheckInOutcome.Unreachable unreachable = (CheckInOutcome.Unreachable) outcome;
                 log.info("Failed to reach the entitlement server: {}", String.valueOf(unreachable.cause()));
-                yield retryAfterFailure(subject);
-            }
-        };
+                return retryAfterFailure(subject);
+        }
     }
 
     private Status applyIssued(final CheckInOutcome.Issued issued, final String subject) {

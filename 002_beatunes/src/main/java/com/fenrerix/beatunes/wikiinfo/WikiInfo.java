@@ -314,7 +314,7 @@ public class WikiInfo extends SongContextComponent {
             final OnlineDB onlineDB = getApplication().getPluginManager().getImplementation(OnlineDB.class);
             try {
                 // Wikidata: first, lookup the regular way
-                List<WikidataSong> songList = wikidata.lookup(song);
+                List<WikidataSong> songList = (List) wikidata.lookup(song);
                 // Fallback chain: when Wikidata has nothing for the song itself, the first Discogs
                 // match is looked up in Wikidata instead, and after that the first OnlineDB match.
                 // Only the first reference song from each service is tried.
@@ -324,7 +324,7 @@ public class WikiInfo extends SongContextComponent {
                     final List<AudioSong> referenceList = discogs.lookup(song);
                     // lookup the reference song in Wikidata
                     if (!referenceList.isEmpty()) {
-                        songList = wikidata.lookup(referenceList.getFirst());
+                        songList = (List) wikidata.lookup(referenceList.get(0));
                     }
                 }
                 if (songList.isEmpty()) {
@@ -332,7 +332,7 @@ public class WikiInfo extends SongContextComponent {
                     final List<AudioSong> referenceList = onlineDB.lookup(song);
                     // lookup the reference song in Wikidata
                     if (!referenceList.isEmpty()) {
-                        songList = wikidata.lookup(referenceList.getFirst());
+                        songList = (List) wikidata.lookup(referenceList.get(0));
                     }
                 }
                 // Thread.interrupted() clears the flag. The thrown InterruptedException ends the
@@ -342,7 +342,7 @@ public class WikiInfo extends SongContextComponent {
                 if (!songList.isEmpty()) {
                     // Only the first Wikidata match is used. It is also passed to the Beatport and
                     // Last.fm steps below, which merge its ids.
-                    matchedWikidataSong = songList.getFirst();
+                    matchedWikidataSong = songList.get(0);
                     // fetch Wikipedia
                     text = buildWikipediaText(currentSong, matchedWikidataSong);
                 }
@@ -493,7 +493,7 @@ public class WikiInfo extends SongContextComponent {
         final Beatport beatport = getApplication().getPluginManager().getImplementation(Beatport.class);
         final List<AudioArtist> artistList = beatport.getArtists(song);
         if (!artistList.isEmpty()) {
-            final AudioArtist artist = artistList.getFirst();
+            final AudioArtist artist = artistList.get(0);
             // The proxy supplies only artist ids. CombinedIdsSong asks its later songs for nothing
             // but ids, so no other getter reaches the proxy. Set-returning methods answer an empty
             // set so the id unions never meet null.
@@ -529,7 +529,7 @@ public class WikiInfo extends SongContextComponent {
         final LastFM lastFM = getApplication().getPluginManager().getImplementation(LastFM.class);
         final List<AudioArtist> artistList = lastFM.getArtists(song);
         if (!artistList.isEmpty()) {
-            final AudioArtist artist = artistList.getFirst();
+            final AudioArtist artist = artistList.get(0);
             combinedSong = new CombinedIdsSong(currentSong, matchedWikidataSong, (AudioSong) Proxy.newProxyInstance(
                     getClass().getClassLoader(),
                     new Class<?>[]{AudioSong.class},

@@ -80,7 +80,7 @@ public abstract class AbstractWrapperFactory<T> implements WrapperFactory<T> {
         }
         // The source collection is left untouched; a new collection holds the wrapped elements.
         for (final Object o : collection)
-            newCollection.add(wrap((T) o));
+            newCollection.add((T) wrap((T) o));
 
         return newCollection;
     }

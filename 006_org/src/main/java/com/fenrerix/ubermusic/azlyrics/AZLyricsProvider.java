@@ -83,8 +83,8 @@ public class AZLyricsProvider implements LyricsProvider {
                 if (firstStart < 0) firstStart = start;
                 final int noprint = html.indexOf("<div class=\"noprint\">", start);
                 if (noprint < 0) break; // no end marker, stop searching
-                // Four characters past the start of the noprint marker.
-                end = noprint + 4;
+                // The range ends where the noprint marker starts.
+                end = noprint;
             }
             // Also covers a ringtone marker with no noprint marker after it, which leaves end at
             // 0.

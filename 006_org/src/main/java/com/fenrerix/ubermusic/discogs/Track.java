@@ -1,11 +1,19 @@
 package com.fenrerix.ubermusic.discogs;
 
 import com.fenrerix.audiokern.AudioId;
+import com.fenrerix.audiokern.AudioArtwork;
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.ReadOnlyAudioSong;
+import com.fenrerix.audiokern.beats.Beats;
+import com.fenrerix.audiokern.bpm.Tempo;
+import com.fenrerix.audiokern.bpm.TempoSpectrum;
 import com.fenrerix.audiokern.key.Key;
 import com.fenrerix.audiokern.mood.Mood;
+import com.fenrerix.audiokern.replaygain.Loudness;
 import com.fenrerix.audiokern.replaygain.ReplayGain;
-import com.fenrerix.audiokern.spectrum.Spectrum;
+import com.fenrerix.audiokern.segments.Segments;
+import com.fenrerix.audiokern.segments.Similarities;
+import com.fenrerix.audiokern.timbre.BarkSpectrum;
 import com.fenrerix.audiokern.timesignature.TimeSignature;
 import com.fenrerix.core.lang.TermFrequency;
 
@@ -13,6 +21,7 @@ import java.awt.Color;
 import java.awt.Image;
 import java.beans.PropertyChangeListener;
 import java.io.File;
+import java.nio.file.Path;
 import java.io.UnsupportedEncodingException;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -33,7 +42,7 @@ import org.slf4j.LoggerFactory;
  * add method throws UnsupportedOperationException. Getters for fields Discogs does not fill return
  * null, 0, false or -1.
  */
-public class Track implements AudioSong, DiscogsObject {
+public class Track extends ReadOnlyAudioSong implements DiscogsObject {
 
     private static final Logger logger = LoggerFactory.getLogger(Track.class);
 
@@ -56,7 +65,7 @@ public class Track implements AudioSong, DiscogsObject {
         this.duration = (String)json.get("duration");
     }
 
-    public long getId() {
+    public Long getId() {
         throw new UnsupportedOperationException();
     }
 
@@ -198,7 +207,7 @@ public class Track implements AudioSong, DiscogsObject {
      * equals and hashCode take them into account.
      */
     public AudioId createAudioId(final String generatorName, final String id) {
-        final AudioId audioId = createAudioId();
+        final SimpleAudioId audioId = new SimpleAudioId();
         audioId.setGeneratorName(generatorName);
         audioId.setId(id);
         return audioId;
@@ -295,7 +304,7 @@ public class Track implements AudioSong, DiscogsObject {
         return 0;
     }
 
-    public File getFile() {
+    public Path getFile() {
         return null;
     }
 
@@ -467,7 +476,7 @@ public class Track implements AudioSong, DiscogsObject {
         return null;
     }
 
-    public int getSize() {
+    public long getSize() {
         return 0;
     }
 
@@ -511,7 +520,7 @@ public class Track implements AudioSong, DiscogsObject {
         return null;
     }
 
-    public Spectrum getSpectrum() {
+    public BarkSpectrum getSpectrum() {
         return null;
     }
 
@@ -556,7 +565,7 @@ public class Track implements AudioSong, DiscogsObject {
         return null;
     }
 
-    public String getTrackType() {
+    public TrackType getTrackType() {
         return null;
     }
 
@@ -901,7 +910,7 @@ public class Track implements AudioSong, DiscogsObject {
         throw new UnsupportedOperationException("Discogs track is read-only");
     }
 
-    public void setSpectrum(Spectrum spectrum) {
+    public void setSpectrum(BarkSpectrum spectrum) {
         throw new UnsupportedOperationException("Discogs track is read-only");
     }
 
@@ -945,7 +954,7 @@ public class Track implements AudioSong, DiscogsObject {
         throw new UnsupportedOperationException("Discogs track is read-only");
     }
 
-    public void setTrackType(String type) {
+    public void setTrackType(TrackType type) {
         throw new UnsupportedOperationException("Discogs track is read-only");
     }
 
@@ -990,6 +999,134 @@ public class Track implements AudioSong, DiscogsObject {
             return (minutes * 60 + seconds) * 1000;
         }
         return -1;
+    }
+
+    public MediaKind getMediaKind() {
+        return MediaKind.MUSIC;
+    }
+
+    public Tempo getTempo() {
+        return null;
+    }
+
+    public AudioArtwork[] getArtworks() {
+        return new AudioArtwork[0];
+    }
+
+    public Image getBackCoverImage() {
+        return null;
+    }
+
+    public Beats getBeats() {
+        return null;
+    }
+
+    public String getBeatsAlgorithm() {
+        return null;
+    }
+
+    public CloudStatus getCloudStatus() {
+        return null;
+    }
+
+    public String getCustom1() {
+        return null;
+    }
+
+    public String getCustom2() {
+        return null;
+    }
+
+    public String getCustom3() {
+        return null;
+    }
+
+    public String getCustom4() {
+        return null;
+    }
+
+    public String getCustom5() {
+        return null;
+    }
+
+    public Float getDanceability() {
+        return null;
+    }
+
+    public String getDanceabilityAlgorithm() {
+        return null;
+    }
+
+    public Date getDateAnalyzed() {
+        return null;
+    }
+
+    public String getDescription() {
+        return null;
+    }
+
+    public Image getFrontCoverImage() {
+        return null;
+    }
+
+    public String getInstrumentationAlgorithm() {
+        return null;
+    }
+
+    public Loudness getLoudness() {
+        return null;
+    }
+
+    public Set<String> getMoodKeywords() {
+        return new HashSet<>();
+    }
+
+    public String getMovement() {
+        return null;
+    }
+
+    public int getMovementCount() {
+        return 0;
+    }
+
+    public int getMovementNumber() {
+        return 0;
+    }
+
+    public Segments getSegments() {
+        return null;
+    }
+
+    public String getSegmentsAlgorithm() {
+        return null;
+    }
+
+    public Similarities getSimilarities() {
+        return null;
+    }
+
+    public String getSimilaritiesAlgorithm() {
+        return null;
+    }
+
+    public Color getTempoColor() {
+        return null;
+    }
+
+    public TempoSpectrum getTempoSpectrum() {
+        return null;
+    }
+
+    public Color getTempoTimbreColor() {
+        return null;
+    }
+
+    public String getWork() {
+        return null;
+    }
+
+    public void download() {
+        throw new UnsupportedOperationException("Discogs track is read-only");
     }
 
     /**

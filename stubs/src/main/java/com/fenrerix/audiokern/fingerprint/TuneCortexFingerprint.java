@@ -98,14 +98,14 @@ public class TuneCortexFingerprint implements SongPropertyAnalyzer, Operation {
     /**
      * Decodes the first 30 seconds of a file and computes its fingerprint.
      */
-    public byte[] createFingerprint(final Path file) throws IOException {
+    public byte[] createFingerprint(final Path file) throws IOException, UnsupportedAudioFileException {
         return createFingerprint(file.toFile());
     }
 
     /**
      * Decodes the first 30 seconds of a file and computes its fingerprint.
      */
-    public byte[] createFingerprint(final File file) throws IOException {
+    public byte[] createFingerprint(final File file) throws IOException, UnsupportedAudioFileException {
         cancelled = false;
         try (AudioInputStream in = toSignedPCM(AudioSystem.getAudioInputStream(file))) {
             final SignalPump<AudioBuffer> pump = new SignalPump<>();
@@ -130,8 +130,6 @@ public class TuneCortexFingerprint implements SongPropertyAnalyzer, Operation {
             pump.pump();
             fire(1f);
             return pipeline.getOutput();
-        } catch (UnsupportedAudioFileException e) {
-            throw new IOException(e.toString(), e);
         }
     }
 

@@ -1,10 +1,10 @@
 package com.fenrerix.beatunes.action.itunes;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 import com.fenrerix.core.app.Version;
 import com.fenrerix.japlscript.JaplScript;

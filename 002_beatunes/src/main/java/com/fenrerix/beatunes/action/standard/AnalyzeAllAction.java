@@ -1,9 +1,9 @@
 package com.fenrerix.beatunes.action.standard;
 
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.analysis.AnalysisTasksDialog;
-import com.fenrerix.beatunes.library.PlayList;
 
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;

@@ -1,5 +1,6 @@
 package com.fenrerix.beatunes.action.standard;
 
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.MessageDialog;
 import com.fenrerix.beatunes.action.BaseAction;
@@ -7,7 +8,6 @@ import com.fenrerix.beatunes.action.BeaTunesUIRegion;
 import com.fenrerix.beatunes.blog.BlogAuthenticator;
 import com.fenrerix.beatunes.blog.BlogEditor;
 import com.fenrerix.beatunes.blog.BlogPreferences;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.core.OperatingSystem;
 import com.fenrerix.core.app.AbsoluteActionLocation;
 import com.fenrerix.core.app.ActionLocation;

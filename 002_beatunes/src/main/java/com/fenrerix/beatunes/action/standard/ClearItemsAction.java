@@ -1,11 +1,11 @@
 package com.fenrerix.beatunes.action.standard;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.MessageDialog;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.filter.FilterTableModel;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.library.filesystem.FileSystemLibraryDescriptor;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 import com.fenrerix.core.OperatingSystem;
@@ -18,6 +18,7 @@ import com.fenrerix.tunes.TunesUtilities;
 import java.awt.Cursor;
 import java.awt.event.ActionEvent;
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
@@ -65,7 +66,7 @@ public class ClearItemsAction extends BaseAction  {
                 final FilterTableModel<AudioSong> songModel = (FilterTableModel<AudioSong>)songTable.getModel();
                 final AudioSong[] songs = new AudioSong[selectedRows.length];
                 for (int i=0; i<songs.length; i++) songs[i] = songModel.getValueAt(selectedRows[i]);
-                playList.removeSongs(Arrays.asList(songs));
+                playList.removeSongs(Arrays.stream(songs).map(AudioSong::getId).collect(Collectors.toList()));
                 getApplication().getMainWindow().getSongTable().getSongTableModel().fireTableDataChanged();
                 // Clearing the selection avoids pointing at rows that now hold other songs.
                 songTable.getSelectionModel().clearSelection();

@@ -1,11 +1,11 @@
 package com.fenrerix.beatunes.action.standard;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.MessageDialog;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.filter.FilterTableModel;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.library.filesystem.FileSystemLibraryDescriptor;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 import com.fenrerix.core.OperatingSystem;
@@ -17,8 +17,9 @@ import com.fenrerix.tunes.TunesUtilities;
 
 import java.awt.Cursor;
 import java.awt.event.ActionEvent;
-import java.io.File;
+import java.nio.file.Path;
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import javax.swing.Action;
 import javax.swing.JTable;
@@ -74,7 +75,7 @@ public class DeleteItemsAction extends BaseAction {
                 for (int i = 0; i < songs.length; i++) {
                     songs[i] = (AudioSong)model.getValueAt(selectedRows[i]);
                 }
-                list.removeSongs(Arrays.asList(songs));
+                list.removeSongs(Arrays.stream(songs).map(AudioSong::getId).collect(Collectors.toList()));
                 // Refresh and clear the selection so the table no longer shows rows that were
                 // removed.
                 action.getApplication().getMainWindow().getSongTable().getSongTableModel().fireTableDataChanged();
@@ -128,7 +129,7 @@ public class DeleteItemsAction extends BaseAction {
         if (list.isLibrary()) {
             for (AudioSong song : songs) {
                 try {
-                    File file = song.getFile();
+                    Path file = song.getFile();
                     OperatingSystem.moveToTrashIfPossible(file);
                 } catch (Exception e) {
                     logger.error(e.toString(), e);

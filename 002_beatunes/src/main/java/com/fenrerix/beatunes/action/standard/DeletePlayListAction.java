@@ -1,10 +1,10 @@
 package com.fenrerix.beatunes.action.standard;
 
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.MessageDialog;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.action.BeaTunesUIRegion;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.playlisttree.PlayListTreeModel;
 import com.fenrerix.core.app.AbsoluteActionLocation;
 import com.fenrerix.core.app.ActionLocation;

@@ -2,12 +2,15 @@ package com.fenrerix.beatunes.action.standard;
 
 import com.fenrerix.audiokern.AudioMetaData;
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.mood.Mood;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
-import java.io.File;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.Action;
 
@@ -72,7 +75,7 @@ public class EmbedSpecialFieldsAction extends LibraryBatchAction {
             private long startTime = System.currentTimeMillis();
 
             public String getProgressDialogMessage(final AudioSong song) {
-                final File file = song.getFile();
+                final Path file = song.getFile();
                 // Songs without a file are reported as skipped in the progress dialog; process()
                 // only skips them if no AudioMetaData implementation is found.
                 if (file == null) return getApplication().localize("Skipping_X_no_file", song.getName());
@@ -198,5 +201,22 @@ public class EmbedSpecialFieldsAction extends LibraryBatchAction {
                 if (logger.isDebugEnabled()) logger.debug("Finished processing in " + (System.currentTimeMillis() - startTime) + "ms");
             }
         };
+    }
+
+    /**
+     * The words that describe a mood in the mood tag of a file: the label of its category and,
+     * if different, of the labeled mood it leans to, e.g. "happy" and "excited".
+     *
+     * @param application application, for the localized labels
+     * @param mood mood, may be null
+     * @return keywords, empty for null
+     */
+    public static List<String> toMoodKeywords(final BeaTunes application, final Mood mood) {
+        final List<String> keywords = new ArrayList<>();
+        if (mood == null) return keywords;
+        keywords.add(application.localize(mood.getCategory().getLabel()));
+        final String secondary = application.localize(mood.getClosestLabeledMood().getLabel());
+        if (!keywords.contains(secondary)) keywords.add(secondary);
+        return keywords;
     }
 }

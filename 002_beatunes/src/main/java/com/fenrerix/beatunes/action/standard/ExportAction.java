@@ -1,12 +1,12 @@
 package com.fenrerix.beatunes.action.standard;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.MessageDialog;
 import com.fenrerix.beatunes.OperationProgressDialog;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.importexport.MetadataExporter;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.matchtable.MatchTable;
 import com.fenrerix.beatunes.plaf.UICustomizer;
 import com.fenrerix.beatunes.songtable.SongTable;

@@ -1,10 +1,10 @@
 package com.fenrerix.beatunes.action.standard;
 
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.MessageDialog;
 import com.fenrerix.beatunes.OperationProgressDialog;
 import com.fenrerix.beatunes.action.BaseAction;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.library.PlayListExporter;
 import com.fenrerix.beatunes.plaf.UICustomizer;
 import com.fenrerix.core.FileUtilities;
@@ -148,7 +148,7 @@ public class ExportPlayListAction extends BaseAction {
 				new Thread(new Runnable() {
 					public void run() {
 						try {
-							exporter.export(file, playList, progressDialog);
+							exporter.export(file.toPath(), playList, false, progressDialog);
 						} catch (Exception e) {
 				            logger.error(e.toString(), e);
 				            progressDialog.dispose();

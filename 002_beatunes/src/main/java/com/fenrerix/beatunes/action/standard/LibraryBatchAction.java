@@ -1,13 +1,13 @@
 package com.fenrerix.beatunes.action.standard;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.ConfirmationDialog;
 import com.fenrerix.beatunes.DiscreteProgressDialog;
 import com.fenrerix.beatunes.MessageDialog;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.action.BeaTunesUIRegion;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.core.app.AbsoluteActionLocation;
 import com.fenrerix.core.app.ActionLocation;
 
@@ -104,7 +104,7 @@ public abstract class LibraryBatchAction extends BaseAction {
                 final PlayList library = getApplication().getMediaLibrary().getLibrary();
                 // Songs are visited in artist order. The total for the progress bar comes from
                 // countUnfilteredSongs.
-                final Iterator librarySongs = library.getSongs("song.artist").iterator();
+                final Iterator librarySongs = library.getSongsOrderedBy("song.artist", PlayList.SortDirection.ASCENDING).iterator();
                 final int count = library.countUnfilteredSongs();
                 // show progress dialog...
                 final DiscreteProgressDialog progressDialog = new DiscreteProgressDialog(getApplication(), getApplication().getMainWindow(),

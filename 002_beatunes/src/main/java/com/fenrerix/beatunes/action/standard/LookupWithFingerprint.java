@@ -54,7 +54,7 @@ public class LookupWithFingerprint extends LibraryBatchAction {
                     final OnlineDB onlineDB = (OnlineDB) getApplication().getPluginManager().getImplementation(OnlineDB.class);
                     List<AudioSong> songList = new ArrayList<AudioSong>();
                     if (song.getFile() != null) {
-                        songList.addAll(onlineDB.lookup(song.getFile()));
+                        songList.addAll(onlineDB.lookup(song.getFile().toFile()));
                     } else {
                         // The list stays empty here, so such a song also counts as a miss below.
                         // It adds 2 towards the limit of 100.

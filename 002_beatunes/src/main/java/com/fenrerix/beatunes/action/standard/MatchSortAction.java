@@ -1,11 +1,11 @@
 package com.fenrerix.beatunes.action.standard;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.MessageDialog;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.filter.FilterTableModel;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.matchtable.MatchRuleSet;
 import com.fenrerix.beatunes.matchtable.MatchTable;
 import com.fenrerix.beatunes.matchtable.ScoreRule;

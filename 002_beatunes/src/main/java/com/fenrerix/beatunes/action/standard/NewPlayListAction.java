@@ -1,9 +1,9 @@
 package com.fenrerix.beatunes.action.standard;
 
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.action.BeaTunesUIRegion;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 import com.fenrerix.core.app.AbsoluteActionLocation;
 import com.fenrerix.core.app.ActionLocation;

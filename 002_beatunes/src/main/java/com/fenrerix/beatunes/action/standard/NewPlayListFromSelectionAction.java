@@ -1,10 +1,10 @@
 package com.fenrerix.beatunes.action.standard;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.filter.FilterTableModel;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 import com.fenrerix.japlscript.JaplScriptException;
 
@@ -93,7 +93,7 @@ public class NewPlayListFromSelectionAction extends BaseAction {
                 final PlayList destPlayList = getApplication().getMediaLibrary().createPlayList(getApplication().getNewPlaylistParentID(), name);
                 // Songs are added before the tree entry is created, so the new node shows a filled
                 // playlist.
-                destPlayList.addSongs(songList);
+                destPlayList.addSongs(0, songList);
                 getApplication().getMainWindow().getPlayListTree().addPlaylist(destPlayList);
                 if (logger.isInfoEnabled()) {
                     logger.info("Created beaTunes playlist - now adding "+persistentIDs.size()+ " tracks to iTunes playlist.");

@@ -65,7 +65,7 @@ public class ObtainMusicIPPUIDsAction extends LibraryBatchAction {
                 // Loads the song's id collections so the existing PUID check below sees them.
                 getApplication().getMediaLibrary().fetchCollections(song);
                 final Set puidSet = SongAnnotation.getIds(song.getTrackIds(), "MusicIP PUID");
-                final File songFile = song.getFile();
+                final File songFile = song.getFile() == null ? null : song.getFile().toFile();
                 if (songFile != null && songFile.exists()) {
                     // Only songs with an existing file and no PUID yet are queued, as the lookup
                     // works on files.
@@ -87,7 +87,7 @@ public class ObtainMusicIPPUIDsAction extends LibraryBatchAction {
                 // first convert the song list into a file list, such that
                 // we pass it to ampliFIND
                 final File[] files = new File[songs.size()];
-                for (int i=0; i<songs.size(); i++) files[i] = songs.get(i).getFile();
+                for (int i=0; i<songs.size(); i++) files[i] = songs.get(i).getFile().toFile();
                 final AmpliFIND ampliFIND = getApplication().getAmpliFIND();
                 ampliFIND.setProxy(getApplication().getGeneralPreferences().getProxy());
                 final TrackDocument.Track[] tracks = ampliFIND.puidLookup(files);
@@ -102,7 +102,7 @@ public class ObtainMusicIPPUIDsAction extends LibraryBatchAction {
                 // through the "file" attribute.
                 final Map<String, AudioSong> fileSongMap = new HashMap<String, AudioSong>();
                 for (AudioSong pendingSong : songList) {
-                    fileSongMap.put(pendingSong.getFile().getAbsolutePath(), pendingSong);
+                    fileSongMap.put(pendingSong.getFile().toAbsolutePath().toString(), pendingSong);
                 }
                 final Set<AudioSong> songsWithoutPuID = new HashSet<AudioSong>(songList);
                 for (TrackDocument.Track track : trackList) {

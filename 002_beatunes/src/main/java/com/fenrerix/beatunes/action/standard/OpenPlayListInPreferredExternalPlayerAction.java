@@ -1,10 +1,10 @@
 package com.fenrerix.beatunes.action.standard;
 
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.OperationProgressDialog;
 import com.fenrerix.beatunes.PlayListExporterComponent;
 import com.fenrerix.beatunes.action.BaseAction;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.core.OperatingSystem;
 import com.fenrerix.core.Operation;
 

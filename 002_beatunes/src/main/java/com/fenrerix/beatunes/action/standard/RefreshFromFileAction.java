@@ -88,11 +88,11 @@ public class RefreshFromFileAction extends BaseAction {
                         final Song song = (Song) audioSong.getImplementation(Song.class);
                         if (logger.isDebugEnabled())
                             logger.debug("Attempt to refresh from file for " + audioSong);
-                        // File reading runs on the file write coordinator's metadata executor, so
+                        // File reading runs on the library's metadata executor, so
                         // it is serialized with tag writes to the same files. A read that takes
                         // over 10 seconds throws TimeoutException and ends the whole loop, leaving
                         // the remaining songs unrefreshed.
-                        final AudioMetaData newValues = library.getFileWriteCoordinator().getAudioMetaDataExecutor().submit(() -> {
+                        final AudioMetaData newValues = library.getAudioMetaDataExecutor().submit(() -> {
                             // A song with no AudioMetaData implementation yields null, which is
                             // logged as a failed read below instead of aborting the loop.
                             final AudioMetaData md = (AudioMetaData) audioSong.getImplementation(AudioMetaData.class);

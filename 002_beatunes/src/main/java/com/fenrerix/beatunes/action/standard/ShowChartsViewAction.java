@@ -58,7 +58,7 @@ public class ShowChartsViewAction extends ShowMasterViewAction {
         // Reacts only when the triggering button ends up selected, so clicking an already selected
         // toggle that turns it off does nothing.
         if (source instanceof AbstractButton && ((AbstractButton) source).isSelected()) {
-            getApplication().getMainWindow().getPlayListTree().showCharts();
+            getApplication().getMainWindow().selectCharts();
         }
     }
 

@@ -10,8 +10,8 @@ import com.fenrerix.core.OperatingSystem;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
-import java.io.File;
 import java.io.IOException;
+import java.nio.file.Path;
 
 import javax.swing.Action;
 import javax.swing.JTable;
@@ -73,8 +73,8 @@ public class ShowInFinderAction extends BaseAction {
      * Returns silently when the song has no backing file.
      */
     public static void showInFinder(final AudioSong song) throws IOException {
-        final File file = song.getFile();
+        final Path file = song.getFile();
         if (file == null) return;
-        OperatingSystem.showInFileBrowser(file);
+        OperatingSystem.showInFileBrowser(file.toFile());
     }
 }

@@ -1,9 +1,9 @@
 package com.fenrerix.beatunes.action.standard;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.action.BaseAction;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.library.Song;
 
 import java.awt.event.ActionEvent;

@@ -65,7 +65,7 @@ public class ShowInspectionViewAction extends ShowMasterViewAction {
         final Object source = evt.getSource();
         if (source instanceof AbstractButton) {
             if (((AbstractButton) source).isSelected()) {
-                getApplication().getMainWindow().getPlayListTree().showInspection();
+                getApplication().getMainWindow().getPlayListTree().selectFirstInspector();
             }
         }
     }

@@ -64,7 +64,7 @@ public class ShowLibraryViewAction extends ShowMasterViewAction {
         final Object source = evt.getSource();
         if (source instanceof AbstractButton) {
             if (((AbstractButton)source).isSelected())
-                getApplication().getMainWindow().getPlayListTree().showLibrary();
+                getApplication().getMainWindow().getPlayListTree().selectMusicPlayList();
         }
     }
 }

@@ -53,7 +53,7 @@ public class ShowTaskQueueViewAction extends ShowMasterViewAction {
         final Object source = evt.getSource();
         if (source instanceof AbstractButton) {
             if (((AbstractButton)source).isSelected())
-                getApplication().getMainWindow().getPlayListTree().showTaskQueue();
+                getApplication().getMainWindow().selectTaskQueue();
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.fenrerix.beatunes.action.standard;
 
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.action.BaseAction;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.matchlist.MatchListDialog;
 import com.fenrerix.beatunes.playlisttree.PlayListTreeModel;
 

@@ -768,7 +768,7 @@ public class ITunesAudioSong extends AudioSongFacade {
         Image img = null;
         // first of all let's check if the library can return an image from its own cache
         try {
-            img = musicLibrary.<Image> smuggle(() -> musicLibrary.getTunes().getPrimaryArtworkFromCache(song.getId()));
+            img = musicLibrary.<Image> smuggle(() -> musicLibrary.getTunes().getPrimaryArtworkFromCache(song));
         } catch (Exception e) {
             log.error(e.toString(), e);
         }
@@ -788,7 +788,7 @@ public class ITunesAudioSong extends AudioSongFacade {
         Image img = null;
         // first of all let's check if the library can return an image from its own cache
         try {
-            img = musicLibrary.<Image> smuggle(() -> musicLibrary.getTunes().getPrimaryArtworkFromCache(song.getId()));
+            img = musicLibrary.<Image> smuggle(() -> musicLibrary.getTunes().getPrimaryArtworkFromCache(song));
         } catch (Exception e) {
             log.error(e.toString(), e);
         }

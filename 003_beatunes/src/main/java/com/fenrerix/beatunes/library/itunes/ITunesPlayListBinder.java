@@ -74,8 +74,10 @@ public final class ITunesPlayListBinder {
 	}
 
 	public static Long getParentId(Map<String, Object> playListMap) {
-		// Parent and playlist ids are persistent id strings converted to Long.
-		return PersistentId.idStringToLong((String) playListMap.get("Parent Persistent ID"));
+		// Parent and playlist ids are persistent id strings converted to Long; top level playlists
+		// have no parent.
+		final String parentId = (String) playListMap.get("Parent Persistent ID");
+		return parentId == null ? null : PersistentId.idStringToLong(parentId);
 	}
 
 	public static String getName(Map<String, Object> playListMap) {

@@ -1,0 +1,42 @@
+package com.fenrerix.beatunes.inspection;
+
+/**
+ * Marks a name as correctly capitalized. Equal only to the same class with the same name.
+ */
+public class CorrectCapitalization implements IssueDescriptor {
+
+    private String name;
+
+    public CorrectCapitalization() {
+    }
+
+    public CorrectCapitalization(final String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(final String name) {
+        this.name = name;
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        final CorrectCapitalization that = (CorrectCapitalization) o;
+        return name != null ? name.equals(that.name) : that.name == null;
+    }
+
+    @Override
+    public int hashCode() {
+        return name != null ? name.hashCode() : 0;
+    }
+
+    @Override
+    public String toString() {
+        return "CorrectCapitalization{" + name + "}";
+    }
+}

@@ -1,0 +1,107 @@
+package com.fenrerix.beatunes.library;
+
+import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.sql.Statement;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/**
+ * Job 35: database maintenance. The repair and rebuild actions mark the database, and the next
+ * start recovers or deletes it; the search index is built and rebuilt.
+ */
+class HibernateUtilTest {
+
+    @TempDir
+    Path dir;
+
+    private ITunesLibraryDescriptor descriptor;
+    private final TestLibraries.UIDelegate ui = new TestLibraries.UIDelegate();
+
+    @BeforeEach
+    void loadLibrary() throws Exception {
+        descriptor = new ITunesLibraryDescriptor(TestLibraries.writeITunesXml(dir));
+        final HibernateMediaLibrary<TestLibraries.App> library = TestLibraries.open(dir.resolve("db"), descriptor, ui);
+        try {
+            library.refresh(true, true);
+        } finally {
+            library.shutdown();
+        }
+    }
+
+    @Test
+    void repairRecoversTheDatabaseAtTheNextStart() throws Exception {
+        HibernateMediaLibrary<TestLibraries.App> library = TestLibraries.open(dir.resolve("db"), descriptor, ui);
+        library.getHibernateUtil().markDatabaseForRecovery();
+        library.shutdown();
+        assertTrue(Files.exists(dir.resolve("db/recover")));
+
+        library = TestLibraries.open(dir.resolve("db"), descriptor, ui);
+        try {
+            assertFalse(Files.exists(dir.resolve("db/recover")));
+            assertEquals(2, library.countSongs());
+            assertEquals("Jazz", library.getPlayList(0xB2L).getName());
+            assertEquals(List.of(), ui.messages);
+            // the recovered database got its search index back
+            assertArrayEquals(new long[]{0xA2L}, search(library, "green"));
+        } finally {
+            library.shutdown();
+        }
+    }
+
+    @Test
+    void rebuildDeletesTheDatabaseAtTheNextStart() throws Exception {
+        HibernateMediaLibrary<TestLibraries.App> library = TestLibraries.open(dir.resolve("db"), descriptor, ui);
+        library.getHibernateUtil().markDatabaseForDeletion();
+        library.shutdown();
+
+        library = TestLibraries.open(dir.resolve("db"), descriptor, ui);
+        try {
+            assertEquals(0, library.countSongs());
+            assertTrue(library.isNewDatabase());
+        } finally {
+            library.shutdown();
+        }
+    }
+
+    @Test
+    void searchIndexFindsSongsAndIsRebuiltWhenBroken() throws Exception {
+        HibernateMediaLibrary<TestLibraries.App> library = TestLibraries.open(dir.resolve("db"), descriptor, ui);
+        try {
+            assertArrayEquals(new long[]{0xA2L}, search(library, "green"));
+            assertArrayEquals(new long[]{0xA1L}, search(library, "what"));
+            final Boolean healthy = library.getHibernateUtil().execute(session -> session.doReturningWork(connection -> {
+                try (Statement statement = connection.createStatement()) {
+                    statement.execute("CALL FT_DROP_ALL()");
+                }
+                return H2FullTextSearch.isIndexHealthy(connection);
+            }));
+            assertFalse(healthy);
+        } finally {
+            library.shutdown();
+        }
+        // the next start finds the index broken and rebuilds it
+        library = TestLibraries.open(dir.resolve("db"), descriptor, ui);
+        try {
+            assertArrayEquals(new long[]{0xA2L}, search(library, "green"));
+        } finally {
+            library.shutdown();
+        }
+    }
+
+    private static long[] search(final HibernateMediaLibrary<?> library, final String text) {
+        final long libraryId = library.getLibrary().getId();
+        return library.getHibernateUtil().execute(session ->
+                session.doReturningWork(connection -> new H2FullTextSearch().search(connection, text, libraryId)));
+    }
+}
