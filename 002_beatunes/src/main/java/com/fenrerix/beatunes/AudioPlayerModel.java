@@ -284,7 +284,7 @@ public class AudioPlayerModel {
             if (valueChanged) {
                 try {
                     player.setVolume(newValue / scale);
-                } catch (final IOException e) {
+                } catch (final RuntimeException e) {
                     logger.error(e.toString(), e);
                 }
             }

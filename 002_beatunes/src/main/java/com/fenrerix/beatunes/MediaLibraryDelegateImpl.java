@@ -96,11 +96,11 @@ public class MediaLibraryDelegateImpl implements MediaLibraryUIDelegate {
         final Window topWindow = getTopWindow();
         final OperationProgressDialog progressDialog;
         if (topWindow instanceof JDialog)
-            progressDialog = new OperationProgressDialog(application, (JDialog)topWindow);
+            progressDialog = new OperationProgressDialog((JDialog)topWindow);
         else if (topWindow instanceof Frame)
-            progressDialog = new OperationProgressDialog(application, (Frame)topWindow);
+            progressDialog = new OperationProgressDialog((Frame)topWindow);
         else
-            progressDialog = new OperationProgressDialog(application, getApplication().getMainWindow());
+            progressDialog = new OperationProgressDialog(getApplication().getMainWindow());
         progressDialog.setIcon(getApplication().getLightnessAdjustedIcon("sync_library.svg"));
         progressDialog.setOperation(new Operation() {
 

@@ -99,6 +99,23 @@ class HibernateUtilTest {
         }
     }
 
+    @Test
+    void deletingAllFingerprintsClearsFingerprintsAndSubprints() throws Exception {
+        final HibernateMediaLibrary<TestLibraries.App> library = TestLibraries.open(dir.resolve("db"), descriptor, ui);
+        try {
+            library.getHibernateUtil().executeTransaction(session -> {
+                session.createSQLQuery("UPDATE Songs SET fingerprint = X'0102' WHERE id = " + 0xA1L).executeUpdate();
+                session.createSQLQuery("INSERT INTO Subprint (sequenceNumber, value, song_id) VALUES (0, 42, " + 0xA1L + ")").executeUpdate();
+            });
+            library.deleteAllFingerprints();
+            assertEquals(List.of(0, 0), library.getHibernateUtil().execute(session -> List.of(
+                    ((Number) session.createSQLQuery("SELECT COUNT(*) FROM Songs WHERE fingerprint IS NOT NULL").uniqueResult()).intValue(),
+                    ((Number) session.createSQLQuery("SELECT COUNT(*) FROM Subprint").uniqueResult()).intValue())));
+        } finally {
+            library.shutdown();
+        }
+    }
+
     private static long[] search(final HibernateMediaLibrary<?> library, final String text) {
         final long libraryId = library.getLibrary().getId();
         return library.getHibernateUtil().execute(session ->

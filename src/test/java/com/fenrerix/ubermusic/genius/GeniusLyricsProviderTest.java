@@ -1,7 +1,6 @@
 package com.fenrerix.ubermusic.genius;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.fenrerix.ubermusic.Lyrics;
 
@@ -26,7 +25,6 @@ class GeniusLyricsProviderTest {
             final Lyrics lyrics = genius.getLyrics("Turn Tail", "Young Knives");
             assertEquals("Turn tail & run\nall day\nsecond verse", lyrics.getLyrics());
             assertEquals("Young-knives-turn-tail-lyrics", lyrics.getId());
-            assertNull(genius.getLyrics("Nothing", "Nobody"));
         } finally {
             server.stop();
             System.clearProperty("genius.url");

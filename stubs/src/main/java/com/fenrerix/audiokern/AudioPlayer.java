@@ -23,43 +23,43 @@ public interface AudioPlayer {
     /**
      * Plays from the current position.
      */
-    void start();
+    void start() throws IOException;
 
     /**
      * Stops playing, keeping the position.
      */
-    void stop();
+    void stop() throws IOException;
 
     /**
      * Back to normal speed after {@link #rewind()} or {@link #fastForward()}.
      */
-    void resumePlayback();
+    void resumePlayback() throws IOException;
 
     /**
      * Back to the start.
      */
-    void reset();
+    void reset() throws IOException;
 
-    void rewind();
+    void rewind() throws IOException;
 
-    void fastForward();
+    void fastForward() throws IOException;
 
     void close();
 
     /**
      * @return playback speed (1 = normal)
      */
-    float getRate();
+    float getRate() throws IOException;
 
-    void setRate(float rate);
+    void setRate(float rate) throws IOException;
 
-    long getTime();
+    long getTime() throws IOException;
 
-    void setTime(long time);
+    void setTime(long time) throws IOException;
 
-    long getDuration();
+    long getDuration() throws IOException;
 
-    float getVolume();
+    float getVolume() throws IOException;
 
     void setVolume(float volume);
 

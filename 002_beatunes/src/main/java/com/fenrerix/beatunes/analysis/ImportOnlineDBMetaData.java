@@ -1,14 +1,21 @@
 package com.fenrerix.beatunes.analysis;
 
+import com.fenrerix.audiokern.AudioArtwork;
 import com.fenrerix.audiokern.AudioClip;
 import com.fenrerix.audiokern.AudioId;
 import com.fenrerix.audiokern.AudioMetaDataNormalizer;
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.beats.Beats;
+import com.fenrerix.audiokern.bpm.Tempo;
+import com.fenrerix.audiokern.bpm.TempoSpectrum;
 import com.fenrerix.audiokern.fingerprint.TuneCortexFingerprint;
 import com.fenrerix.audiokern.key.Key;
 import com.fenrerix.audiokern.mood.Mood;
+import com.fenrerix.audiokern.replaygain.Loudness;
 import com.fenrerix.audiokern.replaygain.ReplayGain;
-import com.fenrerix.audiokern.spectrum.Spectrum;
+import com.fenrerix.audiokern.segments.Segments;
+import com.fenrerix.audiokern.segments.Similarities;
+import com.fenrerix.audiokern.timbre.BarkSpectrum;
 import com.fenrerix.audiokern.timesignature.TimeSignature;
 import com.fenrerix.beatunes.messages.Message;
 import com.fenrerix.beatunes.onlinedb.OnlineDB;
@@ -23,7 +30,9 @@ import java.awt.Image;
 import java.beans.PropertyChangeListener;
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -713,7 +722,7 @@ public class ImportOnlineDBMetaData extends AudioAnalysisTask {
         public void setKind(String value) {
         }
 
-        public int getSize() {
+        public long getSize() {
             return 0;
         }
 
@@ -961,11 +970,11 @@ public class ImportOnlineDBMetaData extends AudioAnalysisTask {
         public void setDisabled(boolean value) {
         }
 
-        public String getTrackType() {
+        public AudioSong.TrackType getTrackType() {
             return null;
         }
 
-        public void setTrackType(String value) {
+        public void setTrackType(AudioSong.TrackType value) {
         }
 
         public boolean isPodcast() {
@@ -1107,7 +1116,7 @@ public class ImportOnlineDBMetaData extends AudioAnalysisTask {
             return 0;
         }
 
-        public File getFile() {
+        public Path getFile() {
             return wrapped.getFile();
         }
 
@@ -1151,11 +1160,11 @@ public class ImportOnlineDBMetaData extends AudioAnalysisTask {
         public void setKeyAlgorithm(String keyAlgorithm) {
         }
 
-        public Spectrum getSpectrum() {
+        public BarkSpectrum getSpectrum() {
             return null;
         }
 
-        public void setSpectrum(Spectrum spectrum) {
+        public void setSpectrum(BarkSpectrum spectrum) {
         }
 
         public Color getColor() {
@@ -1357,6 +1366,288 @@ public class ImportOnlineDBMetaData extends AudioAnalysisTask {
         }
 
         public void setBackCoverArtwork(final File... file) {
+        }
+
+        public AudioArtwork[] getArtworks() {
+            return new AudioArtwork[0];
+        }
+
+        public AudioSong.CloudStatus getCloudStatus() {
+            return null;
+        }
+
+        public AudioSong.Instrumentation getInstrumentation() {
+            return null;
+        }
+
+        public AudioSong.Liking getAlbumLiking() {
+            return null;
+        }
+
+        public AudioSong.Liking getLiking() {
+            return null;
+        }
+
+        public AudioSong.MediaKind getMediaKind() {
+            return null;
+        }
+
+        public Beats getBeats() {
+            return null;
+        }
+
+        public Tempo getTempo() {
+            return null;
+        }
+
+        public TempoSpectrum getTempoSpectrum() {
+            return null;
+        }
+
+        public Loudness getLoudness() {
+            return null;
+        }
+
+        public Segments getSegments() {
+            return null;
+        }
+
+        public Similarities getSimilarities() {
+            return null;
+        }
+
+        public float getPopularity() {
+            return 0;
+        }
+
+        public int getMovementCount() {
+            return 0;
+        }
+
+        public int getMovementNumber() {
+            return 0;
+        }
+
+        public Color getTempoColor() {
+            return null;
+        }
+
+        public Color getTempoTimbreColor() {
+            return null;
+        }
+
+        public Image getBackCoverImage() {
+            return null;
+        }
+
+        public Image getFrontCoverImage() {
+            return null;
+        }
+
+        public PropertyChangeListener[] getPropertyChangeListeners() {
+            return new PropertyChangeListener[0];
+        }
+
+        public PropertyChangeListener[] getPropertyChangeListeners(final String value) {
+            return new PropertyChangeListener[0];
+        }
+
+        public Float getDanceability() {
+            return null;
+        }
+
+        public Long getId() {
+            return null;
+        }
+
+        public String getBeatsAlgorithm() {
+            return null;
+        }
+
+        public String getCustom1() {
+            return null;
+        }
+
+        public String getCustom2() {
+            return null;
+        }
+
+        public String getCustom3() {
+            return null;
+        }
+
+        public String getCustom4() {
+            return null;
+        }
+
+        public String getCustom5() {
+            return null;
+        }
+
+        public String getDanceabilityAlgorithm() {
+            return null;
+        }
+
+        public String getDescription() {
+            return null;
+        }
+
+        public String getInstrumentationAlgorithm() {
+            return null;
+        }
+
+        public String getMovement() {
+            return null;
+        }
+
+        public String getSegmentsAlgorithm() {
+            return null;
+        }
+
+        public String getSimilaritiesAlgorithm() {
+            return null;
+        }
+
+        public String getWork() {
+            return null;
+        }
+
+        public Date getDateAnalyzed() {
+            return null;
+        }
+
+        public Date getRemoteUpdateDate() {
+            return null;
+        }
+
+        public Set<String> getMoodKeywords() {
+            return Collections.emptySet();
+        }
+
+        public void addArtwork(final AudioArtwork value) {
+        }
+
+        public void download() {
+        }
+
+        public void removePropertyChangeListener(final PropertyChangeListener listener) {
+        }
+
+        public void removePropertyChangeListener(final String propertyName, final PropertyChangeListener listener) {
+        }
+
+        public void setAlbumLiking(final AudioSong.Liking value) {
+        }
+
+        public void setArtworks(final AudioArtwork[] value) {
+        }
+
+        public void setBeats(final Beats value) {
+        }
+
+        public void setBeatsAlgorithm(final String value) {
+        }
+
+        public void setCustom1(final String value) {
+        }
+
+        public void setCustom2(final String value) {
+        }
+
+        public void setCustom3(final String value) {
+        }
+
+        public void setCustom4(final String value) {
+        }
+
+        public void setCustom5(final String value) {
+        }
+
+        public void setDanceability(final Float value) {
+        }
+
+        public void setDanceabilityAlgorithm(final String value) {
+        }
+
+        public void setDateAnalyzed(final Date value) {
+        }
+
+        public void setDescription(final String value) {
+        }
+
+        public void setInstrumentation(final AudioSong.Instrumentation value) {
+        }
+
+        public void setInstrumentationAlgorithm(final String value) {
+        }
+
+        public void setLiking(final AudioSong.Liking value) {
+        }
+
+        public void setLoudness(final Loudness value) {
+        }
+
+        public void setMediaKind(final AudioSong.MediaKind value) {
+        }
+
+        public void setMoodKeywords(final Set<String> value) {
+        }
+
+        public void setMovement(final String value) {
+        }
+
+        public void setMovementCount(final int value) {
+        }
+
+        public void setMovementNumber(final int value) {
+        }
+
+        public void setPopularity(final float value) {
+        }
+
+        public void setRemoteDisliked(final float value) {
+        }
+
+        public void setRemoteLoved(final float value) {
+        }
+
+        public void setRemotePlayFrequency(final float value) {
+        }
+
+        public void setRemotePlaySkipRatio(final float value) {
+        }
+
+        public void setRemoteRating(final int value) {
+        }
+
+        public void setRemoteUpdateDate(final Date value) {
+        }
+
+        public void setSegments(final Segments value) {
+        }
+
+        public void setSegmentsAlgorithm(final String value) {
+        }
+
+        public void setSimilarities(final Similarities value) {
+        }
+
+        public void setSimilaritiesAlgorithm(final String value) {
+        }
+
+        public void setTempo(final Tempo value) {
+        }
+
+        public void setTempoColor(final Color value) {
+        }
+
+        public void setTempoSpectrum(final TempoSpectrum value) {
+        }
+
+        public void setTempoTimbreColor(final Color value) {
+        }
+
+        public void setWork(final String value) {
         }
     }
 }

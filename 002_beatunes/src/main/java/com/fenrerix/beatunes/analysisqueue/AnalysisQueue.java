@@ -35,6 +35,8 @@ import com.fenrerix.beatunes.plaf.BeaTunesSplitPaneUI;
 import com.fenrerix.beatunes.plaf.BeaTunesTable;
 import com.fenrerix.beatunes.plaf.UICustomizer;
 import com.fenrerix.beatunes.songtable.SongTable;
+import com.fenrerix.beatunes.subscription.AnalysisAllowance;
+import com.fenrerix.beatunes.subscription.Subscriptions;
 import com.fenrerix.core.AudioFeedback;
 import com.fenrerix.core.FileUtilities;
 import com.fenrerix.core.OperatingSystem;
@@ -142,6 +144,34 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
    private BoundedBufferMap<Long, ReferenceSong> referenceSongLookupBuffer = new BoundedBufferMap<Long, ReferenceSong>();
 
    private Set<ReferenceSongLookupJob> referenceSongLookupJobs = new HashSet<ReferenceSongLookupJob>();
+
+   /**
+    * Songs analyzed without a subscription are limited per start of the program.
+    */
+   private final AnalysisAllowance analysisAllowance = new AnalysisAllowance(this::isPremium);
+
+   public AnalysisAllowance getAnalysisAllowance() {
+      return analysisAllowance;
+   }
+
+   /**
+    * True, if a subscription lifts the limit of the analysis allowance.
+    */
+   private boolean isPremium() {
+      final Subscriptions subscriptions = getApplication() == null ? null : (Subscriptions) getApplication().getPluginManager().getImplementation(Subscriptions.class);
+      return subscriptions != null && subscriptions.isEntitled();
+   }
+
+   /**
+    * Pauses the queue, because the analysis allowance is spent, and tells the user why.
+    */
+   void allowanceExhausted() {
+      if (!isPaused()) {
+         logger.info("Free analysis allowance of " + AnalysisAllowance.FREE_SONGS_PER_START + " songs is spent. Pausing queue.");
+         setPaused(true);
+         getMessagePanel().addMessage(new Message(getApplication().localize("Free_analysis_limit_reached", AnalysisAllowance.FREE_SONGS_PER_START)));
+      }
+   }
 
    public BoundedBufferMap<Long, ReferenceSong> getReferenceSongLookupBuffer() {
       return referenceSongLookupBuffer;
@@ -896,7 +926,7 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
       }
    }
 
-   private synchronized void waitWhilePaused() {
+   synchronized void waitWhilePaused() {
       try {
          // The shutdown check lets workers stop during shutdown even though shutdown() pauses the
          // queue.

@@ -52,7 +52,19 @@ public class AnalysisTaskWorker implements Runnable {
             while (!isCancelled()) {
                 Task task = null;
                 try {
-                    task = queue.poll();
+                    // Each song needs a slot of the analysis allowance; once it is spent, the
+                    // queue waits paused.
+                    if (!queue.getAnalysisAllowance().reserve()) {
+                        queue.allowanceExhausted();
+                        queue.waitWhilePaused();
+                        continue;
+                    }
+                    try {
+                        task = queue.poll();
+                    } finally {
+                        if (task == null) queue.getAnalysisAllowance().release();
+                        else queue.getAnalysisAllowance().admit(task.getSongNumericPersistentID());
+                    }
                     if (task != null) {
                         if (logger.isDebugEnabled()) logger.debug("Starting " + task);
                         try {

@@ -8,7 +8,6 @@ import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 import com.fenrerix.beatunes.onlinedb.OnlineDB;
 import com.fenrerix.japlscript.JaplScript;
 import com.fenrerix.japlscript.Session;
-import com.fenrerix.tunes.PersistentId;
 import com.fenrerix.tunes.Track;
 
 import java.util.ArrayList;
@@ -203,10 +202,9 @@ public class AmazonAlbumVersionInspector extends Inspector {
                             session.setIgnoreReturnValues(false);
                             for (int i=0; i<tracks.size(); i++) {
                                 final Track track = tracks.get(i);
-                                // The track's string persistent id is converted to the numeric
-                                // form used as the map key. A track missing from the map would be
-                                // renamed to null.
-                                track.setName(persistentId2Description.get(PersistentId.idStringToLong(track.getPersistentId())));
+                                // The track's id is the map key. A track missing from the map
+                                // would be renamed to null.
+                                track.setName(persistentId2Description.get(track.getId()));
                                 fireProgress((float) i / getSteps());
                             }
 

@@ -74,6 +74,13 @@ public class ArtworkNotEmbeddedInspector extends Inspector {
         return null;
     }
 
+    /**
+     * Only an external player reads artwork from its own cache instead of the files.
+     */
+    private static boolean isExternalPlayerLibrary(final LibraryDescriptor descriptor) {
+        return descriptor != null && descriptor.isExternalPlayerLibrary();
+    }
+
     @Override
     public void init() {
         super.init();

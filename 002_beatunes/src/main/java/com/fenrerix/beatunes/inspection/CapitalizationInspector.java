@@ -13,9 +13,7 @@ import com.fenrerix.core.lang.Range;
 import com.fenrerix.core.lang.SpellChecker;
 import com.fenrerix.japlscript.JaplScript;
 import com.fenrerix.japlscript.Session;
-import com.fenrerix.tunes.PersistentId;
 import com.fenrerix.tunes.Track;
-import com.fenrerix.tunes.TunesUtilities;
 
 import java.awt.Dimension;
 import java.text.MessageFormat;
@@ -106,12 +104,12 @@ public class CapitalizationInspector extends Inspector {
             int count = 0;
             for (String name : songNames) {
                 // Titles the user marked as correct are skipped, and they do not advance count.
-                if (getInspection().getIgnoredIssueDescriptorSet().contains(new CorrectCapitalization(name)))
+                if (getInspection().getIgnoredIssuesSet().contains(new CorrectCapitalization(name)))
                     continue;
                 // Offset inside this capitalizer's share, e.g. base 0.5, 10 of 40 names, 4
                 // capitalizers gives 0.5 + 0.25/4 = 0.5625.
                 final float progress = base + ((float)count / (float)songNames.size())/(float)capitalizations.size();
-                listener.progress(getApplication().getLocalizedString("Miscapitalized_title")+": "+name, progress);
+                listener.progress(CapitalizationInspector.this, getApplication().getLocalizedString("Miscapitalized_title")+": "+name, progress);
                 final String capitalizedName = capitalization.capitalize(name);
                 // Only a change in the text counts as an issue, so names that are already correct
                 // are not reported.
@@ -252,7 +250,6 @@ public class CapitalizationInspector extends Inspector {
                             if (libraryDescriptor instanceof ITunesLibraryDescriptor) {
                                 final Map<Long, String> nameById = new HashMap<Long, String>();
                                 /* this is the itunes branch of this functionality, let's use applescript */
-                                final List<TunesUtilities.TrackFinder> trackFinders = TunesUtilities.createTrackFinders(songs);
                                 for (final AudioSong song : songs) {
                                     final String name = song.getName();
                                     // Songs with a null name are left unchanged but are still
@@ -266,13 +263,13 @@ public class CapitalizationInspector extends Inspector {
                                 // are sent even if an exception is thrown.
                                 final Session session = JaplScript.startSession();
                                 try {
-                                    final List<Track> tracks = getTracks(getApplication(), trackFinders);
+                                    final List<Track> tracks = getTracks(getApplication(), getSongIds());
                                     session.setIgnoreReturnValues(false);
                                     for (int i = 0; i < tracks.size(); i++) {
                                         final Track track = tracks.get(i);
                                         // Tracks are matched back by persistent id because
                                         // getTracks may drop unfound tracks and shift indexes.
-                                        track.setName(nameById.get(PersistentId.idStringToLong(track.getPersistentId())));
+                                        track.setName(nameById.get(track.getId()));
                                         // update 'progress bar'
                                         fireProgress((float) i / (float) getSteps());
                                     }

@@ -10,7 +10,6 @@ import com.fenrerix.beatunes.onlinedb.OnlineDB;
 import com.fenrerix.japlscript.JaplScript;
 import com.fenrerix.japlscript.Session;
 import com.fenrerix.tunes.Track;
-import com.fenrerix.tunes.TunesUtilities;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -74,7 +73,7 @@ public class CompilationInspector extends Inspector {
 			final SingleArtistCompilation candidate = new SingleArtistCompilation(album);
 			// Albums the user already confirmed via SingleArtistSolution are skipped before any
 			// artist lookup.
-			if (!getInspection().getIgnoredIssueDescriptorSet().contains(candidate)) {
+			if (!getInspection().getIgnoredIssuesSet().contains(candidate)) {
 				final List<String> artists = iTunesMusicLibrary.getSongPropertyValues("artist", "album", album);
 				// Reported when the album has exactly one non-empty artist other than "Various
 				// Artists" (case and surrounding spaces ignored), or several artists that all
@@ -215,10 +214,6 @@ public class CompilationInspector extends Inspector {
 							// the finally block even if a step throws.
 							final Session session = JaplScript.startSession();
 							try {
-								// Finders are created before the model is changed, so tracks can
-								// still be located by their previous state.
-								final List finders = TunesUtilities.createTrackFinders(compilationSongs);
-								
 								// removed compilation flag from all songs of this album in our own model ...
 								for (final AudioSong song : compilationSongs) {
 									((Song)song.getImplementation(Song.class)).setCompilation(false);
@@ -228,7 +223,7 @@ public class CompilationInspector extends Inspector {
 								getApplication().getMediaLibrary().store(compilationSongs);
 								
 								// (re)set it in iTunes ...
-								final List<Track> tracks = getTracks(getApplication(), finders);
+								final List<Track> tracks = getTracks(getApplication(), getSongIds());
 								
 								// Return values are not needed for the bulk setter calls; the flag
 								// is reset afterwards so later calls in the session get results
@@ -348,14 +343,13 @@ public class CompilationInspector extends Inspector {
 					return Collections.emptyList();
 				}
 
-				public void run() {
+				public Object call() throws Exception {
 					final Inspection inspection = getIssue().getInspector().getInspection();
-					final Set<IssueDescriptor> ignoredIssues = inspection.getIgnoredIssueDescriptorSet();
 					// Matches the SingleArtistCompilation check in inspect, so this album is
-					// skipped in later runs; the set is written out to persist it.
-					ignoredIssues.add(new SingleArtistCompilation(album));
-					inspection.writeIgnoredIssueDescriptorSet();
+					// skipped in later runs; the ignored set persists it.
+					inspection.getIgnoredIssuesSet().add(new SingleArtistCompilation(album));
 					fireProgress(1);
+					return null;
 				}
 
 			};

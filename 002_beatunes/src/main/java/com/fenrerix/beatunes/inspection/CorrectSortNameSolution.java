@@ -6,7 +6,6 @@ import java.text.MessageFormat;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 
 /**
  * IgnoreIssueSolution to ignore sort name issues.
@@ -44,15 +43,14 @@ public class CorrectSortNameSolution extends IgnoreIssueSolution<Issue> {
         return Collections.emptyList();
       }
 
-      public void run() {
+      public Object call() throws Exception {
         final Inspection inspection = getIssue().getInspector().getInspection();
-        final Set<IssueDescriptor> ignoredIssues = inspection.getIgnoredIssueDescriptorSet();
         // Adding this descriptor suppresses the same title and sort name in later inspections;
-        // writing the set makes that survive restarts.
-        ignoredIssues.add(new CorrectSortName(title, sortName));
-        inspection.writeIgnoredIssueDescriptorSet();
+        // the ignored set makes that survive restarts.
+        inspection.getIgnoredIssuesSet().add(new CorrectSortName(title, sortName));
         // The single progress step is finished at once, matching the step count of 1 given above.
         fireProgress(1);
+        return null;
       }
 
     };

@@ -355,7 +355,7 @@ public class DifferentAlbumArtistInspector extends Inspector {
                                         }
 
                                 private Void applyAlbumArtist() throws Exception {
-                                    final LibraryDescriptor<?> libraryDescriptor = getApplication().getMediaLibrary().getLibraryDescriptor();
+                                    final LibraryDescriptor libraryDescriptor = getApplication().getMediaLibrary().getLibraryDescriptor();
                                     // For an iTunes library the local store is updated first and
                                     // then the iTunes tracks are written in one scripting session;
                                     // other libraries are written song by song.

@@ -630,7 +630,7 @@ public class DifferentYearInspector extends Inspector {
             this.issue = issue;
             // Takes the album name from the first song of the issue. This needs the issue to
             // resolve at least one song when the solution is built.
-            this.album = issue.getSongs().iterator().next().getAlbum();
+            this.album = ((AudioSong) issue.getSongs().iterator().next()).getAlbum();
         }
 
         @Override

@@ -14,6 +14,7 @@ import com.fenrerix.beatunes.songtable.SongComparatorSet;
 import com.fenrerix.core.OperatingSystem;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.text.CollationKey;
 import java.text.Collator;
 import java.util.ArrayList;
@@ -71,7 +72,7 @@ public class DuplicatesInspector extends Inspector {
         // issues that cover exactly the same songs. When a song is in several issues, the last one
         // wins.
         final Map<Long, Issue> issueBySongId = new HashMap<Long, Issue>();
-        for (final Issue i :  getIssues()) {
+        for (final Issue<?> i :  getIssues()) {
             for (final Long id : i.getSongIds()) {
                 issueBySongId.put(id, i);
             }
@@ -89,7 +90,7 @@ public class DuplicatesInspector extends Inspector {
      */
     private static List<Issue> dedupeIssues(final Map<Long, Issue> issueBySongId, final List<Issue> issues) {
         final List<Issue> result = new ArrayList<Issue>();
-        for (final Issue i : issues) {
+        for (final Issue<?> i : issues) {
             final Collection<Long> ids = i.getSongIds();
             if (!ids.isEmpty()) {
                 // Only the first id is looked up. An identical set must contain that id, but a
@@ -186,9 +187,9 @@ public class DuplicatesInspector extends Inspector {
         final MediaLibrary iTunesMusicLibrary = getApplication().getMediaLibrary();
         final List<Issue> sameArtistIssues = new ArrayList<Issue>();
         final List<Issue> sameAlbumIssues = new ArrayList<Issue>();
-        final Collection<Set<String>> similarTitles = iTunesMusicLibrary.getSimilarTitles();
+        final Collection<Set<Long>> similarTitles = iTunesMusicLibrary.getSimilarTitles();
         int i = 0;
-        for (final Set<String> titleSet : similarTitles) {
+        for (final Set<Long> titleSet : similarTitles) {
             if (isCancelled()) break;
             final List<AudioSong> songs = keepTypicalLengths(filterEnabled(filterReadable(iTunesMusicLibrary.getSongs(titleSet))));
             // The index still advances for empty groups, so progress stays proportional to the
@@ -217,7 +218,7 @@ public class DuplicatesInspector extends Inspector {
     private static List<AudioSong> filterReadable(final Iterable<AudioSong> songs) {
         final List<AudioSong> result = new ArrayList<AudioSong>();
         for (final AudioSong song : songs) {
-            final File file = song.getFile();
+            final File file = song.getFile() == null ? null : song.getFile().toFile();
             // Songs without an existing, readable file are excluded. They could not be compared or
             // kept later.
             if (file != null && file.exists() && file.canRead()) {
@@ -402,11 +403,11 @@ public class DuplicatesInspector extends Inspector {
     }
 
     private static boolean isMp3(final AudioSong song) {
-        return song.getFile().getName().toLowerCase().endsWith(".mp3");
+        return song.getFile().getFileName().toString().toLowerCase().endsWith(".mp3");
     }
 
     private static boolean isMpeg4(final AudioSong song) {
-        final String songFileNameLoweCase = song.getFile().getName().toLowerCase();
+        final String songFileNameLoweCase = song.getFile().getFileName().toString().toLowerCase();
         return songFileNameLoweCase.endsWith(".m4a")
                 || songFileNameLoweCase.endsWith(".m4b")
                 || songFileNameLoweCase.endsWith(".m4p")
@@ -731,7 +732,7 @@ public class DuplicatesInspector extends Inspector {
                 if (LOG.isInfoEnabled()) LOG.info("Removing files: " + selectedSongs);
                 // Nothing is deleted unless the file for the keeper still exists. This prevents
                 // removing every copy of the song.
-                if (songToKeep.getFile() != null && songToKeep.getFile().exists()) {
+                if (songToKeep.getFile() != null && Files.exists(songToKeep.getFile())) {
                     getInspection().submitAsynchronousSolution(new RemoveSongsAsynchronousSolution(this, collectPersistentIds(selectedSongs), songToKeep.getNumericPersistentID()));
                     return true;
                 }
@@ -803,7 +804,7 @@ public class DuplicatesInspector extends Inspector {
                 final AudioSong songToKeep = selectedSongs.remove(selectedSongs.size() - 1); // last, since we started with the lowest bit rate
                 if (LOG.isInfoEnabled()) LOG.info("Song to keep: " + songToKeep + " " + songToKeep.getLocation() + " " + songToKeep.getBitRate());
                 if (LOG.isInfoEnabled()) LOG.info("Removing files: " + selectedSongs);
-                if (songToKeep.getFile() != null && songToKeep.getFile().exists()) {
+                if (songToKeep.getFile() != null && Files.exists(songToKeep.getFile())) {
                     getInspection().submitAsynchronousSolution(new RemoveSongsAsynchronousSolution(this, collectPersistentIds(selectedSongs), songToKeep.getNumericPersistentID()));
                     return true;
                 }
@@ -879,7 +880,7 @@ public class DuplicatesInspector extends Inspector {
                     if (isMp3(song)) {
                         songToKeep = selectedSongs.remove(i);
                         if (LOG.isInfoEnabled()) LOG.info("Song to keep: " + songToKeep + " " + songToKeep.getLocation() + " " + songToKeep.getBitRate());
-                        if (songToKeep.getFile() == null || !songToKeep.getFile().exists()) {
+                        if (songToKeep.getFile() == null || !Files.exists(songToKeep.getFile())) {
                             LOG.error("File for " + songToKeep + " does not exist anymore. Aborting " + this);
                             return false;
                         }
@@ -960,7 +961,7 @@ public class DuplicatesInspector extends Inspector {
                         songToKeep = selectedSongs.remove(i);
                         if (LOG.isInfoEnabled())
                             LOG.info("Song to keep: " + songToKeep + " " + songToKeep.getLocation() + " " + songToKeep.getBitRate());
-                        if (songToKeep.getFile() == null || !songToKeep.getFile().exists()) {
+                        if (songToKeep.getFile() == null || !Files.exists(songToKeep.getFile())) {
                             LOG.error("File for " + songToKeep + " does not exist anymore. Aborting " + this);
                             return false;
                         }
@@ -1038,7 +1039,7 @@ public class DuplicatesInspector extends Inspector {
                 final AudioSong songToKeep = selectedSongs.remove(selectedSongs.size() - 1); // last, since we started with the youngest
                 if (LOG.isInfoEnabled()) LOG.info("Song to keep: " + songToKeep + " " + songToKeep.getLocation() + " " + songToKeep.getDateAdded());
                 if (LOG.isInfoEnabled()) LOG.info("Removing files: " + selectedSongs);
-                if (songToKeep.getFile() != null && songToKeep.getFile().exists()) {
+                if (songToKeep.getFile() != null && Files.exists(songToKeep.getFile())) {
                     getInspection().submitAsynchronousSolution(new RemoveSongsAsynchronousSolution(this, collectPersistentIds(selectedSongs), songToKeep.getNumericPersistentID()));
                     return true;
                 }
@@ -1347,7 +1348,7 @@ public class DuplicatesInspector extends Inspector {
                         final AudioSong song = DuplicatesInspector.this.getApplication().getMediaLibrary().getSong(longId);
                         if (song != null) {
                             try {
-                                final File file = song.getFile();
+                                final File file = song.getFile() == null ? null : song.getFile().toFile();
                                 if (file != null)
                                     OperatingSystem.moveToTrashIfPossible(file);
                             } catch (Exception e) {

@@ -7,6 +7,7 @@ import com.fenrerix.core.XmlDB;
 import java.io.File;
 import java.io.IOException;
 import java.lang.ref.SoftReference;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Set;
 

@@ -417,6 +417,7 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
             this.issues.remove(index);
             for (Solution solution : issue.getSolutions()) {
                 solutionsById.remove(solution.getId());
+                solution.close();
             }
             unindexIssue(issue);
             executeInEventDispatchThread(new Runnable() {
@@ -462,6 +463,7 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
         for (final IndexedIssue indexedIssue : indexedIssues) {
             final boolean success = issues.remove(indexedIssue.issue);
             if (!success) logger.error("Issue wasn't properly removed: " + indexedIssue.issue);
+            for (Solution solution : indexedIssue.issue.getSolutions()) solution.close();
         }
         executeInEventDispatchThread(new Runnable() {
             public void run() {
@@ -525,6 +527,9 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
         // Also resets the cancel flag, so a new inspection that clears first starts uncancelled.
         cancelled = false;
         final int oldSize = issues.size();
+        for (final Issue issue : issues) {
+            for (final Solution solution : issue.getSolutions()) solution.close();
+        }
         // A new list is assigned instead of clearing the old one, so a list earlier returned by
         // getIssues keeps its contents.
         this.issues = new ArrayList<Issue>();

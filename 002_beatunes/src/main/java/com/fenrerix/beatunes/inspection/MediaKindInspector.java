@@ -149,7 +149,7 @@ public class MediaKindInspector extends Inspector {
     }
 
     @Override
-    protected void inspect(InspectionProgressListener listener) {
+    public void inspect(InspectionProgressListener listener) {
         // Progress runs 0 to 0.5 over the four genre filters, then 0.125 for each media kind. For
         // example, podcasts start at 0.625.
         final List<String> allGenreNames = getApplication().getMediaLibrary().getGenres();
@@ -327,7 +327,7 @@ public class MediaKindInspector extends Inspector {
          */
         @Override
         public CallableSolution createCallable(Collection<AudioSong> songs, boolean processAll) {
-                return new CallableSolution<WrongMediaKindIssue, Void>(
+                return new CallableSolution(
                         this, songs,
                         issue.getInspector().getApplication().localize(
                                 "Change_media_kind_to_X",

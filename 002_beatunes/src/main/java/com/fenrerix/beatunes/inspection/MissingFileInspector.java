@@ -80,7 +80,7 @@ public class MissingFileInspector extends Inspector {
                 // skipped but still counted for progress.
                 if ("File".equals(song.getTrackType())) {
                     final String location = song.getLocation();
-                    final File file = song.getFile();
+                    final File file = song.getFile() == null ? null : song.getFile().toFile();
                     // Songs without a location, or with a "file:" location, are checked; other
                     // schemes are not. Songs with an ignored FileNotMissing marker for their id
                     // are skipped.

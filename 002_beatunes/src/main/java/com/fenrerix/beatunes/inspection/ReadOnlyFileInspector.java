@@ -26,6 +26,7 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
@@ -76,17 +77,25 @@ public class ReadOnlyFileInspector extends Inspector {
         // Optional records a failed read, so the fallback check is used for that directory without
         // retrying.
         final ConcurrentHashMap<Path, Optional<DirectoryWritePermissions>> dwpByDirectory = new ConcurrentHashMap<>();
-        // Checks run concurrently on virtual threads, so the list must be synchronized. Issues are
+        // Checks run concurrently on a thread pool, so the list must be synchronized. Issues are
         // added to the inspector only after all checks finish.
         final List<Issue<?>> issues = Collections.synchronizedList(new ArrayList<>());
         final AtomicInteger progressCounter = new AtomicInteger(0);
 
-        // Closing the executor waits for all submitted checks, so issues is complete before it is
+        // Waiting for the executor to terminate makes sure that issues is complete before it is
         // read on the next line.
-        try (final ExecutorService service = Executors.newVirtualThreadPerTaskExecutor()) {
+        final ExecutorService service = Executors.newFixedThreadPool(16); // the checks mostly wait for the disk
+        try {
             for (final AudioSong song : songsToInspect) {
                 if (isCancelled()) break;
                 service.submit(() -> checkSong(song, dwpByDirectory, issues, ignoredIssuesSet, inspectionProgressListener, progressCounter, songsToInspectCount));
+            }
+        } finally {
+            service.shutdown();
+            try {
+                service.awaitTermination(Long.MAX_VALUE, TimeUnit.NANOSECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
         }
         issues.forEach(this::addIssue);

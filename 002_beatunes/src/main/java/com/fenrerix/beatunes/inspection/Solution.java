@@ -43,7 +43,9 @@ public interface Solution<T extends Issue> {
      *
      * @return <code>true</code> if the solution is probably preferred by the user
      */
-    boolean isPreferred();
+    default boolean isPreferred() {
+        return false;
+    }
 
     /**
      * Returns a description of the solution that will result
@@ -59,7 +61,9 @@ public interface Solution<T extends Issue> {
      *
      * @return solution description
      */
-    String getClassDescription();
+    default String getClassDescription() {
+        return null;
+    }
 
     /**
      * Returns an id for this solution. All instances of this type should differ on some level, so that they can
@@ -74,11 +78,20 @@ public interface Solution<T extends Issue> {
      *
      * @return id for the type of solution
      */
-    String getClassId();
+    default String getClassId() {
+        return getClass().getName();
+    }
     
     /**
      * @return issue that this solution rectifies
      */
     T getIssue();
+
+    /**
+     * Releases what the solution holds, e.g. temporary files. Called, when the inspector drops the
+     * solution's issue.
+     */
+    default void close() {
+    }
 
 }

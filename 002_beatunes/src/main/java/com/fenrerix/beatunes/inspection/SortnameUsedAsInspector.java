@@ -68,7 +68,7 @@ public abstract class SortnameUsedAsInspector extends Inspector {
     @Override
     public void inspect(final InspectionProgressListener debug) {
         final MediaLibrary mediaLibrary = getApplication().getMediaLibrary();
-        for (final String name : mediaLibrary.getSongPropertyValues(getPropertyName())) {
+        for (final String name : mediaLibrary.<String>getSongPropertyValues(getPropertyName())) {
             if (isCancelled()) {
                 return; // cancelled
             }

@@ -69,7 +69,7 @@ public class TitleStartsWithTrackNumberInspector extends Inspector {
 
         // collect songs and create mapping
         final Map<Long, AudioSong> id2Song = new HashMap<>(songIdsWithPossibleTrackNumberInTitle.size() * 2);
-        final List<AudioSong> songs = mediaLibrary.getSongs(songIdsWithPossibleTrackNumberInTitle);
+        final Iterable<AudioSong> songs = mediaLibrary.getSongs(songIdsWithPossibleTrackNumberInTitle);
         for (final AudioSong song : songs) {
             // Null entries from the bulk lookup are skipped, so ids without a loaded song are
             // skipped in the scan below.

@@ -268,11 +268,7 @@ public class TagPane extends AbstractSongInfoPane {
         // A volume of 1.0 is the default after setSong, so it is only set again when it differs
         // from that.
         if (volume != 1.0f) {
-            try {
-                audioPlayerComponent.getAudioPlayer().setVolume(volume);
-            } catch (IOException e) {
-                logger.error(e.toString(), e);
-            }
+            audioPlayerComponent.getAudioPlayer().setVolume(volume);
         }
         ratingLabel.setIcon(createRatingStarsIcon(getSong().getRating()));
         tagsField.requestFocus();

@@ -275,6 +275,10 @@ public abstract class AbstractMediaLibrary<T extends ApplicationComponent> imple
         return TunesUtilities.getExecutorService();
     }
 
+    public ExecutorService getExternalResourceExecutor() {
+        return getTunesExecutor();
+    }
+
     public ExecutorService getAudioMetaDataExecutor() {
         return AudioMetaData.getExecutorService();
     }

@@ -1922,6 +1922,14 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
                 });
     }
 
+    public void deleteAllFingerprints() {
+        callOnDefaultJobWithException(() -> hibernateUtil.executeTransaction((Session session) -> {
+            session.createSQLQuery("DELETE FROM Subprint").executeUpdate();
+            return session.createSQLQuery("UPDATE Songs SET fingerprint = NULL WHERE fingerprint IS NOT NULL").executeUpdate();
+        }), new RuntimeException("Failed to delete fingerprints."));
+        // cached songs still hold their fingerprints
+        songCache.clear();
+    }
 
     public void store(final MatchListInfo matchListInfo) {
         if (matchListInfo == null)

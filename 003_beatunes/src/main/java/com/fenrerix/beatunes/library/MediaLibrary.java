@@ -45,6 +45,10 @@ public interface MediaLibrary {
     void setGenreIRILookupService(GenreIRILookupService genreIRILookupService);
     ExecutorService getTunesExecutor();
     ExecutorService getAudioMetaDataExecutor();
+    /**
+     * Returns the executor that handles external resources, such as exported playlist files.
+     */
+    ExecutorService getExternalResourceExecutor();
     <V> V serialExecute(Callable<V> callable) throws Exception;
 
     /**
@@ -184,6 +188,10 @@ public interface MediaLibrary {
      * Persists match list settings separately from the playlist they feed.
      */
     void store(MatchListInfo matchListInfo);
+    /**
+     * Removes the acoustic fingerprints of all songs.
+     */
+    void deleteAllFingerprints();
     boolean isEmbedAudioMetaData();
     void setEmbedAudioMetaData(boolean embedAudioMetaData);
     boolean isForceAudioMetaDataWrites();

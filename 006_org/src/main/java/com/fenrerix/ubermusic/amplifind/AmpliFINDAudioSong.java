@@ -2,18 +2,11 @@ package com.fenrerix.ubermusic.amplifind;
 
 import com.fenrerix.audiokern.AudioId;
 import com.fenrerix.audiokern.AudioMetaDataNormalizer;
-import com.fenrerix.audiokern.AudioArtwork;
 import com.fenrerix.audiokern.AudioSong;
-import com.fenrerix.audiokern.ReadOnlyAudioSong;
-import com.fenrerix.audiokern.beats.Beats;
-import com.fenrerix.audiokern.bpm.Tempo;
-import com.fenrerix.audiokern.bpm.TempoSpectrum;
+import com.fenrerix.ubermusic.MetadataOnlyAudioSong;
 import com.fenrerix.audiokern.key.Key;
 import com.fenrerix.audiokern.mood.Mood;
-import com.fenrerix.audiokern.replaygain.Loudness;
 import com.fenrerix.audiokern.replaygain.ReplayGain;
-import com.fenrerix.audiokern.segments.Segments;
-import com.fenrerix.audiokern.segments.Similarities;
 import com.fenrerix.audiokern.timbre.BarkSpectrum;
 import com.fenrerix.audiokern.timesignature.TimeSignature;
 import com.fenrerix.core.lang.TermFrequency;
@@ -55,7 +48,7 @@ import org.w3c.dom.Document;
  * supply come back as null, 0, false or empty, and every setter that takes part in the read-only
  * contract throws UnsupportedOperationException.
  */
-public class AmpliFINDAudioSong extends ReadOnlyAudioSong {
+public class AmpliFINDAudioSong extends MetadataOnlyAudioSong {
 
     private static final Logger log = LoggerFactory.getLogger(AmpliFINDAudioSong.class);
 
@@ -1075,142 +1068,6 @@ public class AmpliFINDAudioSong extends ReadOnlyAudioSong {
     }
 
     public void setAlbumReplayGain(final ReplayGain replayGain) {
-        throw new UnsupportedOperationException("AmpliFINDAudioSong is read-only");
-    }
-
-    public Long getId() {
-        return null;
-    }
-
-    public MediaKind getMediaKind() {
-        return MediaKind.MUSIC;
-    }
-
-    public Tempo getTempo() {
-        return null;
-    }
-
-    public AudioArtwork[] getArtworks() {
-        return new AudioArtwork[0];
-    }
-
-    public Image getBackCoverImage() {
-        return null;
-    }
-
-    public Beats getBeats() {
-        return null;
-    }
-
-    public String getBeatsAlgorithm() {
-        return null;
-    }
-
-    public CloudStatus getCloudStatus() {
-        return null;
-    }
-
-    public String getCustom1() {
-        return null;
-    }
-
-    public String getCustom2() {
-        return null;
-    }
-
-    public String getCustom3() {
-        return null;
-    }
-
-    public String getCustom4() {
-        return null;
-    }
-
-    public String getCustom5() {
-        return null;
-    }
-
-    public Float getDanceability() {
-        return null;
-    }
-
-    public String getDanceabilityAlgorithm() {
-        return null;
-    }
-
-    public Date getDateAnalyzed() {
-        return null;
-    }
-
-    public String getDescription() {
-        return null;
-    }
-
-    public Image getFrontCoverImage() {
-        return null;
-    }
-
-    public String getInstrumentationAlgorithm() {
-        return null;
-    }
-
-    public Loudness getLoudness() {
-        return null;
-    }
-
-    public Set<String> getMoodKeywords() {
-        return new HashSet<>();
-    }
-
-    public String getMovement() {
-        return null;
-    }
-
-    public int getMovementCount() {
-        return 0;
-    }
-
-    public int getMovementNumber() {
-        return 0;
-    }
-
-    public Segments getSegments() {
-        return null;
-    }
-
-    public String getSegmentsAlgorithm() {
-        return null;
-    }
-
-    public boolean isShared() {
-        return true;
-    }
-
-    public Similarities getSimilarities() {
-        return null;
-    }
-
-    public String getSimilaritiesAlgorithm() {
-        return null;
-    }
-
-    public Color getTempoColor() {
-        return null;
-    }
-
-    public TempoSpectrum getTempoSpectrum() {
-        return null;
-    }
-
-    public Color getTempoTimbreColor() {
-        return null;
-    }
-
-    public String getWork() {
-        return null;
-    }
-
-    public void download() {
         throw new UnsupportedOperationException("AmpliFINDAudioSong is read-only");
     }
 

@@ -1,18 +1,11 @@
 package com.fenrerix.ubermusic.discogs;
 
 import com.fenrerix.audiokern.AudioId;
-import com.fenrerix.audiokern.AudioArtwork;
 import com.fenrerix.audiokern.AudioSong;
-import com.fenrerix.audiokern.ReadOnlyAudioSong;
-import com.fenrerix.audiokern.beats.Beats;
-import com.fenrerix.audiokern.bpm.Tempo;
-import com.fenrerix.audiokern.bpm.TempoSpectrum;
+import com.fenrerix.ubermusic.MetadataOnlyAudioSong;
 import com.fenrerix.audiokern.key.Key;
 import com.fenrerix.audiokern.mood.Mood;
-import com.fenrerix.audiokern.replaygain.Loudness;
 import com.fenrerix.audiokern.replaygain.ReplayGain;
-import com.fenrerix.audiokern.segments.Segments;
-import com.fenrerix.audiokern.segments.Similarities;
 import com.fenrerix.audiokern.timbre.BarkSpectrum;
 import com.fenrerix.audiokern.timesignature.TimeSignature;
 import com.fenrerix.core.lang.TermFrequency;
@@ -42,7 +35,7 @@ import org.slf4j.LoggerFactory;
  * add method throws UnsupportedOperationException. Getters for fields Discogs does not fill return
  * null, 0, false or -1.
  */
-public class Track extends ReadOnlyAudioSong implements DiscogsObject {
+public class Track extends MetadataOnlyAudioSong implements DiscogsObject {
 
     private static final Logger logger = LoggerFactory.getLogger(Track.class);
 
@@ -999,134 +992,6 @@ public class Track extends ReadOnlyAudioSong implements DiscogsObject {
             return (minutes * 60 + seconds) * 1000;
         }
         return -1;
-    }
-
-    public MediaKind getMediaKind() {
-        return MediaKind.MUSIC;
-    }
-
-    public Tempo getTempo() {
-        return null;
-    }
-
-    public AudioArtwork[] getArtworks() {
-        return new AudioArtwork[0];
-    }
-
-    public Image getBackCoverImage() {
-        return null;
-    }
-
-    public Beats getBeats() {
-        return null;
-    }
-
-    public String getBeatsAlgorithm() {
-        return null;
-    }
-
-    public CloudStatus getCloudStatus() {
-        return null;
-    }
-
-    public String getCustom1() {
-        return null;
-    }
-
-    public String getCustom2() {
-        return null;
-    }
-
-    public String getCustom3() {
-        return null;
-    }
-
-    public String getCustom4() {
-        return null;
-    }
-
-    public String getCustom5() {
-        return null;
-    }
-
-    public Float getDanceability() {
-        return null;
-    }
-
-    public String getDanceabilityAlgorithm() {
-        return null;
-    }
-
-    public Date getDateAnalyzed() {
-        return null;
-    }
-
-    public String getDescription() {
-        return null;
-    }
-
-    public Image getFrontCoverImage() {
-        return null;
-    }
-
-    public String getInstrumentationAlgorithm() {
-        return null;
-    }
-
-    public Loudness getLoudness() {
-        return null;
-    }
-
-    public Set<String> getMoodKeywords() {
-        return new HashSet<>();
-    }
-
-    public String getMovement() {
-        return null;
-    }
-
-    public int getMovementCount() {
-        return 0;
-    }
-
-    public int getMovementNumber() {
-        return 0;
-    }
-
-    public Segments getSegments() {
-        return null;
-    }
-
-    public String getSegmentsAlgorithm() {
-        return null;
-    }
-
-    public Similarities getSimilarities() {
-        return null;
-    }
-
-    public String getSimilaritiesAlgorithm() {
-        return null;
-    }
-
-    public Color getTempoColor() {
-        return null;
-    }
-
-    public TempoSpectrum getTempoSpectrum() {
-        return null;
-    }
-
-    public Color getTempoTimbreColor() {
-        return null;
-    }
-
-    public String getWork() {
-        return null;
-    }
-
-    public void download() {
-        throw new UnsupportedOperationException("Discogs track is read-only");
     }
 
     /**

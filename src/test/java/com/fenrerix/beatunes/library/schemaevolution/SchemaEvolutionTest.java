@@ -33,7 +33,7 @@ class SchemaEvolutionTest {
             // make it look like a database of schema 29, which still had single column indexes
             library.getHibernateUtil().executeTransaction(session -> {
                 session.createSQLQuery("UPDATE SETTING SET VALUE = '29' WHERE KEY = 'schema.version'").executeUpdate();
-                session.createSQLQuery("CREATE INDEX song_index_year ON SONGS (year)").executeUpdate();
+                session.createSQLQuery("CREATE INDEX song_index_year ON SONGS (releaseYear)").executeUpdate();
             });
         } finally {
             library.shutdown();

@@ -66,32 +66,32 @@ public class CompositePlayer implements AudioPlayer {
     }
 
     @Override
-    public void start() {
+    public void start() throws IOException {
         current.start();
     }
 
     @Override
-    public void stop() {
+    public void stop() throws IOException {
         current.stop();
     }
 
     @Override
-    public void resumePlayback() {
+    public void resumePlayback() throws IOException {
         current.resumePlayback();
     }
 
     @Override
-    public void reset() {
+    public void reset() throws IOException {
         current.reset();
     }
 
     @Override
-    public void rewind() {
+    public void rewind() throws IOException {
         current.rewind();
     }
 
     @Override
-    public void fastForward() {
+    public void fastForward() throws IOException {
         current.fastForward();
     }
 
@@ -101,32 +101,32 @@ public class CompositePlayer implements AudioPlayer {
     }
 
     @Override
-    public float getRate() {
+    public float getRate() throws IOException {
         return current.getRate();
     }
 
     @Override
-    public void setRate(final float rate) {
+    public void setRate(final float rate) throws IOException {
         current.setRate(rate);
     }
 
     @Override
-    public long getTime() {
+    public long getTime() throws IOException {
         return current.getTime();
     }
 
     @Override
-    public void setTime(final long time) {
+    public void setTime(final long time) throws IOException {
         current.setTime(time);
     }
 
     @Override
-    public long getDuration() {
+    public long getDuration() throws IOException {
         return current.getDuration();
     }
 
     @Override
-    public float getVolume() {
+    public float getVolume() throws IOException {
         return current.getVolume();
     }
 

@@ -55,11 +55,15 @@ public class MultiQueueExecutor extends AbstractExecutorService {
     /**
      * Lifts one block and waits until the given thread's queued tasks have run.
      */
-    public void flush(final Thread thread) throws InterruptedException {
+    public void flush(final Thread thread) {
         synchronized (this) {
             if (blocks > 0) blocks--;
             notifyAll();
-            while (!shutdown && (hasQueued(thread) || runningFor == thread)) wait(100);
+            try {
+                while (!shutdown && (hasQueued(thread) || runningFor == thread)) wait(100);
+            } catch (final InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 

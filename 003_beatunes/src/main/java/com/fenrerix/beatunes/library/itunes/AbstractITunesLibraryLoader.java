@@ -135,7 +135,7 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
             final Set<Long> persistentIds = getHibernateMediaLibrary().getPlayLists().stream()
                     .map(PlayList::getId)
                     .collect(Collectors.toSet());
-            final List<Long> orphanedPlaylistIds = hibernateUtil.executeTransaction((Session session) ->
+            final List<Long> orphanedPlaylistIds = hibernateUtil.executeTransaction(session ->
                     session.createSelectionQuery("select playlist.id from HibernatePlayList as playlist where matchListInfoID is not null", Long.class).list());
             // The query result is mutated in place, so it must be a modifiable list.
             orphanedPlaylistIds.removeAll(persistentIds);
@@ -147,7 +147,7 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
         // others.
         for (final Long matchListId : matchListIds) {
             if (getHibernateMediaLibrary().callOnDefaultJobWithException(() ->
-                    hibernateUtil.executeTransaction((Session session) ->
+                    hibernateUtil.executeTransaction(session ->
                             deleteOrphanedMatchList(session, matchListId)), 30, new RuntimeException("Failed to delete orphaned matchlist "+matchListId)))
                 deletedMatchLists.add(matchListId);
         }
@@ -157,7 +157,7 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
             final Set<Long> persistentIds = getHibernateMediaLibrary().getPlayLists().stream()
                     .map(PlayList::getId)
                     .collect(Collectors.toSet());
-            final List<Long> orphanedPlaylistIds = hibernateUtil.executeTransaction((Session session) ->
+            final List<Long> orphanedPlaylistIds = hibernateUtil.executeTransaction(session ->
                     session.createSelectionQuery("select playlist.id from HibernatePlayList as playlist where matchListInfoID is null", Long.class).list());
             orphanedPlaylistIds.removeAll(persistentIds);
             return orphanedPlaylistIds;
@@ -166,7 +166,7 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
         final List<Long> deletedPlaylists = new ArrayList<>();
         for (final Long playlistId : playlistIds) {
             if (getHibernateMediaLibrary().callOnDefaultJobWithException(() ->
-                    hibernateUtil.executeTransaction((Session session) ->
+                    hibernateUtil.executeTransaction(session ->
                             deleteOrphanedPlayList(session, playlistId)), 30, new RuntimeException("Failed to delete orphaned playlist "+playlistId)))
                 deletedPlaylists.add(playlistId);
         }
@@ -211,7 +211,7 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
 
             // Evicting the in-memory instance forces the next find to read the persisted state
             // rather than this detached copy.
-            hibernateUtil.executeTransaction((Session session) -> session.evict(master));
+            hibernateUtil.executeTransaction(session -> session.evict(master));
 
             // set correct size
             HibernatePlayList persisted = hibernateUtil.executeTransaction(session -> {
@@ -227,7 +227,7 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
             });
 
             // The returned playlist is detached so callers don't hold a session-bound entity.
-            hibernateUtil.executeTransaction((Session session) -> session.evict(persisted));
+            hibernateUtil.executeTransaction(session -> session.evict(persisted));
 
             return persisted;
         }, 10000, new RuntimeException("Failed to create artificial master."));

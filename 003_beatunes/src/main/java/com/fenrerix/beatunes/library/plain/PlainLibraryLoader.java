@@ -68,7 +68,7 @@ public class PlainLibraryLoader extends LibraryLoader {
             // sort and filter settings can be looked up by that id.
             if (logger.isInfoEnabled()) logger.info("Creating artificial main/library playlist");
             final HibernateUtil hibernateUtil = hibernateMediaLibrary.getHibernateUtil();
-            final List<Long> songIds = hibernateUtil.executeTransaction((Session session) ->
+            final List<Long> songIds = hibernateUtil.executeTransaction(session ->
                     session.createSelectionQuery("select id from Song", Long.class).list());
             //read user properties or default attributes of a master playlist
             final HibernatePlayList masterSettings = hibernateUtil.executeTransaction(session ->
@@ -99,7 +99,7 @@ public class PlainLibraryLoader extends LibraryLoader {
             });
             // Evicting forces the following find to load the stored row rather than return this
             // same instance.
-            hibernateUtil.executeTransaction((Session session) -> session.evict(master));
+            hibernateUtil.executeTransaction(session -> session.evict(master));
             final HibernatePlayList result = hibernateUtil.executeTransaction(session -> {
                 final HibernatePlayList r = session.find(HibernatePlayList.class, master.getId());
                 // The reloaded entity needs its library reference and the flags restored; setSize
@@ -111,7 +111,7 @@ public class PlainLibraryLoader extends LibraryLoader {
                 return r;
             });
             // The returned playlist is detached from the session.
-            hibernateUtil.executeTransaction((Session session) -> session.evict(result));
+            hibernateUtil.executeTransaction(session -> session.evict(result));
             return result;
         }, new RuntimeException("Failed to create master."));
     }
@@ -152,7 +152,7 @@ public class PlainLibraryLoader extends LibraryLoader {
                 // the ID is derived from the distinguished kind
                 distinguished.setId(id);
                 // all songs of this media kind
-                final LongCollection songIds = hibernateUtil.executeTransaction((Session session) ->
+                final LongCollection songIds = hibernateUtil.executeTransaction(session ->
                         listToLongCollection(session.createSelectionQuery("select song.id from Song as song where song.mediaKind = :kind", Long.class)
                                 .setParameter("kind", kind).list()));
                 hibernateUtil.executeTransaction(session -> {
@@ -163,7 +163,7 @@ public class PlainLibraryLoader extends LibraryLoader {
                 });
                 // Evicting forces the following find to load the stored row rather than return
                 // this same instance.
-                hibernateUtil.executeTransaction((Session session) -> session.evict(distinguished));
+                hibernateUtil.executeTransaction(session -> session.evict(distinguished));
 
                 final HibernatePlayList result = hibernateUtil.executeTransaction(session -> {
                     final HibernatePlayList r = session.find(HibernatePlayList.class, distinguished.getId());
@@ -175,7 +175,7 @@ public class PlainLibraryLoader extends LibraryLoader {
                 });
 
                 // The returned playlist is detached from the session.
-                hibernateUtil.executeTransaction((Session session) -> session.evict(result));
+                hibernateUtil.executeTransaction(session -> session.evict(result));
 
                 return result;
             } else {

@@ -1,0 +1,90 @@
+package com.fenrerix.beatunes;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.ListBackedPlayListIterator;
+import com.fenrerix.audiokern.PlayListPlayer;
+import com.fenrerix.audiokern.PlayListPlayerListener;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.NoSuchElementException;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The internal player plays a playlist of the library on the stand-in audio device.
+ */
+class InternalPlayerTest {
+
+    private final BlockingQueue<String> started = new LinkedBlockingQueue<>();
+    private final PlayListPlayerListener listener = new PlayListPlayerListener() {
+        public void started(final PlayListPlayer player, final AudioSong song) {
+            started.add(song.getName());
+        }
+
+        public void finished(final PlayListPlayer player, final AudioSong song, final boolean completed) {
+        }
+    };
+    private InternalPlayer player;
+    private List<AudioSong> songs;
+
+    @BeforeEach
+    void open() throws Exception {
+        final BeaTunes application = TestApplication.get();
+        songs = TestApplication.getSongs();
+        player = (InternalPlayer) application.getPlayer();
+        player.addPlayListPlayerListener(listener);
+        player.setRepeatMode(PlayListPlayer.RepeatMode.OFF);
+        player.open(new ListBackedPlayListIterator<>(songs));
+        player.play();
+    }
+
+    @AfterEach
+    void close() {
+        player.removePlayListPlayerListener(listener);
+        player.close();
+    }
+
+    private String nextStarted() throws InterruptedException {
+        final String name = started.poll(15, TimeUnit.SECONDS);
+        assertNotNull(name, "no song started");
+        return name;
+    }
+
+    @Test
+    void playsThePlayListSongAfterSong() throws Exception {
+        assertEquals(songs.get(0).getName(), nextStarted());
+        player.setVolume(0.25f);
+        assertEquals(0.25f, player.getVolume(), 0.001f);
+        // skip to the end of the first song: the player goes on to the second by itself
+        player.setTime(player.getDuration().minus(Duration.ofMillis(300)));
+        assertEquals(songs.get(1).getName(), nextStarted());
+        assertEquals(1, player.currentIndex());
+        player.next();
+        assertEquals(songs.get(2).getName(), nextStarted());
+        assertTrue(player.getTime().toMillis() < 3000);
+    }
+
+    @Test
+    void endsAtTheLastSongUnlessAllAreRepeated() throws Exception {
+        assertEquals(songs.get(0).getName(), nextStarted());
+        player.next();
+        player.next();
+        assertEquals(songs.get(1).getName(), nextStarted());
+        assertEquals(songs.get(2).getName(), nextStarted());
+        assertThrows(NoSuchElementException.class, player::next);
+        player.setRepeatMode(PlayListPlayer.RepeatMode.ALL);
+        player.next();
+        assertEquals(songs.get(0).getName(), nextStarted());
+    }
+}

@@ -1,0 +1,46 @@
+package com.fenrerix.beatunes.remotecontrol;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.fenrerix.beatunes.TestApplication;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.simple.JSONValue;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The remote control service of the running program answers a local client with its action ids.
+ */
+class RemoteControlServiceTest {
+
+    @BeforeAll
+    static void start() throws Exception {
+        TestApplication.get();
+    }
+
+    @Test
+    void listsTheActionIdsAndRunsAnAction() throws Exception {
+        final RemoteControlClient client = new RemoteControlClient();
+        final String list = client.run("list");
+        assertEquals("ok", ((Map<?, ?>) JSONValue.parse(list)).get("status"));
+        assertTrue(list.contains("\"audioplayer.pause.play\""), list);
+        assertTrue(list.contains("\"blog\""), list);
+
+        // an action that writes nothing itself is answered with "ok"
+        final Map<?, ?> answer = (Map<?, ?>) JSONValue.parse(client.run("audioplayer.pause"));
+        assertEquals("ok", answer.get("status"), answer.toString());
+        assertEquals("audioplayer.pause", answer.get("request"));
+    }
+
+    @Test
+    void answersAnUnknownActionIdWithAnError() throws Exception {
+        final Map<?, ?> answer = (Map<?, ?>) JSONValue.parse(new RemoteControlClient().run("no.such.action now"));
+        assertEquals("error", answer.get("status"));
+        assertEquals("Failed to find action with id 'no.such.action'.", answer.get("message"));
+        assertEquals("no.such.action now", answer.get("request"));
+    }
+}
