@@ -1750,7 +1750,7 @@ public class TrackImpl extends ItemImpl implements Track {
         }
     }
 
-    private void addFrontCoverArtwork(final File cover) {
+    public void addFrontCoverArtwork(final File cover) {
         addCoverArtwork(cover, AudioArtwork.Kind.COVER_FRONT);
     }
 

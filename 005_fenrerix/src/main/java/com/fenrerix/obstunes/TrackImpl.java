@@ -1681,7 +1681,7 @@ public class TrackImpl extends ItemImpl implements Track {
             }
     }
 
-    private void addFrontCoverArtwork(final File cover) {
+    public void addFrontCoverArtwork(final File cover) {
         addCoverArtwork(cover, AudioArtwork.Kind.COVER_FRONT);
     }
 

@@ -4,6 +4,7 @@ import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.List;
 
@@ -97,6 +98,16 @@ class HibernateUtilTest {
         } finally {
             library.shutdown();
         }
+    }
+
+    @Test
+    void onlyErrorsOfACorruptDatabaseMarkItForRepair() {
+        final HibernateUtil hibernateUtil = new HibernateUtil();
+        hibernateUtil.setDatabaseBaseFilename(dir.resolve("db/beaTunes-0123456789ABCDEF").toFile());
+        hibernateUtil.handleException(new SQLException("Table not found", "42S02", 42102));
+        assertFalse(Files.exists(dir.resolve("db/recover")));
+        hibernateUtil.handleException(new SQLException("File corrupted while reading record", "XX000", 90112));
+        assertTrue(Files.exists(dir.resolve("db/recover")));
     }
 
     @Test

@@ -46,6 +46,8 @@ public interface AudioId {
 
     URL getGeneratorURL();
 
+    void setGeneratorURL(URL generatorURL);
+
     String getGeneratorVersion();
 
     String getId();

@@ -27,10 +27,15 @@ import java.io.IOException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
+
+import org.json.simple.JSONAware;
+import org.json.simple.JSONValue;
 
 /**
  * A song (track) with its tags, its analysis results and its play statistics.
@@ -76,8 +81,15 @@ public interface AudioSong {
         }
     }
 
-    /** Whether the user loves or dislikes a song. */
-    enum Liking { UNKNOWN, LOVED, DISLIKED }
+    /** Whether the user loves or dislikes a song; in JSON, its name as a string. */
+    enum Liking implements JSONAware {
+        UNKNOWN, LOVED, DISLIKED;
+
+        @Override
+        public String toJSONString() {
+            return JSONValue.toJSONString(name());
+        }
+    }
 
     /** Whether a song is mainly acoustic or electronic. */
     enum Instrumentation { UNKNOWN, ACOUSTIC, ELECTRONIC }
@@ -263,6 +275,20 @@ public interface AudioSong {
     void setFinish(float finish);
 
     void setFrontCoverArtwork(File... imageFiles);
+
+    /**
+     * Adds a front cover picture to the others; the file is read before this returns.
+     */
+    default void addFrontCoverArtwork(final File imageFile) {
+        final byte[] imageData;
+        try {
+            imageData = Files.readAllBytes(imageFile.toPath());
+        } catch (IOException e) {
+            throw new AudioMetaDataException("Failed to read " + imageFile + ": " + e, e);
+        }
+        final String mimeType = imageFile.getName().toLowerCase(Locale.ROOT).endsWith(".png") ? "image/png" : "image/jpeg";
+        addArtwork(new StandardAudioArtwork(imageData, mimeType, AudioArtwork.Kind.COVER_FRONT));
+    }
 
     Image getFrontCoverImage();
 

@@ -225,6 +225,16 @@ public interface PlayList extends ListModel {
 
     PlayList[] getPlayListPath();
 
+    /**
+     * Party shuffle (iTunes DJ) playlists are not kept: iTunes 11 dropped them, and so did the
+     * library's playlists (schema 29).
+     *
+     * @return false
+     */
+    default boolean isPartyShuffle() {
+        return false;
+    }
+
     boolean isPodcasts();
 
     void setPodcasts(boolean podcasts);

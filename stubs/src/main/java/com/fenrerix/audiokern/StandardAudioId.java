@@ -18,7 +18,7 @@ public class StandardAudioId implements AudioId, Serializable {
     private final String generatorName;
     private final String id;
     private final String generatorVersion;
-    private final URL generatorURL;
+    private URL generatorURL;
 
     public StandardAudioId(final String generatorName, final String id) {
         this(generatorName, id, null, null);
@@ -39,6 +39,11 @@ public class StandardAudioId implements AudioId, Serializable {
     @Override
     public URL getGeneratorURL() {
         return generatorURL;
+    }
+
+    @Override
+    public void setGeneratorURL(final URL generatorURL) {
+        this.generatorURL = generatorURL;
     }
 
     @Override

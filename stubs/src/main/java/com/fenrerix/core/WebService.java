@@ -8,6 +8,7 @@ import com.fenrerix.core.cache.HttpStatusIOException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -217,12 +218,16 @@ public class WebService {
     }
 
     /**
-     * Checks the status of an answer. Success and redirects pass; otherwise an
-     * {@link HttpStatusIOException} is thrown. A 429 or 503 answer with a Retry-After header also
+     * Checks the status of an answer. Success and redirects pass; a 404 or 410 answer throws a
+     * {@link FileNotFoundException} (as {@link HttpURLConnection} does), any other an
+     * {@link HttpStatusIOException}. A 429 or 503 answer with a Retry-After header also
      * holds back the next request.
      */
     protected void handleStatusCode(final HttpURLConnection connection, final int statusCode) throws IOException {
         if (statusCode >= 200 && statusCode < 400) return;
+        if (statusCode == HttpURLConnection.HTTP_NOT_FOUND || statusCode == HttpURLConnection.HTTP_GONE) {
+            throw new FileNotFoundException(String.valueOf(connection.getURL()));
+        }
         if (statusCode == 429 || statusCode == 503) {
             holdBack(connection.getHeaderField("Retry-After"));
         }
@@ -234,6 +239,9 @@ public class WebService {
      */
     protected void handleStatusCode(final int statusCode, final HttpHeaders headers, final byte[] body) throws IOException {
         if (statusCode >= 200 && statusCode < 400) return;
+        if (statusCode == HttpURLConnection.HTTP_NOT_FOUND || statusCode == HttpURLConnection.HTTP_GONE) {
+            throw new FileNotFoundException("HTTP " + statusCode);
+        }
         if (statusCode == 429 || statusCode == 503) {
             holdBack(headers.firstValue("Retry-After").orElse(null));
         }

@@ -1,5 +1,6 @@
 package com.fenrerix.tunes;
 
+import com.fenrerix.audiokern.AudioPlayerListener;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.PlayListIterator;
 import com.fenrerix.audiokern.PlayListPlayer;
@@ -12,6 +13,8 @@ import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.swing.JComponent;
 
@@ -25,7 +28,9 @@ import org.slf4j.LoggerFactory;
 /**
  * Player that lets iTunes play: a song is played as the iTunes track with the song's id, and
  * position, volume, muting and repeat mode are those of iTunes. The bound property "song" holds
- * the {@link Track} being played.
+ * the {@link Track} being played. {@link AudioPlayerListener}s hear when a track is opened and when
+ * it is left; as iTunes plays, there is no {@link com.fenrerix.audiokern.AudioPlayer} to pass them
+ * (it is null).
  */
 public class Player implements PlayListPlayer {
 
@@ -37,6 +42,7 @@ public class Player implements PlayListPlayer {
     private ScanMode scanMode = ScanMode.OFF;
     private ReplayGain.Type replayGainType = ReplayGain.Type.NONE;
     private AudioDevice audioDevice;
+    private final List<AudioPlayerListener> audioPlayerListeners = new CopyOnWriteArrayList<>();
 
     /**
      * @param tunes iTunes to play with, or null
@@ -87,22 +93,50 @@ public class Player implements PlayListPlayer {
     @Override
     public void open(final AudioSong song) throws IOException {
         final Track oldTrack = track;
+        final boolean completed = isDone();
         try {
             track = tunes.getTrack(song.getId());
             tunes.play(track);
         } catch (final JaplScriptException e) {
             track = null;
             throw new IOException("iTunes cannot play " + song, e);
+        } finally {
+            if (oldTrack != null) fireFinished(oldTrack, completed);
         }
         propertyChangeSupport.firePropertyChange("song", oldTrack, track);
+        for (final AudioPlayerListener listener : audioPlayerListeners) listener.started(null, track);
     }
 
     @Override
     public void close() {
         final Track oldTrack = track;
+        final boolean completed = isDone();
         track = null;
         if (tunes != null) tunes.stop();
         propertyChangeSupport.firePropertyChange("song", oldTrack, null);
+        if (oldTrack != null) fireFinished(oldTrack, completed);
+    }
+
+    /**
+     * @return true, if no track is open or iTunes has stopped playing it
+     */
+    public boolean isDone() {
+        return track == null || tunes == null || tunes.getPlayerState() == PlayerState.STOPPED;
+    }
+
+    public void addAudioPlayerListener(final AudioPlayerListener listener) {
+        audioPlayerListeners.add(listener);
+    }
+
+    public void removeAudioPlayerListener(final AudioPlayerListener listener) {
+        audioPlayerListeners.remove(listener);
+    }
+
+    /**
+     * @param completed whether iTunes had stopped by itself, i.e. played the track to its end
+     */
+    private void fireFinished(final Track oldTrack, final boolean completed) {
+        for (final AudioPlayerListener listener : audioPlayerListeners) listener.finished(null, oldTrack, completed);
     }
 
     @Override

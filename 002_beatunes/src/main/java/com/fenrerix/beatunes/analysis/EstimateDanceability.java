@@ -129,9 +129,8 @@ public class EstimateDanceability extends AudioAnalysisTask {
                     } else {
                         LOG.error("Failed to compute danceability");
                         setSucceeded(false);
-                        getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"),
-                                getApplication().localize("Unable_to_determine_danceability_for_track_X",
-                                        getSong().getName()), getSong().getId()));
+                        getMessagePanel().addMessage(new Message(getApplication().localize("Unable_to_determine_danceability_for_track_X",
+                                        getSong().getName())));
                     }
                 } else {
                     if (LOG.isDebugEnabled())
@@ -159,9 +158,7 @@ public class EstimateDanceability extends AudioAnalysisTask {
             song.setDanceabilityAlgorithm(algorithmName);
             song.setDanceability(danceability);
             if (!song.canWrite()) {
-                getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"),
-                        getApplication().localize("The_file_of_track_is_read_only_Some_values_may_not_have_been_saved_permanently", song.getName()),
-                        song.getId(), createPropertiesActions(song)));
+                getMessagePanel().addMessage(new Message(getApplication().localize("The_file_of_track_is_read_only_Some_values_may_not_have_been_saved_permanently", song.getName())));
             }
         }
 

@@ -167,7 +167,7 @@ public class EstimateInstrumentation extends SongAnalysisTask {
             song.setInstrumentationAlgorithm(instrumentationAlgorithm);
             song.setInstrumentation(instrumentation);
             if (!song.canWrite())
-                getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"), getApplication().localize("The_file_of_track_is_read_only_Some_values_may_not_have_been_saved_permanently", song.getName()), song.getId(), createFilePropertiesActions(song)));
+                getMessagePanel().addMessage(new Message(getApplication().localize("The_file_of_track_is_read_only_Some_values_may_not_have_been_saved_permanently", song.getName())));
         }
     }
 

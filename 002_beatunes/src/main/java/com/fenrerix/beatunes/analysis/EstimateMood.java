@@ -195,7 +195,7 @@ public class EstimateMood extends SongAnalysisTask {
             song.setMood(mood);
             if (isEmbedMoodTags()) {
                 if (!getApplication().getMediaLibrary().isEmbedAudioMetaData()) {
-                    getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"), getApplication().localize("Failed_to_embed_mood_tags_", song.getName()), song.getId()));
+                    getMessagePanel().addMessage(new Message(getApplication().localize("Failed_to_embed_mood_tags_", song.getName())));
                 } else {
                     // Keywords are derived from the mood just stored, which may be null when the
                     // reset path runs.
@@ -203,7 +203,7 @@ public class EstimateMood extends SongAnalysisTask {
                 }
             }
             if (!song.canWrite())
-                getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"), getApplication().localize("The_file_of_track_is_read_only_Some_values_may_not_have_been_saved_permanently", song.getName()), song.getId(), createFilePropertiesActions(song)));
+                getMessagePanel().addMessage(new Message(getApplication().localize("The_file_of_track_is_read_only_Some_values_may_not_have_been_saved_permanently", song.getName())));
         }
     }
 

@@ -308,17 +308,15 @@ public class FetchTags extends SongAnalysisTask {
                     LOG.debug("Last.fm track not found for: {}", song);
             } else if (cause instanceof LastFMException e) {
                 LOG.error("Failed to retrieve Last.fm tags for: {}", song, cause);
-                getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"),
-                        getApplication().localize("Failed_to_fetch_tags_for_X_Y", song.getName(),
-                                getApplication().localize("last_fm_" + e.getError())), song.getId()));
+                getMessagePanel().addMessage(new Message(getApplication().localize("Failed_to_fetch_tags_for_X_Y", song.getName(),
+                                getApplication().localize("last_fm_" + e.getError()))));
             } else if (cause instanceof FileNotFoundException) {
                 LOG.info("Last.fm track not found: {}", song);
             } else if (cause instanceof UnknownHostException) {
                 LOG.error(cause.toString(), cause);
                 final String msg = getApplication().localize("Failed_to_establish_Internet_connection")
                         + " " + cause.getClass().getSimpleName() + ": " + cause.getLocalizedMessage();
-                getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"),
-                        getApplication().localize("Failed_to_fetch_tags_for_X_Y", song.getName(), msg), song.getId()));
+                getMessagePanel().addMessage(new Message(getApplication().localize("Failed_to_fetch_tags_for_X_Y", song.getName(), msg)));
             } else {
                 LOG.error(cause.toString(), cause);
                 // A null message falls back to the exception's simple class name. The replacements
@@ -334,9 +332,7 @@ public class FetchTags extends SongAnalysisTask {
                                 .replace(": 503 ", ": 503 (Service currently unavailable) ")
                                 .replace(": 504 ", ": 504 (Gateway timeout) ")
                                 .replace(": 505 ", ": 505 (HTTP version not supported) ");
-                getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"),
-                        getApplication().localize("Failed_to_fetch_tags_for_X_Y", song.getName(), errorMessage),
-                        song.getId()));
+                getMessagePanel().addMessage(new Message(getApplication().localize("Failed_to_fetch_tags_for_X_Y", song.getName(), errorMessage)));
             }
     }
 
@@ -382,9 +378,7 @@ public class FetchTags extends SongAnalysisTask {
             songTags.retainAll(fetchedTags);
 
         if (!song.canWrite())
-            getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"),
-                    getApplication().localize("The_file_of_track_is_read_only_Some_values_may_not_have_been_saved_permanently", song.getName()),
-                    song.getId(), getPropertiesActions(song)));
+            getMessagePanel().addMessage(new Message(getApplication().localize("The_file_of_track_is_read_only_Some_values_may_not_have_been_saved_permanently", song.getName())));
 
         // 4. Embed mood tags into metadata if requested
         if (isEmbedMoodTags()) {
@@ -397,8 +391,7 @@ public class FetchTags extends SongAnalysisTask {
                 // Mood keywords are only written when the library embeds metadata into files.
                 // Otherwise the user is told and the keywords are left unchanged.
                 if (!getApplication().getMediaLibrary().isEmbedAudioMetaData())
-                    getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"),
-                            getApplication().localize("Failed_to_embed_mood_tags_", song.getName()), song.getId()));
+                    getMessagePanel().addMessage(new Message(getApplication().localize("Failed_to_embed_mood_tags_", song.getName())));
                 else
                     song.setMoodKeywords(moodTags);
             }
@@ -416,8 +409,7 @@ public class FetchTags extends SongAnalysisTask {
 
         // This message is shown even when replace is on and the song's tags were just cleared.
         if (fetchedTags.isEmpty())
-            getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"),
-                    getApplication().localize("Could_not_find_any_tags_for_X", song.getName()), song.getId()));
+            getMessagePanel().addMessage(new Message(getApplication().localize("Could_not_find_any_tags_for_X", song.getName())));
     }
 
     /**

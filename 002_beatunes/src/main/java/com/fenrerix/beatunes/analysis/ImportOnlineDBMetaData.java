@@ -820,14 +820,14 @@ public class ImportOnlineDBMetaData extends AudioAnalysisTask {
             return null;
         }
 
-        public void setTrackReplayGain(ReplayGain replayGain) {
+        public void setTrackReplayGain(ReplayGain replayGain, boolean write) {
         }
 
         public ReplayGain getAlbumReplayGain() {
             return null;
         }
 
-        public void setAlbumReplayGain(ReplayGain replayGain) {
+        public void setAlbumReplayGain(ReplayGain replayGain, boolean write) {
         }
 
         public String getComments() {

@@ -185,9 +185,7 @@ public class LastFMTags extends SongAnalysisTask {
 
             if (!song.canWrite()) {
                 final OpenFilePropertiesAction openFilePropertiesAction = new OpenFilePropertiesAction(getApplication(), song);
-                getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"),
-                        getApplication().localize("The_file_of_track_is_read_only_Some_values_may_not_have_been_saved_permanently", song.getName()), song.getId(),
-                        openFilePropertiesAction.isEnabled() ? new Action[]{openFilePropertiesAction} : new Action[]{}));
+                getMessagePanel().addMessage(new Message(getApplication().localize("The_file_of_track_is_read_only_Some_values_may_not_have_been_saved_permanently", song.getName())));
             }
 
             if (isEmbedMoodTags()) {
@@ -201,8 +199,7 @@ public class LastFMTags extends SongAnalysisTask {
                     // Mood tags are only set when the library embeds metadata in files; otherwise
                     // a message is posted and nothing is written.
                     if (!getApplication().getMediaLibrary().isEmbedAudioMetaData()) {
-                        getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"),
-                                getApplication().localize("Failed_to_embed_mood_tags_", song.getName()), song.getId()));
+                        getMessagePanel().addMessage(new Message(getApplication().localize("Failed_to_embed_mood_tags_", song.getName())));
                     }
                     else
                         song.setMoodKeywords(moodFittingTags);
@@ -266,8 +263,7 @@ public class LastFMTags extends SongAnalysisTask {
             // The "no tags" message is posted even after the comment and tags have been updated,
             // because an empty fetch is not an error.
             if (tags.isEmpty()) {
-                getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"),
-                        getApplication().localize("Could_not_find_any_tags_for_X", song.getName()), song.getId()));
+                getMessagePanel().addMessage(new Message(getApplication().localize("Could_not_find_any_tags_for_X", song.getName())));
             }
         } catch (LastFMException e) {
             // A "Track not found" message from LastFM is only shown as no tags found; every other
@@ -276,22 +272,18 @@ public class LastFMTags extends SongAnalysisTask {
                 if (LOG.isDebugEnabled()) {
                     LOG.debug("LastFM track not found for: " + song + ", " + getApplication().localize("last_fm_" + e.getError()));
                 }
-                getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"),
-                        getApplication().localize("Could_not_find_any_tags_for_X", song.getName()), song.getId()));
+                getMessagePanel().addMessage(new Message(getApplication().localize("Could_not_find_any_tags_for_X", song.getName())));
             } else {
                 LOG.error("Failed to retrieve LastFM track for: " + song + ", " + getApplication().localize("last_fm_" + e.getError()), e);
-                getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"),
-                        getApplication().localize("Failed_to_fetch_tags_for_X_Y", song.getName(), getApplication().localize("last_fm_" + e.getError())), song.getId()));
+                getMessagePanel().addMessage(new Message(getApplication().localize("Failed_to_fetch_tags_for_X_Y", song.getName(), getApplication().localize("last_fm_" + e.getError()))));
             }
         } catch (FileNotFoundException e) {
             LOG.info("Track not found on LastFM: " + song, e);
-            getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"),
-                    getApplication().localize("Could_not_find_any_tags_for_X", song.getName()), song.getId()));
+            getMessagePanel().addMessage(new Message(getApplication().localize("Could_not_find_any_tags_for_X", song.getName())));
         } catch (UnknownHostException e) {
             LOG.error(e.toString(), e);
             final String errorMessage = getApplication().localize("Failed_to_establish_Internet_connection") + " " + e.getClass().getSimpleName() + ": " + e.getLocalizedMessage();
-            getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"),
-                    getApplication().localize("Failed_to_fetch_tags_for_X_Y", song.getName(), errorMessage), song.getId()));
+            getMessagePanel().addMessage(new Message(getApplication().localize("Failed_to_fetch_tags_for_X_Y", song.getName(), errorMessage)));
         } catch (Exception e) {
             LOG.error(e.toString(), e);
             // HTTP 5xx codes in the message text get readable names; the pattern needs a colon
@@ -302,8 +294,7 @@ public class LastFMTags extends SongAnalysisTask {
                     replace(": 503 ", ": 503 (Service currently unavailable) ").
                     replace(": 504 ", ": 504 (Gateway timeout) ").
                     replace(": 505 ", ": 505 (HTTP version not supported) ");
-            getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"),
-                    getApplication().localize("Failed_to_fetch_tags_for_X_Y", song.getName(), errorMessage), song.getId()));
+            getMessagePanel().addMessage(new Message(getApplication().localize("Failed_to_fetch_tags_for_X_Y", song.getName(), errorMessage)));
         }
     }
 

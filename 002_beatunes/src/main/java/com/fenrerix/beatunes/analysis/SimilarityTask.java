@@ -164,7 +164,7 @@ public class SimilarityTask extends AudioAnalysisTask {
             song.setSegments(segments);
             song.setSegmentsAlgorithm(algorithm);
             if (!song.canWrite()) {
-                getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"), getApplication().localize("The_file_of_track_is_read_only_Some_values_may_not_have_been_saved_permanently", song.getName()), song.getId(), createPropertiesActions(song)));
+                getMessagePanel().addMessage(new Message(getApplication().localize("The_file_of_track_is_read_only_Some_values_may_not_have_been_saved_permanently", song.getName())));
             }
         }
     }
@@ -178,7 +178,7 @@ public class SimilarityTask extends AudioAnalysisTask {
             song.setSimilarities(similarities);
             song.setSimilaritiesAlgorithm(algorithm);
             if (!song.canWrite()) {
-                getMessagePanel().addMessage(new Message(getApplication().localize("Analysis"), getApplication().localize("The_file_of_track_is_read_only_Some_values_may_not_have_been_saved_permanently", song.getName()), song.getId(), createPropertiesActions(song)));
+                getMessagePanel().addMessage(new Message(getApplication().localize("The_file_of_track_is_read_only_Some_values_may_not_have_been_saved_permanently", song.getName())));
             }
         }
     }

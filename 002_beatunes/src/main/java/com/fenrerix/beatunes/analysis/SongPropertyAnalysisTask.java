@@ -4,8 +4,8 @@ import com.fenrerix.audiokern.AudioClip;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.SongPropertyAnalyzer;
 import com.fenrerix.audiokern.fingerprint.TuneCortexFingerprint;
-import com.fenrerix.beatunes.SongTableColumnModel;
 import com.fenrerix.beatunes.messages.Message;
+import com.fenrerix.beatunes.songtable.SongTableColumn;
 import com.fenrerix.jipes.SignalProcessor;
 import com.fenrerix.jipes.audio.AudioBuffer;
 
@@ -99,8 +99,8 @@ public class SongPropertyAnalysisTask extends AudioAnalysisTask {
     }
 
     private String getLocalizedPropertyName() {
-        SongTableColumnModel.Column column;
-        if ((column = SongTableColumnModel.Column.get(getPropertyName())) != null && column.getFirstHeaderValue() instanceof String)
+        SongTableColumn column;
+        if ((column = SongTableColumn.get(getPropertyName())) != null && column.getFirstHeaderValue() instanceof String)
             return getApplication().localize((String) column.getFirstHeaderValue());
         // fallback
         return getApplication().localize(getPropertyName());

@@ -1,7 +1,7 @@
 package com.fenrerix.beatunes.analysisqueue;
 
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.analysis.TaskFactory;
-import com.fenrerix.beatunes.library.PlayList;
 
 import java.awt.Cursor;
 import java.util.List;
@@ -38,14 +38,14 @@ class AnalysisQueueClosure6 implements Runnable {
         });
         if (AnalysisQueue.logger.isDebugEnabled())
             AnalysisQueue.logger.debug("Offering playlist " + playList.getName() +
-                    " with size " + playList.countUnfilteredSongs() + " to queue.");
+                    " with size " + playList.getUnfilteredSize() + " to queue.");
         final List persistentSongIDs;
         // Filters apply only when requested and at least one is set; otherwise every song in the
         // playlist is offered.
         if (applyFilters && analysisQueue.songFilters != null && !analysisQueue.songFilters.isEmpty())
-            persistentSongIDs = playList.getPersistentSongIDs(analysisQueue.songFilters);
+            persistentSongIDs = playList.getSongIds(analysisQueue.songFilters);
         else
-            persistentSongIDs = playList.getPersistentSongIDs();
+            persistentSongIDs = playList.getSongIds();
         AnalysisQueue.access$2200(analysisQueue, persistentSongIDs, taskFactory);
     }
 }

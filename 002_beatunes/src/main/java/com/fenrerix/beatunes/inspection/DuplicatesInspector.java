@@ -2,12 +2,12 @@ package com.fenrerix.beatunes.inspection;
 
 import com.fenrerix.audiokern.AudioId;
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.ConfirmationDialog;
 import com.fenrerix.beatunes.MessageDialog;
-import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
-import com.fenrerix.beatunes.library.PlayList;
+import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.library.filesystem.FileSystemLibraryDescriptor;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 import com.fenrerix.beatunes.songtable.SongComparatorSet;
@@ -1321,7 +1321,7 @@ public class DuplicatesInspector extends Inspector {
                         LOG.info(delIndex + " Deleting " + song + ", file=" + song.getFile());
                     }
                     final PlayList library = DuplicatesInspector.this.getApplication().getMediaLibrary().getLibrary();
-                    library.removeSongsWithIds(songIdsToRemoveFromLibrary);
+                    library.removeSongs(songIdsToRemoveFromLibrary);
                     SwingUtilities.invokeLater(new DuplicatesInspectorRemoveSongsAsynchronousSolutionClosure2(self));
                 } finally {
                     // Progress reaches completion even if logging or removal throws, so the
@@ -1365,7 +1365,7 @@ public class DuplicatesInspector extends Inspector {
                 ++step;
             }
             // Library entries are removed only after all files have been handled, in one batch.
-            library.removeSongsWithIds(songIdsToRemoveFromLibrary);
+            library.removeSongs(songIdsToRemoveFromLibrary);
             // The table model is refreshed on the Swing event thread, because this work runs off
             // that thread.
             SwingUtilities.invokeLater(new Runnable() {

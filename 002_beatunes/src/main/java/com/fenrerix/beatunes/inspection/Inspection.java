@@ -136,19 +136,22 @@ public class Inspection implements DetailView, ApplicationComponent<BeaTunes> {
             try {
                 for (final InspectorCategory category : InspectorCategory.getInstances(application)) {
                     if (!category.isEnabled()) continue;
-                    category.performInspection(new InspectionProgressListener() {
-                        public void progress(final Inspector inspector, final String message, final float progress) {
-                            category.setInspectionProgress(progress);
-                        }
+                    try {
+                        category.performInspection(new InspectionProgressListener() {
+                            public void progress(final Inspector inspector, final String message, final float progress) {
+                                category.setInspectionProgress(progress);
+                            }
 
-                        public void progress(final Inspector inspector, final float progress) {
-                            category.setInspectionProgress(progress);
-                        }
-                    });
+                            public void progress(final Inspector inspector, final float progress) {
+                                category.setInspectionProgress(progress);
+                            }
+                        });
+                    } catch (RuntimeException e) {
+                        // one failing category does not keep the others from their inspection
+                        LOG.error("Inspection of " + category.getName() + " failed: " + e, e);
+                    }
                     if (category.isCancelled()) break;
                 }
-            } catch (RuntimeException e) {
-                LOG.error("Inspection failed: " + e, e);
             } finally {
                 setInspecting(false);
             }

@@ -240,7 +240,7 @@ public class MissingFileInspector extends Inspector {
                     try {
                         // Removes by the ids set via setSongs, so only songs passed in are
                         // affected.
-                        MissingFileInspector.this.getApplication().getMediaLibrary().getLibrary().removeSongsWithIds(getSongIds());
+                        MissingFileInspector.this.getApplication().getMediaLibrary().getLibrary().removeSongs(getSongIds());
                         // The table model must be notified on the Swing event thread, since this
                         // runs on the asynchronous worker.
                         SwingUtilities.invokeLater(new Runnable() {

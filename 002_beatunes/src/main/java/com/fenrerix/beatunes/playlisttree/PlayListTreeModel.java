@@ -1260,20 +1260,27 @@ public class PlayListTreeModel extends DefaultTreeModel {
         private static void loadIcons() {
             defaultIcon = loadImage("playlist.png");
             smartPlaylistIcon = loadImage("smart_playlist.png");
-            geniusPlaylistIcon = loadImage("genius_playlist.png");
-            matchListPlaylistIcon = loadImage("matchlist_playlist.png");
-            purchasedPlaylistIcon = loadImage("purchased_playlist.png");
+            geniusPlaylistIcon = loadImage("genius_playlist.png", "genius.png");
+            matchListPlaylistIcon = loadImage("matchlist_playlist.png", "newmatchlist.png");
+            purchasedPlaylistIcon = loadImage("purchased_playlist.png", "playlist.png");
             libraryIcon = loadImage("library.png");
             videosIcon = loadImage("videos.png");
-            moviesIcon = loadImage("movies.png");
-            tvShowsIcon = loadImage("tvshows.png");
+            moviesIcon = loadImage("movies.png", "videos.png");
+            tvShowsIcon = loadImage("tvshows.png", "videos.png");
             partyShuffleIcon = loadImage("party_shuffle.png");
-            musicPlaylistIcon = loadImage("music_playlist.png");
-            audiobooksIcon = loadImage("audiobooks.png");
+            musicPlaylistIcon = loadImage("music_playlist.png", "library.png");
+            audiobooksIcon = loadImage("audiobooks.png", "playlist.png");
         }
 
-        private static ImageIcon loadImage(final String fileName) {
-            return new ImageIcon(BeaTunes.getImage(fileName));
+        /**
+         * Loads the first of the given images that the resources hold; some playlist kinds have
+         * no image of their own and show a near one instead.
+         */
+        private static ImageIcon loadImage(final String... fileNames) {
+            for (final String fileName : fileNames) {
+                if (BeaTunes.class.getResource(fileName) != null) return new ImageIcon(BeaTunes.getImage(fileName));
+            }
+            return new ImageIcon(BeaTunes.getImage("playlist.png"));
         }
 
         private PlayList playList;

@@ -1311,20 +1311,135 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
             final List<Object[]> list = session.createQuery("select distinct song.album, song.artist, song.albumArtist from Song song order by song.album").list();
             final Set<Album.Key> result = new LinkedHashSet<>();
             for (Object[] o : list) {
-                final String album = (String)o[0];
-                final String artist = (String)o[1];
-                final String albumArtist = (String)o[2];
-                if (album == null || album.isEmpty())
-                    continue;
-                // An album artist takes precedence over the track artist as the album key. Rows
-                // with no album, or with neither artist set, are skipped.
-                final String key = albumArtist != null && !albumArtist.isEmpty() ? albumArtist : artist;
-                if (key == null || key.isEmpty())
-                    continue;
-                result.add(new Album.Key(album, key));
+                final Album.Key key = toAlbumKey((String) o[0], (String) o[1], (String) o[2]);
+                if (key != null) result.add(key);
             }
             return result;
         });
+    }
+
+    /**
+     * An album artist takes precedence over the track artist as the album key. Without an album,
+     * or with neither artist set, there is no key.
+     */
+    private static Album.Key toAlbumKey(final String album, final String artist, final String albumArtist) {
+        if (album == null || album.isEmpty())
+            return null;
+        final String key = albumArtist != null && !albumArtist.isEmpty() ? albumArtist : artist;
+        if (key == null || key.isEmpty())
+            return null;
+        return new Album.Key(album, key);
+    }
+
+    /**
+     * Returns the albums whose songs don't all have the same number of artworks.
+     *
+     * @return album keys
+     */
+    public Set<Album.Key> getAlbumKeysWithMixedArtworkCounts() {
+        return hibernateUtil.executeTransaction((Session session) -> {
+            final List<Object[]> rows = session.createQuery("select distinct song.album, song.artist, song.albumArtist, song.artworkCount from Song song where song.album is not null").list();
+            final Map<Album.Key, Set<Object>> artworkCounts = new LinkedHashMap<>();
+            for (final Object[] row : rows) {
+                final Album.Key key = toAlbumKey((String) row[0], (String) row[1], (String) row[2]);
+                if (key != null) artworkCounts.computeIfAbsent(key, k -> new HashSet<>()).add(row[3]);
+            }
+            return artworkCounts.entrySet().stream().filter(entry -> entry.getValue().size() > 1)
+                    .map(Map.Entry::getKey).collect(Collectors.toCollection(LinkedHashSet::new));
+        });
+    }
+
+    /**
+     * Returns the distinct values of a song property for each value of another property, e.g. the
+     * song names for each album name.
+     *
+     * @param property property whose values are collected, e.g. "name"
+     * @param groupProperty property the values are grouped by, e.g. "album"
+     * @param conditions only songs with these property values, or all songs if null
+     * @return values per group value
+     */
+    public Map<String, Set<String>> getGroupedPropertyValues(final String property, final String groupProperty, final Map<String, Object> conditions) {
+        final String select = "SELECT DISTINCT song." + groupProperty + ", song." + property + " FROM Song song ";
+        final List<Object[]> rows = conditions == null || conditions.isEmpty()
+                ? queryList(session -> session.createQuery(select))
+                : queryWithProperties(select, HQLEquality.IS, conditions);
+        final Map<String, Set<String>> result = new HashMap<>();
+        for (final Object[] row : rows) {
+            result.computeIfAbsent((String) row[0], group -> new HashSet<>()).add((String) row[1]);
+        }
+        return result;
+    }
+
+    /**
+     * @param property song property, e.g. "album"
+     * @param values values of the property
+     * @return songs whose property has one of the values
+     */
+    public List<AudioSong> getSongsWithPropertyIn(final String property, final Set<String> values) {
+        if (values.isEmpty()) return new ArrayList<>();
+        return queryList(session -> session.createQuery("SELECT song FROM Song song WHERE song." + property + " IN (:values)").setParameterList("values", values));
+    }
+
+    /**
+     * Returns the ids of songs with a track number whose name starts with a digit, so that the
+     * name may start with the track number.
+     *
+     * @return song ids
+     */
+    public List<Long> getSongIdsWithPossibleTrackNumberInTitle() {
+        return queryList(session -> session.createQuery("SELECT song.id FROM Song song WHERE song.trackNumber > 0 AND substring(song.name, 1, 1) BETWEEN '0' AND '9'"));
+    }
+
+    /**
+     * Returns the artist ids of songs issued by the given generators, e.g. "MusicBrainz Artist Id".
+     *
+     * @param songIds songs
+     * @param generatorNames names of the id generators
+     * @return artist ids per song id, for the songs that have such ids
+     */
+    public Map<Long, Set<AudioId>> getArtistIds(final Set<Long> songIds, final List<String> generatorNames) {
+        final Map<Long, Set<AudioId>> result = new HashMap<>();
+        if (songIds.isEmpty() || generatorNames.isEmpty()) return result;
+        final List<Object[]> rows = queryList(session -> session.createQuery("SELECT song.id, artistIds FROM Song song JOIN song.songAnnotation.artistIds artistIds "
+                + "WHERE song.id IN (:songIds) AND artistIds.generatorName IN (:generatorNames)")
+                .setParameterList("songIds", songIds).setParameterList("generatorNames", generatorNames));
+        for (final Object[] row : rows) {
+            result.computeIfAbsent((Long) row[0], id -> new HashSet<>()).add((AudioId) row[1]);
+        }
+        return result;
+    }
+
+    public Set<Album.Key> getRecentlyPlayedAlbums(final int maxAlbums) {
+        return toAlbumKeys(queryList(session -> session.createQuery("select song.album, song.artist, song.albumArtist from Song song order by song.playDate desc").setMaxResults(maxAlbums * 5)), maxAlbums);
+    }
+
+    public Set<Album.Key> getHighlyRatedAlbums(final int maxAlbums) {
+        return toAlbumKeys(queryList(session -> session.createQuery("select song.album, song.artist, song.albumArtist from Song song order by song.rating desc").setMaxResults(maxAlbums * 5)), maxAlbums);
+    }
+
+    /**
+     * Albums of the songs played most per day since they were added.
+     */
+    public Set<Album.Key> getAllTimesFavoriteAlbums(final int maxAlbums) {
+        return toAlbumKeys(queryList(session -> session.createSQLQuery("select song.album, song.artist, song.albumArtist from Songs as song where song.playCount <> 0 "
+                + "order by ((10000 * song.playCount) / (1 + datediff('DAY', song.dateAdded, current_timestamp()))) desc").setMaxResults(maxAlbums * 5)), maxAlbums);
+    }
+
+    public Set<Album.Key> getRecentlyAddedAlbums(final int maxAlbums) {
+        return toAlbumKeys(queryList(session -> session.createQuery("select song.album, song.artist, song.albumArtist from Song song order by song.dateAdded desc").setMaxResults(maxAlbums * 5)), maxAlbums);
+    }
+
+    /**
+     * Collects at most maxAlbums distinct keys, in row order. Rows several songs of one album
+     * share count once, so more rows than albums are read.
+     */
+    private static Set<Album.Key> toAlbumKeys(final List<Object[]> rows, final int maxAlbums) {
+        final Set<Album.Key> keys = new LinkedHashSet<>();
+        for (int i = 0; i < rows.size() && keys.size() < maxAlbums; i++) {
+            final Album.Key key = toAlbumKey((String) rows.get(i)[0], (String) rows.get(i)[1], (String) rows.get(i)[2]);
+            if (key != null) keys.add(key);
+        }
+        return keys;
     }
 
     private <T> List<T> queryList(final Function<Session, Query> queryDecorator) {

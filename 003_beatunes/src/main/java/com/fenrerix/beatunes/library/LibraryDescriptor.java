@@ -46,6 +46,14 @@ public abstract class LibraryDescriptor {
 
     public abstract boolean exists();
 
+    /**
+     * @return true, if an external player manages the library and keeps its own copies, e.g. of the
+     * artwork
+     */
+    public boolean isExternalPlayerLibrary() {
+        return false;
+    }
+
     public void setMediaLibrary(final MediaLibrary mediaLibrary) {
         this.mediaLibrary = mediaLibrary;
     }

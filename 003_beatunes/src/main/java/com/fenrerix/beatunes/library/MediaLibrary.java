@@ -148,6 +148,15 @@ public interface MediaLibrary {
     List<Long> getAlbumSongIds(String albumTitle, String albumArtist);
     @Wrap(AudioSong.class) List<AudioSong> getAlbumSongs(String albumTitle, String albumArtist);
     Set<Album.Key> getAlbumKeys();
+    Set<Album.Key> getAlbumKeysWithMixedArtworkCounts();
+    Set<Album.Key> getRecentlyPlayedAlbums(int maxAlbums);
+    Set<Album.Key> getHighlyRatedAlbums(int maxAlbums);
+    Set<Album.Key> getAllTimesFavoriteAlbums(int maxAlbums);
+    Set<Album.Key> getRecentlyAddedAlbums(int maxAlbums);
+    Map<String, Set<String>> getGroupedPropertyValues(String property, String groupProperty, Map<String, Object> conditions);
+    @Wrap(AudioSong.class) List<AudioSong> getSongsWithPropertyIn(String property, Set<String> values);
+    List<Long> getSongIdsWithPossibleTrackNumberInTitle();
+    Map<Long, Set<AudioId>> getArtistIds(Set<Long> songIds, List<String> generatorNames);
     @Deprecated
     @Wrap(AudioSong.class) List<AudioSong> getSongsWithFileAndSize(final String file, final int size);
     @Deprecated

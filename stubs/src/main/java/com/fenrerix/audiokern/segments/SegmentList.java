@@ -30,6 +30,13 @@ public class SegmentList implements Segments, Serializable {
         return segments.size();
     }
 
+    /**
+     * Keeps at most <code>maxSegments</code> segments, dropping those at the end.
+     */
+    public void trim(final int maxSegments) {
+        if (segments.size() > maxSegments) segments.subList(maxSegments, segments.size()).clear();
+    }
+
     @Override
     public Segments alignWith(final Beats beats) {
         final List<Segment> aligned = new ArrayList<>();

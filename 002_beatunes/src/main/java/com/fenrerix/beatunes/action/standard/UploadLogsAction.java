@@ -121,7 +121,7 @@ public class UploadLogsAction extends BaseAction {
                 logger.debug("Trying to send " + zippedLogFile + " (size=" + Files.size(zippedLogFile) + " bytes) to upload-service.example");
 
             progressDialog.setMessage(getApplication().localize("Connecting_to_server"));
-            final URL logUploadURL = new URL("https://www.upload-service.example/webstore/log_upload.jsp");
+            final URL logUploadURL = new URL(System.getProperty("logupload.url", "https://www.upload-service.example/webstore/log_upload.jsp"));
             final HttpURLConnection connection = (HttpURLConnection) logUploadURL.openConnection();
             try {
                 connection.setRequestProperty("User-Agent", BeaTunes.BEATUNES_PROPERTIES.getUserAgent());

@@ -42,7 +42,12 @@ public class TableCell3DBorder extends AbstractBorder {
         this.bottomLine = UICustomizer.createColor(base, -10);
     }
 
-    public synchronized static Border create(final Color base) {
+    /**
+     * @param base the row color; a look and feel without an alternate row color passes null, and
+     *             then the off-white row color is used
+     */
+    public synchronized static Border create(final Color color) {
+        final Color base = color != null ? color : UICustomizer.getOffWhite();
         Border border = borderCache.get(base);
         if (border == null) {
             border =  new TableCell3DBorder(base);

@@ -144,6 +144,11 @@ public class ITunesLibraryDescriptor extends LibraryDescriptor {
     }
 
     @Override
+    public boolean isExternalPlayerLibrary() {
+        return true;
+    }
+
+    @Override
     public LibraryLoader createLibraryLoader() {
         return new HibernateITunesLibraryLoader((HibernateMediaLibrary)getMediaLibrary());
     }

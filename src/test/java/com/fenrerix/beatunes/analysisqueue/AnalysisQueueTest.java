@@ -1,0 +1,177 @@
+package com.fenrerix.beatunes.analysisqueue;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.key.MajorKey;
+import com.fenrerix.beatunes.BeaTunes;
+import com.fenrerix.beatunes.BeaTunesProperties;
+import com.fenrerix.beatunes.analysis.AnalyzeKey;
+import com.fenrerix.beatunes.analysis.AudioPumpAnalysisTask;
+import com.fenrerix.beatunes.analysis.EstimateBPM;
+import com.fenrerix.beatunes.analysis.Task;
+import com.fenrerix.beatunes.analysis.TaskFactory;
+
+import java.io.ByteArrayInputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Analyzes a song the test makes (clicks at 120 BPM over an A major chord) through the task
+ * queue of the running program, as the analysis dialog sets the tasks up. Needs a display
+ * (xvfb-run under CI).
+ */
+class AnalysisQueueTest {
+
+    @TempDir
+    Path home;
+
+    /**
+     * What the analysis dialog creates when tempo and key are chosen: the tasks that need the
+     * audio below one pump.
+     */
+    private static final TaskFactory TEMPO_AND_KEY = () -> {
+        final Task task = new Task();
+        final AudioPumpAnalysisTask pump = new AudioPumpAnalysisTask();
+        pump.add(new EstimateBPM());
+        pump.add(new AnalyzeKey());
+        task.add(pump);
+        return task;
+    };
+
+    @Test
+    void storesTempoAndKeyOfAnOfferedSong() throws Exception {
+        final BeaTunes beaTunes = start();
+        try {
+            final AudioSong song = waitForSong(beaTunes);
+            final AnalysisQueue queue = beaTunes.getAnalysisQueue();
+            queue.offer(List.of(song), TEMPO_AND_KEY, false);
+            waitFor(() -> song.getBeatsPerMinute() > 0 && song.getKey() != null && queue.isEmpty(), 120_000);
+
+            // the results are stored in the library
+            final AudioSong stored = beaTunes.getMediaLibrary().getSong(song.getId());
+            assertEquals(120f, stored.getBeatsPerMinute(), 2f);
+            assertEquals(MajorKey.A_MAJOR, stored.getKey());
+            assertNotNull(stored.getBeatsPerMinuteAlgorithm());
+        } finally {
+            stop(beaTunes);
+        }
+    }
+
+    @Test
+    void keepsPendingTasksAcrossARestartPausedUntilResumed() throws Exception {
+        BeaTunes beaTunes = start();
+        final long songId;
+        try {
+            final AudioSong song = waitForSong(beaTunes);
+            songId = song.getId();
+            final AnalysisQueue queue = beaTunes.getAnalysisQueue();
+            queue.setPaused(true);
+            queue.offer(List.of(song), TEMPO_AND_KEY, false);
+            waitFor(() -> queue.getSize() == 1, 30_000);
+            Thread.sleep(2000);
+            // paused: the task waits
+            assertEquals(1, queue.getSize());
+            assertEquals(0f, song.getBeatsPerMinute());
+        } finally {
+            stop(beaTunes);
+        }
+
+        beaTunes = start();
+        try {
+            final AnalysisQueue queue = beaTunes.getAnalysisQueue();
+            // the task was kept, and a queue that comes back with tasks starts paused
+            assertEquals(1, queue.getSize());
+            assertTrue(queue.isPaused());
+            final AudioSong song = beaTunes.getMediaLibrary().getSong(songId);
+            queue.setPaused(false);
+            waitFor(() -> song.getBeatsPerMinute() > 0 && queue.isEmpty(), 120_000);
+
+            // clearing removes what waits
+            queue.setPaused(true);
+            queue.offer(List.of(song), TEMPO_AND_KEY, false);
+            waitFor(() -> queue.getSize() == 1, 30_000);
+            queue.clear();
+            waitFor(() -> queue.getSize() == 0, 30_000);
+            assertNull(queue.getQueue().get(0));
+        } finally {
+            stop(beaTunes);
+        }
+    }
+
+    private BeaTunes start() throws Exception {
+        System.setProperty("user.home", home.toString());
+        System.setProperty("java.util.prefs.userRoot", home.resolve("prefs").toString());
+        final Path music = home.resolve("Music");
+        if (!Files.exists(music)) {
+            Files.createDirectories(music);
+            writeSong(music.resolve("Clicks in A.wav"));
+        }
+        Files.writeString(BeaTunesProperties.getInstance().getPreferencesV2File().toPath(),
+                "<preferences><components><component id=\"beatunes\">"
+                        + "<file-collection persistentid=\"00000000000000A1\" selected=\"true\"><root>" + music + "</root></file-collection>"
+                        + "</component></components></preferences>");
+        final BeaTunes[] application = new BeaTunes[1];
+        SwingUtilities.invokeAndWait(() -> application[0] = new BeaTunes());
+        return application[0];
+    }
+
+    private static void stop(final BeaTunes beaTunes) throws Exception {
+        SwingUtilities.invokeAndWait(beaTunes::shutdown);
+    }
+
+    private static AudioSong waitForSong(final BeaTunes beaTunes) throws Exception {
+        final List<AudioSong> songs = new ArrayList<>();
+        waitFor(() -> {
+            songs.clear();
+            for (final AudioSong s : beaTunes.getMediaLibrary().getSongs()) songs.add(s);
+            return !songs.isEmpty();
+        }, 60_000);
+        return songs.get(0);
+    }
+
+    private static void waitFor(final BooleanSupplier condition, final long millis) throws InterruptedException {
+        final long deadline = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            assertTrue(System.currentTimeMillis() < deadline, "timed out");
+            Thread.sleep(200);
+        }
+    }
+
+    /**
+     * 30 seconds, 44.1 kHz, 16 bit mono: an A major chord (A, C sharp, E) with a short click at
+     * every beat of 120 BPM.
+     */
+    static void writeSong(final Path file) throws Exception {
+        final int rate = 44100;
+        final int frames = rate * 30;
+        final byte[] data = new byte[frames * 2];
+        final double[] chord = {220.0, 277.18, 329.63, 440.0};
+        for (int i = 0; i < frames; i++) {
+            double v = 0;
+            for (final double f : chord) v += Math.sin(2 * Math.PI * f * i / rate) * 0.12;
+            final int sinceBeat = i % (rate / 2);
+            if (sinceBeat < rate / 50) v += Math.sin(2 * Math.PI * 2000 * i / rate) * 0.5 * (1 - sinceBeat / (rate / 50.0));
+            final short sample = (short) (v * 32767 * 0.8);
+            data[2 * i] = (byte) sample;
+            data[2 * i + 1] = (byte) (sample >> 8);
+        }
+        final AudioFormat format = new AudioFormat(rate, 16, 1, true, false);
+        AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(data), format, frames), AudioFileFormat.Type.WAVE, file.toFile());
+    }
+}

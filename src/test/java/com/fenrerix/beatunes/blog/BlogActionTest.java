@@ -1,0 +1,99 @@
+package com.fenrerix.beatunes.blog;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.fenrerix.beatunes.BeaTunes;
+import com.fenrerix.beatunes.MessageDialog;
+import com.fenrerix.beatunes.TestApplication;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.awt.event.ActionEvent;
+import java.util.function.Consumer;
+
+import javax.swing.JPasswordField;
+import javax.swing.SwingUtilities;
+
+import nu.xom.Element;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+import servers.blog.BlogServer;
+
+/**
+ * The blog action posts an entry to the blog of the blog preferences (the replacement blog server), asking for the
+ * password when the blog wants it.
+ */
+class BlogActionTest {
+
+    @Test
+    @Timeout(120)
+    void postsTheEntryWrittenInTheEditor() throws Exception {
+        final BeaTunes application = TestApplication.get();
+        final BlogServer server = new BlogServer(0, "alice", "secret");
+        try {
+            final Element settings = new Element("blog");
+            final Element url = new Element("url");
+            url.appendChild(server.getURL());
+            settings.appendChild(url);
+            final Element username = new Element("username");
+            username.appendChild("alice");
+            settings.appendChild(username);
+            application.getPluginManager().getImplementation(BlogPreferences.class).load(settings);
+
+            final Thread action = new Thread(() -> application.getActionManager().getAction("blog")
+                    .actionPerformed(new ActionEvent(this, 0, "blog")));
+            action.start();
+            answer(BlogEditor.class, editor -> editor.setEntryTitle("Songs of today"));
+            answer(PasswordDialog.class, dialog -> find(dialog, JPasswordField.class).setText("wrong"));
+            answer(PasswordDialog.class, dialog -> find(dialog, JPasswordField.class).setText("secret"));
+            answer(MessageDialog.class, dialog -> { });
+            action.join(30_000);
+            assertFalse(action.isAlive());
+
+            assertEquals(1, server.getEntries().size());
+            final BlogServer.Entry entry = server.getEntries().get(0);
+            assertEquals("Songs of today", entry.title());
+            assertTrue(entry.content().contains("<table"), entry.content());
+            assertFalse(entry.draft());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * Waits for a showing dialog of the given class, lets the consumer fill it and presses its OK button.
+     */
+    private static <T extends MessageDialog> void answer(final Class<T> type, final Consumer<T> consumer) throws Exception {
+        final long deadline = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < deadline) {
+            for (final Window window : Window.getWindows()) {
+                if (window.getClass() == type && window.isShowing()) {
+                    SwingUtilities.invokeAndWait(() -> {
+                        consumer.accept(type.cast(window));
+                        ((MessageDialog) window).getOKButton().doClick();
+                    });
+                    while (window.isShowing()) Thread.sleep(50);
+                    return;
+                }
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("No " + type.getSimpleName() + " was shown.");
+    }
+
+    private static <T extends Component> T find(final Container container, final Class<T> type) {
+        for (final Component component : container.getComponents()) {
+            if (type.isInstance(component)) return type.cast(component);
+            if (component instanceof Container) {
+                final T found = find((Container) component, type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,104 @@
+package com.fenrerix.beatunes.transitionissue;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.key.MajorKey;
+import com.fenrerix.beatunes.BeaTunes;
+import com.fenrerix.beatunes.BeaTunesProperties;
+import com.fenrerix.beatunes.library.Song;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Checks the transitions between consecutive songs with the inspectors the running program
+ * declares. Needs a display (xvfb-run under CI).
+ */
+class TransitionIssueTest {
+
+    @TempDir
+    static Path home;
+    private static BeaTunes beaTunes;
+
+    @BeforeAll
+    static void start() throws Exception {
+        System.setProperty("user.home", home.toString());
+        System.setProperty("java.util.prefs.userRoot", home.resolve("prefs").toString());
+        final Path music = Files.createDirectories(home.resolve("Music"));
+        Files.writeString(BeaTunesProperties.getInstance().getPreferencesV2File().toPath(),
+                "<preferences><components><component id=\"beatunes\">"
+                        + "<file-collection persistentid=\"00000000000000A1\" selected=\"true\"><root>" + music + "</root></file-collection>"
+                        + "</component></components></preferences>");
+        final BeaTunes[] application = new BeaTunes[1];
+        SwingUtilities.invokeAndWait(() -> application[0] = new BeaTunes());
+        beaTunes = application[0];
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        SwingUtilities.invokeAndWait(beaTunes::shutdown);
+    }
+
+    @Test
+    void reportsEachChangeBetweenTwoSongs() {
+        final AudioSong a = song(120, MajorKey.A_MAJOR, 1965, "Rock");
+        final AudioSong b = song(140, MajorKey.F_MAJOR, 1995, "Jazz");
+        final List<String> issues = new ArrayList<>();
+        for (final TransitionInspector inspector : beaTunes.getPluginManager().getImplementations(TransitionInspector.class)) {
+            final TransitionIssue issue = inspector.inspect(a, b, null);
+            if (issue != null) {
+                assertNotNull(issue.getIcon());
+                issues.add(issue.getDescription());
+            }
+        }
+        assertEquals(4, issues.size(), issues.toString());
+        assertTrue(issues.contains(beaTunes.localize("Speed_Up", "120", "140")), issues.toString());
+        assertTrue(issues.contains(beaTunes.localize("Era_Change", "1965", "1995")), issues.toString());
+        assertTrue(issues.contains(beaTunes.localize("Genre_Change", "Rock", "Jazz")), issues.toString());
+        // nothing to report between a song and itself, nor at the end of a playlist
+        for (final TransitionInspector inspector : beaTunes.getPluginManager().getImplementations(TransitionInspector.class)) {
+            assertNull(inspector.inspect(a, a, null));
+            assertNull(inspector.inspect(a, null, null));
+        }
+    }
+
+    @Test
+    void tempoChangesWithinFivePercentOrDoubledAreTold() {
+        final TempoTransition tempo = beaTunes.getPluginManager().getImplementation(TempoTransition.class);
+        assertNull(tempo.inspect(song(120, null, 0, null), song(125, null, 0, null), null));
+        assertEquals(beaTunes.localize("Slow_Down", "120", "113"), tempo.inspect(song(120, null, 0, null), song(113, null, 0, null), null).getDescription());
+        assertEquals(beaTunes.localize("Tempo_Doubled", "120", "238"), tempo.inspect(song(120, null, 0, null), song(238, null, 0, null), null).getDescription());
+        assertEquals(beaTunes.localize("Tempo_Halved", "120", "61"), tempo.inspect(song(120, null, 0, null), song(61, null, 0, null), null).getDescription());
+        // an unknown tempo is no change
+        assertNull(tempo.inspect(song(120, null, 0, null), song(0, null, 0, null), null));
+    }
+
+    @Test
+    void eraChangesStartAfterTenYears() {
+        final YearTransition year = beaTunes.getPluginManager().getImplementation(YearTransition.class);
+        assertNull(year.inspect(song(0, null, 1960, null), song(0, null, 1970, null), null));
+        assertNotNull(year.inspect(song(0, null, 1960, null), song(0, null, 1971, null), null));
+    }
+
+    private static AudioSong song(final float bpm, final MajorKey key, final int year, final String genre) {
+        final Song song = new Song();
+        song.setBeatsPerMinute(bpm);
+        song.setKey(key);
+        song.setYear(year);
+        song.setGenre(genre);
+        return song;
+    }
+}
