@@ -65,6 +65,12 @@ class SongSortingTest {
 
         SwingUtilities.invokeAndWait(() -> filter.setSubstringFilterProperty(PlayList.SubstringFilterProperty.ARTIST));
         SwingUtilities.invokeAndWait(() -> filter.setSubstring("the"));
+        // the filter applies the search text after a pause in typing
+        final long deadline = System.currentTimeMillis() + 3000;
+        while (table.getRowCount() == 3 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+            SwingUtilities.invokeAndWait(() -> { });
+        }
         assertEquals(Arrays.asList(cure, beatles), rows(table));
     }
 

@@ -490,7 +490,7 @@ public abstract class BaseAction extends ApplicationAction implements Applicatio
         } else if ((focusOwner == getApplication().getMainWindow().getPlayListTree().getPlayListTree())) {
             final PlayList list = getApplication().getMainWindow().getPlayListTree().getSelectedPlayList();
             // -1 means no countable view is focused; 0 is a real empty selection.
-            selectedSongCount = (list == null)? -1 : list.countUnfilteredSongs();
+            selectedSongCount = (list == null)? -1 : list.countSongs(java.util.Collections.<com.fenrerix.audiokern.SongFilter>emptyList());
         } else {
             selectedSongCount = -1;
         }
@@ -570,7 +570,7 @@ public abstract class BaseAction extends ApplicationAction implements Applicatio
             if (selectionPath != null && selectionPath.getLastPathComponent() instanceof PlayList) {
                 // For a playlist, its song count is used; a non-PlayList node or no selection
                 // gives ZERO.
-                counter = ((PlayList)selectionPath.getLastPathComponent()).countSongs();
+                counter = ((PlayList)selectionPath.getLastPathComponent()).countSongs(java.util.Collections.<com.fenrerix.audiokern.SongFilter>emptyList());
             }
         }
         SelectionCount count = SelectionCount.ZERO;

@@ -1,5 +1,6 @@
 package com.fenrerix.beatunes.songtable;
 
+import com.fenrerix.beatunes.songtable.renderer.BasicTableCellRenderer;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.BeaTunesTableCellEditor;
@@ -397,7 +398,7 @@ public class SongTableCellEditor extends DefaultCellEditor implements BeaTunesTa
                 result.setForeground(Color.DARK_GRAY);
                 // Unselected rows alternate colors: even rows use the table background, odd rows
                 // use the alternate row color.
-                result.setBackground(row%2==0?table.getBackground():UIManager.getColor("Table.alternateRowColor"));
+                result.setBackground(row%2==0?table.getBackground():BasicTableCellRenderer.getAlternateRowColor());
             }
             result.setBorder(BeaTunesBorders.createTableCellBorder(row, isSelected));
         }

@@ -1,5 +1,6 @@
 package com.fenrerix.beatunes.songtable;
 
+import com.fenrerix.beatunes.songtable.renderer.BasicTableCellRenderer;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.bpm.Tempo;
 import com.fenrerix.audiokern.bpm.TempoUnit;
@@ -203,8 +204,8 @@ public class TempoTableCellEditor extends AbstractCellEditor implements BeaTunes
         // Even rows use the alternate row color, the reverse of the artwork renderer's check on
         // row % 2 == 1.
         if (row % 2 == 0) {
-            bpmField.setBackground(UIManager.getColor("Table.alternateRowColor"));
-            bpmAltField.setBackground(UIManager.getColor("Table.alternateRowColor"));
+            bpmField.setBackground(BasicTableCellRenderer.getAlternateRowColor());
+            bpmAltField.setBackground(BasicTableCellRenderer.getAlternateRowColor());
         } else {
             bpmField.setBackground(table.getBackground());
             bpmAltField.setBackground(table.getBackground());

@@ -16,7 +16,6 @@ import com.fenrerix.beatunes.SilentModeException;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.action.standard.DownloadSongAction;
 import com.fenrerix.beatunes.analysisqueue.AnalysisQueueTableModel;
-import com.fenrerix.beatunes.charts.ChartEntry;
 import com.fenrerix.beatunes.filter.TableListIterator;
 import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.songtable.SongTableModel;
@@ -90,18 +89,9 @@ public class PlaySelectedAction extends BaseAction {
         // Falls back to the event source only when it is a Component; otherwise owner stays null
         // and the music playlist is played.
         final Component owner = focusOwner == null? (ev.getSource() instanceof Component? (Component) ev.getSource(): focusOwner) : focusOwner;
-        if (ev.getSource() instanceof ChartEntry) {
-            final ChartEntry chartEntry = (ChartEntry) ev.getSource();
-            songCandidate = chartEntry.getSong();
-            // The iterator starts at the clicked entry's index; if the song is not in the list,
-            // indexOf gives -1.
-            final int selectedRow = ((List<?>) chartEntry.getPlaylist()
-                    .getSongs())
-                    .indexOf(songCandidate);
-            playListIteratorCandidate = chartEntry.getPlaylist().filteredListIterator(selectedRow);
-            playListIteratorCandidate.setComponent(chartEntry.getChartPanel());
-        }
-        else if (owner == null) {
+        // A ChartEntry of this version opens its Amazon detail page itself and is never the
+        // source of this action, so charts have no branch here.
+        if (owner == null) {
             // play first song of music
             songCandidate = getMusicPlayList().getSong(0);
             playListIteratorCandidate = getMusicPlayList().filteredListIterator(0);
@@ -130,7 +120,7 @@ public class PlaySelectedAction extends BaseAction {
                 playListIteratorCandidate = new TableListIterator<>(table, selectedRow);
             }
             else if (model instanceof AnalysisQueueTableModel) {
-                songCandidate = ((AnalysisQueueTableModel) model).getValueAt(selectedRow).getTask().getSong();
+                songCandidate = ((AnalysisQueueTableModel) model).getValueAt(selectedRow).getSong();
                 // Analysis queue entries play alone, as a one-song list.
                 playListIteratorCandidate = new ListBackedPlayListIterator<AudioSong>(songCandidate);
             }

@@ -80,7 +80,7 @@ public class DeletePlayListAction extends BaseAction {
         if (treeNode == null)
             return;
         final PlayList playList = ((PlayListTreeModel.PlayListUO)treeNode.getUserObject()).getPlayList();
-        final boolean playlistIsEmpty = playList.countSongs() == 0;
+        final boolean playlistIsEmpty = playList.getSize() == 0;
         MessageDialog dialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Do_you_really_want_to_delete", playList.getName()), 3, 0);
         // An empty playlist is deleted without asking; the short-circuit skips showDialog, so the
         // dialog is built but never shown.

@@ -105,7 +105,7 @@ public abstract class LibraryBatchAction extends BaseAction {
                 // Songs are visited in artist order. The total for the progress bar comes from
                 // countUnfilteredSongs.
                 final Iterator librarySongs = library.getSongsOrderedBy("song.artist", PlayList.SortDirection.ASCENDING).iterator();
-                final int count = library.countUnfilteredSongs();
+                final int count = library.countSongs(java.util.Collections.<com.fenrerix.audiokern.SongFilter>emptyList());
                 // show progress dialog...
                 final DiscreteProgressDialog progressDialog = new DiscreteProgressDialog(getApplication(), getApplication().getMainWindow(),
                         eachSongProcessor.getProgressDialogTitle()

@@ -174,7 +174,9 @@ public abstract class ReArrangePlayListAction extends BaseAction {
                     SwingUtilities.invokeLater(() -> {
                         // Sorting is reset so the table shows the playlist's new stored order
                         // instead of a column sort.
-                        mainWindow.getSongTable().resetSorting();
+                        // "index" is the playlist's own order (stored as no sort property).
+                        mainWindow.getSongTable().getSorter().setOrder("index");
+                        mainWindow.getSongTable().getSorter().setAscending(true);
                         mainWindow.getSongTable().getFilterTableModel().fireTableDataChanged();
                         mainWindow.setCursor(null);
                     });

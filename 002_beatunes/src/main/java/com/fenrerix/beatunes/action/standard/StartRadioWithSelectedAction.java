@@ -4,7 +4,7 @@ import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.ListBackedPlayListIterator;
 import com.fenrerix.audiokern.PlayListIterator;
 import com.fenrerix.audiokern.PlayListPlayer;
-import com.fenrerix.audiokern.SongFilter;
+import com.fenrerix.beatunes.SongPropertyFilter;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.GenericSongPropertyFilter;
 import com.fenrerix.beatunes.MainWindow;
@@ -126,22 +126,22 @@ public class StartRadioWithSelectedAction extends BaseAction {
                 }
 
                 // build filters
-                final Set<SongFilter> filters = createSongFilters(selectedSong);
+                final Set<SongPropertyFilter> filters = createSongFilters(selectedSong);
                 final Collection<ScoreRule> scoreRules = getScoreRules();
 
                 // pre-filter the difficult way
                 final RuleBasedPrefilter preFilter = new RuleBasedPrefilter();
                 // Passes the fixed filters and the score rules together, so candidates are
                 // narrowed before the costlier similarity matching.
-                final Iterable<AudioSong> preFilteredSongs = preFilter.getPreFilteredSongs(selectedSong, mediaLibrary.getLibrary(), null, false, scoreRules, filters);
+                final Iterable<AudioSong> preFilteredSongs = preFilter.getPreFilteredSongs(selectedSong, mediaLibrary.getLibrary(), scoreRules, filters);
 
                 // match and sort
                 final SimilarityMatcher similarityMatcher = new SimilarityMatcher(0.1f);
-                final List<AudioSong> songs = similarityMatcher.findMatchingSongs(preFilteredSongs, null, false, scoreRules, selectedSong);
+                final List<AudioSong> songs = similarityMatcher.findMatchingSongs(preFilteredSongs, selectedSong, scoreRules);
                 // Caps the candidates at 200 before sorting; subList is a view over the matcher's
                 // list, not a copy.
                 final List<AudioSong> songsTrimmedTo200 = songs.size() < 200 ? songs : songs.subList(0, 200);
-                final List<AudioSong> preSortedSongs = similarityMatcher.sort(selectedSong, songsTrimmedTo200, null, false, scoreRules);
+                final List<AudioSong> preSortedSongs = similarityMatcher.sort(selectedSong, songsTrimmedTo200, scoreRules);
 
                 // remove the seed, if it got into the list
                 if (!preSortedSongs.isEmpty()) {
@@ -192,8 +192,8 @@ public class StartRadioWithSelectedAction extends BaseAction {
     }
 
     @NotNull
-    private Set<SongFilter> createSongFilters(AudioSong selectedSong) {
-        final Set<SongFilter> filters = new HashSet<>();
+    private Set<SongPropertyFilter> createSongFilters(AudioSong selectedSong) {
+        final Set<SongPropertyFilter> filters = new HashSet<>();
 
         // we really want to look at music, not speeches (unless the selected song says so)
         if (selectedSong.getMediaKind() != AudioSong.MediaKind.UNKNOWN)
@@ -220,7 +220,7 @@ public class StartRadioWithSelectedAction extends BaseAction {
         filters.add(new GenericSongPropertyFilter("totalTime", 90000, PropertyComparator.GREATER_OR_EQUAL));
 
         // only play songs when there's a certain ratio of play to skip or no skips at all
-        filters.add(new SongFilters.OrFilter(new SongFilter[]{
+        filters.add(new SongFilters.OrFilter(new SongPropertyFilter[]{
                 new GenericSongPropertyFilter("playSkipRatio", 1.0, PropertyComparator.GREATER_OR_EQUAL),
                 new GenericSongPropertyFilter("skipCount", 0, PropertyComparator.EQUAL)
         }));
@@ -233,7 +233,9 @@ public class StartRadioWithSelectedAction extends BaseAction {
         final Collection<ScoreRule> scoreRules = new ArrayList<>();
         scoreRules.add(new TempoTimbreColorRule(4.5f));
         scoreRules.add(new PopularityRule(1.0f));
-        scoreRules.add(new GenreRule(2.0f));
+        final GenreRule genreRule = new GenreRule();
+        genreRule.setWeight(2.0f);
+        scoreRules.add(genreRule);
         scoreRules.add(new SimilarArtistRule(1.0f));
         scoreRules.add(new MoodRule(1.0f));
         scoreRules.add(new InstrumentationRule(1.0f));

@@ -3,7 +3,6 @@ package com.fenrerix.beatunes.action.standard;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.action.BeaTunesUIRegion;
-import com.fenrerix.beatunes.filter.FilterTableColumnModel;
 import com.fenrerix.beatunes.filter.VisibleColumnDialog;
 import com.fenrerix.core.app.ActionLocation;
 import com.fenrerix.core.app.RelativeActionLocation;
@@ -32,26 +31,18 @@ public class VisibleColumnsAction extends BaseAction {
     }
 
     public void actionPerformed(final ActionEvent event) {
-        final FilterTableColumnModel model;
+        final VisibleColumnDialog dialog;
         // The song table has precedence over the analysis queue; in both cases the column model
         // must be a FilterTableColumnModel.
         if (isSongTableFocused()) {
-            model = (FilterTableColumnModel) getApplication()
-                    .getMainWindow()
-                    .getSongTable()
-                    .getSongTable()
-                    .getColumnModel();
+            dialog = new VisibleColumnDialog(getApplication(), getApplication().getMainWindow().getSongTable());
         } else if (isAnalysisQueueFocused()) {
-            model = (FilterTableColumnModel) getApplication()
-                    .getAnalysisQueue()
-                    .getAnalysisQueueTable()
-                    .getColumnModel();
+            dialog = new VisibleColumnDialog(getApplication(), getApplication().getAnalysisQueue());
         } else {
-            model = null;
+            dialog = null;
         }
         // If neither table has focus, no dialog is shown.
-        if (model!=null) {
-            final VisibleColumnDialog dialog = new VisibleColumnDialog(getApplication(), model);
+        if (dialog!=null) {
             dialog.setVisible(true);
         }
     }

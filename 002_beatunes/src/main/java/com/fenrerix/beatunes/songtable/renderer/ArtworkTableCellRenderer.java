@@ -109,7 +109,7 @@ public class ArtworkTableCellRenderer extends DefaultTableCellRenderer implement
         setBorder(null);
         if (!isSelected) {
             if (row % 2 == 1) {
-                setBackground(UIManager.getColor("Table.alternateRowColor"));
+                setBackground(BasicTableCellRenderer.getAlternateRowColor());
             } else {
                 setBackground(table.getBackground());
             }

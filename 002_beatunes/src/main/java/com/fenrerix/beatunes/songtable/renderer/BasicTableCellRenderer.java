@@ -32,6 +32,16 @@ import javax.swing.table.DefaultTableCellRenderer;
  */
 public class BasicTableCellRenderer<T> extends DefaultTableCellRenderer implements BeaTunesTableCellRenderer {
 
+    /**
+     * @return the background of every other row; looks and feels that define no
+     * "Table.alternateRowColor" get the program's light alternative background
+     */
+    public static Color getAlternateRowColor() {
+        final Color color = UIManager.getColor("Table.alternateRowColor");
+        return color != null ? color : UICustomizer.getAlternativeBackgroundColor();
+    }
+
+
     private final KeyboardFocusManager currentKeyboardFocusManager;
     private BeaTunes application;
     private Property<? extends T> property;
@@ -93,7 +103,7 @@ public class BasicTableCellRenderer<T> extends DefaultTableCellRenderer implemen
         final Object textValue = formatProperty(propertyValue);
         // striping hack
         if (row % 2 == 1)
-            setBackground(UIManager.getColor("Table.alternateRowColor"));
+            setBackground(getAlternateRowColor());
         else
             setBackground(table.getBackground());
         setForeground(table.getForeground());
@@ -116,7 +126,7 @@ public class BasicTableCellRenderer<T> extends DefaultTableCellRenderer implemen
         if (hasFocus && !isSelected) {
             // make focus tinted, too
             setBackground((row % 2 == 0)?table.getBackground():
-                    UIManager.getColor("Table.alternateRowColor"));
+                    getAlternateRowColor());
             setForeground(table.getForeground());
         }
 

@@ -43,11 +43,11 @@ public class TableCell3DBorder extends AbstractBorder {
     }
 
     /**
-     * @param base the row color; a look and feel without an alternate row color passes null, and
-     *             then the off-white row color is used
+     * @param color the row color; a look and feel without an alternate row color passes null, and
+     *              then the program's light alternative background is used
      */
     public synchronized static Border create(final Color color) {
-        final Color base = color != null ? color : UICustomizer.getOffWhite();
+        final Color base = color != null ? color : UICustomizer.getAlternativeBackgroundColor();
         Border border = borderCache.get(base);
         if (border == null) {
             border =  new TableCell3DBorder(base);

@@ -119,7 +119,7 @@ public class TransitionTableCellRenderer extends DefaultTableCellRenderer implem
         // sorting.
         if (!isSelected) {
             if (row % 2 == 1)
-                setBackground(UIManager.getColor("Table.alternateRowColor"));
+                setBackground(BasicTableCellRenderer.getAlternateRowColor());
             else
                 setBackground(table.getBackground());
         } else {
