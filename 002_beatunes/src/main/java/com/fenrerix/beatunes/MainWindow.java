@@ -70,20 +70,20 @@ public class MainWindow extends JFrame implements ApplicationComponent<BeaTunes>
     private static final String[] EDIT_MENU = {
             "undo", "redo", null,
             "paste", "delete", "clear", null,
-            "find", "find.next", "find.previous", "search.clear", null,
+            "find", "find.next", "find.previous", null,
             "song.loved", "song.disliked", "bpm.double", "bpm.halve", "tapbeat", "song.refreshfromfile", null,
             "preferences.show"};
     private static final String[] VIEW_MENU = {
             "tree.show.hide", "sidebar.show.hide", "statusbar.show.hide", null,
             "charts.fullscreen", null,
-            "showinplaylist", "audioplayer.current.goto"};
+            "audioplayer.current.goto"};
     private static final String[] ITUNES_MENU = {
             "audioplayer.pause.play", "audioplayer.stop", "audioplayer.next", "audioplayer.previous",
             "audioplayer.playselected", "audioplayer.peekselected", "radio.startselected", null,
             "audioplayer.volume.up", "audioplayer.volume.down", "audioplayer.mute", null,
             "repeatmode.off", "repeatmode.all", "repeatmode.one", null,
             "scanmode.off", "scanmode.beginning", "scanmode.third", "scanmode.prominent", null,
-            "audioplayer.openstream", "audioplayer.airplay", "audioplayer.share", null,
+            "audioplayer.openstream", null,
             "audioplayer.itunes", "itunes.play", "itunes.synchronize", "song.download", "cd.eject"};
     private static final String[] TOOL_MENU = {
             "queue", "analyze.all", "analyze.new", "queue.pause.resume", "cancel", "queue.clear.all", null,
@@ -95,7 +95,7 @@ public class MainWindow extends JFrame implements ApplicationComponent<BeaTunes>
             "mainwindow.show", "master.show.library", "master.show.taskqueue", "master.show.inspection", "master.show.charts"};
     /** Action ids of the tool bar's buttons. */
     private static final String[] TOOL_BAR = {
-            "audioplayer.previous", "audioplayer.pause.play", "audioplayer.next",
+            "audioplayer.previous", "audioplayer.pause.play", "audioplayer.next", "audioplayer.airplay", "audioplayer.share",
             "queue", "inspect.all", "getinfo",
             "rating.0", "rating.20", "rating.40", "rating.60", "rating.80", "rating.100"};
     private static final String[] HELP_MENU = {
@@ -149,6 +149,9 @@ public class MainWindow extends JFrame implements ApplicationComponent<BeaTunes>
         final JPanel searchPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT, 8, 6));
         searchPanel.setOpaque(false);
         searchPanel.add(search);
+        // the clear button inside the search field
+        final BaseAction clearSearch = application.getActionManager().getAction("search.clear");
+        if (clearSearch != null) searchTextField.setCancelAction(clearSearch);
         toolBarPanel.add(searchPanel, BorderLayout.EAST);
 
         // side bar: master buttons, playlist tree, buttons below it

@@ -14,6 +14,8 @@ import com.fenrerix.beatunes.analysis.AudioPumpAnalysisTask;
 import com.fenrerix.beatunes.analysis.EstimateBPM;
 import com.fenrerix.beatunes.analysis.Task;
 import com.fenrerix.beatunes.analysis.TaskFactory;
+import com.fenrerix.beatunes.library.TestLibraries;
+import com.fenrerix.beatunes.subscription.AnalysisAllowance;
 
 import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
@@ -109,6 +111,28 @@ class AnalysisQueueTest {
             queue.clear();
             waitFor(() -> queue.getSize() == 0, 30_000);
             assertNull(queue.getQueue().get(0));
+        } finally {
+            stop(beaTunes);
+        }
+    }
+
+    @Test
+    void pausesOnceTheFreeAllowanceIsSpent() throws Exception {
+        final Path music = Files.createDirectories(home.resolve("Music"));
+        for (int i = 0; i <= AnalysisAllowance.FREE_SONGS_PER_START; i++) TestLibraries.writeWav(music.resolve("Song " + i + ".wav"), 1);
+        final BeaTunes beaTunes = start();
+        try {
+            final List<AudioSong> songs = new ArrayList<>();
+            waitFor(() -> {
+                songs.clear();
+                for (final AudioSong s : beaTunes.getMediaLibrary().getSongs()) songs.add(s);
+                return songs.size() == AnalysisAllowance.FREE_SONGS_PER_START + 1;
+            }, 60_000);
+            final AnalysisQueue queue = beaTunes.getAnalysisQueue();
+            // without a subscription, the songs after the free ones wait in the paused queue
+            queue.offer(songs, Task::new, false);
+            waitFor(queue::isPaused, 60_000);
+            assertEquals(1, queue.getSize());
         } finally {
             stop(beaTunes);
         }

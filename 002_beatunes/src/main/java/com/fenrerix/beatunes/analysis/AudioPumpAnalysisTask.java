@@ -363,7 +363,7 @@ public class AudioPumpAnalysisTask extends Task {
             }
             getMessagePanel().addMessage(new Message(getApplication().localize("Failed_to_decode_iCloud_track", getSong().getName())));
             skip = true;
-        } else if (!"File".equals(song.getTrackType())) {
+        } else if (song.getTrackType() != AudioSong.TrackType.FILE) {
             if (LOG.isInfoEnabled()) {
                 LOG.info("Track '" + song.getName() + "' is not a file, but a " + song.getTrackType() + " and will therefore be skipped.");
             }

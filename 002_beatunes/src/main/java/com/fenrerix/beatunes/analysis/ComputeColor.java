@@ -2,19 +2,10 @@ package com.fenrerix.beatunes.analysis;
 
 import com.fenrerix.audiokern.AudioClip;
 import com.fenrerix.audiokern.AudioSong;
-import com.fenrerix.audiokern.math.Floats;
-import com.fenrerix.audiokern.spectrum.PrincipalComponentsAnalysis;
-import com.fenrerix.audiokern.spectrum.Spectrum;
 import com.fenrerix.audiokern.spectrum.SpectrumAnalyzer;
 import com.fenrerix.audiokern.timbre.BarkSpectrum;
 import com.fenrerix.beatunes.messages.Message;
 import com.fenrerix.jipes.SignalProcessor;
-
-import java.awt.Color;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.locks.Lock;
-import java.util.concurrent.locks.ReentrantLock;
 
 import javax.persistence.Entity;
 import javax.sound.sampled.AudioFileFormat;
@@ -29,7 +20,6 @@ import org.slf4j.LoggerFactory;
 public class ComputeColor extends AudioAnalysisTask {
 
     private static final Logger LOG = LoggerFactory.getLogger(ComputeColor.class);
-    private static final Lock colorComputationLock = new ReentrantLock();
 
     private boolean replaceExistingColor = false;
     @Deprecated
@@ -110,7 +100,7 @@ public class ComputeColor extends AudioAnalysisTask {
                         LOG.debug(debug.toString());
                     }
                     final AudioSong song = getSong();
-                    // The spectrum is stored before the collection computation so that
+                    // The spectrum is stored before the color computation so that
                     // computeCollectionColors picks it up through song.getSpectrum().
                     song.setSpectrum(spectrum);
                     if (!song.canWrite()) {
@@ -135,78 +125,15 @@ public class ComputeColor extends AudioAnalysisTask {
         }
     }
 
+    /**
+     * Colors the task's song from its spectrum. The library derives each song's color from its
+     * own spectrum, so no other song's color changes.
+     */
     public void computeCollectionColors() {
         final AudioSong song = getSong();
-        // don't do it in parallel!!
-        if (colorComputationLock.tryLock()) {
-            try {
-                if (LOG.isDebugEnabled()) LOG.debug("Computing collection colors...");
-                if (LOG.isDebugEnabled()) LOG.debug("Calling getiTunesMusicLibrary().getSpectra()");
-                final Map<Long, Spectrum> spectra = getApplication().getiTunesMusicLibrary().getSpectra();
-                // consider spectrum for this song, too
-                if (song != null && song.getSpectrum() != null) {
-                    // The current song's spectrum is added by hand because the library map may not
-                    // yet hold it. It must be in the map, or colors.get() below returns null and
-                    // the new Color(...) call fails on unboxing.
-                    spectra.put(song.getNumericPersistentID(), song.getSpectrum());
-                }
-                if (LOG.isDebugEnabled()) LOG.debug("Got "+spectra.size()+" spectra.");
-                // With no spectra at all there is nothing to project, so the song falls back to
-                // black instead of running PCA on an empty matrix.
-                if (spectra.isEmpty() && song != null && song.getSpectrum() == null) {
-                    song.setColor(Color.BLACK);
-                } else {
-                    final Long[] keys = spectra.keySet().toArray(new Long[spectra.size()]);
-                    final Map<Long, Integer> colors = computeColors(keys, spectra);
-                    if (song != null) song.setColor(new Color(colors.get(song.getNumericPersistentID())));
-                    if (LOG.isDebugEnabled()) LOG.debug("Calling getiTunesMusicLibrary().updateColors(colors) for "+colors.size()+" colors.");
-                    getApplication().getiTunesMusicLibrary().updateColors(colors, false);
-                    if (LOG.isDebugEnabled()) LOG.debug("Computing collection colors. Done.");
-                }
-            } finally {
-                // The unlock sits in finally so that an exception from PCA or the library update
-                // cannot leave the lock held, which would block every later computation.
-                colorComputationLock.unlock();
-            }
-        } else {
-            // another color computation is already running
-            if (LOG.isDebugEnabled()) LOG.debug("Color for "+song+" will be computed later.");
+        if (song != null && song.getSpectrum() != null) {
+            song.setColor(song.getSpectrum().toColor());
         }
-    }
-
-    /**
-     * Computes the colors. Does not set them for any particular song.
-     *
-     * @param keys    keys identifying the spectra here
-     * @param spectra spectra
-     * @return a map mapping the persistent ID to a color rgb value.
-     */
-    private Map<Long, Integer> computeColors(final Long[] keys, final Map<Long, Spectrum> spectra) {
-        // Builds one feature row per key, in the same order as keys, from each song's spectrum
-        // data.
-        final float[][] features = new float[keys.length][];
-        for (int i = 0; i < keys.length; i++) {
-            final Long key = keys[i];
-            features[i] = spectra.get(key).getData();
-        }
-        final PrincipalComponentsAnalysis pca = new PrincipalComponentsAnalysis();
-        // The PCA consumes the feature rows, so the arrays are spectrum data that must not be
-        // reused afterwards. Row i of the result belongs to keys[i], and this order is relied on
-        // below.
-        final float[][] pc = pca.computeDestructively(features);
-        // Components are scaled to at most 1.0 because the float Color constructor only accepts
-        // values from 0 to 1. With three components (0.2, 0.5, 1.0), the color is red 0.2, green
-        // 0.5, blue 1.0.
-        Floats.normalize(pc, 1.0f);
-        final Map<Long, Integer> colors = new HashMap<Long, Integer>(keys.length);
-        for (int i = 0; i < keys.length; i++) {
-            final Long key = keys[i];
-            final float[] color = pc[i];
-            // Only the first three principal components are used, as red, green and blue, so every
-            // row needs at least three entries.
-            colors.put(key, new Color(color[0], color[1], color[2]).getRGB());
-        }
-        return colors;
     }
 
     public boolean skip() {

@@ -385,7 +385,7 @@ public class DecodeAudio extends Task {
             if (LOG.isInfoEnabled())
                 LOG.info("Track '" + song.getName() + "' has no subtasks defined and will therefore be skipped.");
             skip = true;
-        } else if (!"File".equals(song.getTrackType())) {
+        } else if (song.getTrackType() != AudioSong.TrackType.FILE) {
             if (LOG.isInfoEnabled())
                 LOG.info("Track '" + song.getName() + "' is not a file, but a " + song.getTrackType() + " and will therefore be skipped.");
             getMessagePanel().addMessage(new Message(getApplication().localize("Track_X_is_not_a_file_but_a_Y_and_was_therefore_skipped", song.getName(), song.getTrackType())));

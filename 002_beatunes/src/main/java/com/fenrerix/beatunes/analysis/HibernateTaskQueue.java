@@ -1,12 +1,12 @@
 package com.fenrerix.beatunes.analysis;
 
 import com.fenrerix.audiokern.IndexedId;
+import com.fenrerix.audiokern.PlayList.SortDirection;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.library.HibernateMediaLibrary;
 import com.fenrerix.beatunes.library.HibernateUtil;
 import com.fenrerix.beatunes.library.PageCache;
 import com.fenrerix.beatunes.library.PageCacheDataSource;
-import com.fenrerix.beatunes.library.PlayList.SortDirection;
 import com.fenrerix.core.DiscreteProgressListener;
 
 import java.util.ArrayList;

@@ -2,10 +2,10 @@ package com.fenrerix.beatunes.analysis;
 
 import com.fenrerix.audiokern.AudioResource;
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.BigIntegerPersistenceDelegate;
 import com.fenrerix.beatunes.library.AudioSongMatcher;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.beatunes.messages.MessagePanel;
 import com.fenrerix.beatunes.onlinedb.ReferenceSong;
 import com.fenrerix.core.Matchable;
@@ -776,7 +776,7 @@ public class Task implements TaskFactory, TaskProcessListener, TaskRunListener, 
         // Matching always uses ALL, regardless of the requested property. A task with no song, own
         // or inherited, never matches.
         if (getSong() != null) {
-            if ( AudioSongMatcher.INSTANCE.match(getSong(), patterns, com.fenrerix.audiokern.PlayList.SubstringFilterProperty.ALL) )
+            if ( AudioSongMatcher.INSTANCE.match(getSong(), patterns, PlayList.SubstringFilterProperty.ALL) )
                 return true;
         }
         return false;

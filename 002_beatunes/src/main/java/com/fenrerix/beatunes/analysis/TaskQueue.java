@@ -1,7 +1,7 @@
 package com.fenrerix.beatunes.analysis;
 
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
-import com.fenrerix.beatunes.library.PlayList;
 import com.fenrerix.core.DiscreteProgressListener;
 import com.fenrerix.core.app.ApplicationComponent;
 

@@ -27,6 +27,10 @@ public class InspectorCategory extends Inspector {
     private final CategoryIssueModel issueModel;
 
     private static Map<String, InspectorCategory> categories;
+    /**
+     * The application the categories were built for; another one gets its own.
+     */
+    private static BeaTunes categoriesApplication;
 
     private boolean lastEnabled;
     private int lastIssueCount;
@@ -52,13 +56,13 @@ public class InspectorCategory extends Inspector {
         // Categories have no category of their own, so null is returned for them.
         if (inspector instanceof InspectorCategory)
             return null;
-        if (categories == null)
+        if (categories == null || categoriesApplication != inspector.getApplication())
             initCategories(inspector.getApplication());
         return categories.get(inspector.getCategory());
     }
 
     public synchronized static List<InspectorCategory> getInstances(final BeaTunes application) {
-        if (categories == null) {
+        if (categories == null || categoriesApplication != application) {
             initCategories(application);
         }
         return new ArrayList<>(categories.values());
@@ -67,6 +71,7 @@ public class InspectorCategory extends Inspector {
     private static void initCategories(final BeaTunes application) {
         // get all categories
         categories = new TreeMap<>();
+        categoriesApplication = application;
         // A TreeMap is used so getInstances returns categories ordered by name. This is built
         // once, the first time it is needed, under the class lock held by the public callers.
         final List<Inspector> inspectors = application.getPluginManager().getImplementations(Inspector.class);

@@ -78,7 +78,7 @@ public class MissingFileInspector extends Inspector {
                 inspectionProgressListener.progress(MissingFileInspector.this, song.getName(), i++ / songCountF);
                 // Only tracks of type "File" have a local file to check; other track types are
                 // skipped but still counted for progress.
-                if ("File".equals(song.getTrackType())) {
+                if (song.getTrackType() == AudioSong.TrackType.FILE) {
                     final String location = song.getLocation();
                     final File file = song.getFile() == null ? null : song.getFile().toFile();
                     // Songs without a location, or with a "file:" location, are checked; other

@@ -168,7 +168,7 @@ public abstract class AbstractMediaLibrary<T extends ApplicationComponent> imple
      */
     @Override
     public ITunes getTunes() {
-        if (!(getLibraryDescriptor() instanceof ITunesLibraryDescriptor))
+        if (getLibraryDescriptor() == null || !getLibraryDescriptor().isExternalPlayerLibrary())
             LOG.error("Call to getTunes() even though we are not in an iTunes based library.", new Exception());
 
         // The bridge is created only once, on the iTunes thread, with a 3-minute limit. If

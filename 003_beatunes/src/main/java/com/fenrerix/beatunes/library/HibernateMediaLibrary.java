@@ -522,6 +522,16 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
         return PersistentId.idStringToLong(getLibraryDescriptor().getIdAsString());
     }
 
+    /**
+     * Tells whether the player of this library supports playlists of a kind, e.g. of its podcasts.
+     *
+     * @param kind distinguished kind, or null for a regular playlist
+     * @return true, if playlists of that kind are kept
+     */
+    public boolean isSupportedPlayList(final PlayList.Kind kind) {
+        return getTunes().isSupportedPlayList(kind);
+    }
+
     public LibraryLoader getLibraryLoader() {
         if (libraryLoader == null)
             LOG.warn("No library loader set!");

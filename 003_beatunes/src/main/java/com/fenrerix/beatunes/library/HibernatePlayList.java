@@ -19,6 +19,8 @@ import gnu.trove.TLongCollection;
 import gnu.trove.iterator.TLongIterator;
 import gnu.trove.list.array.TLongArrayList;
 
+import it.unimi.dsi.fastutil.longs.LongCollection;
+
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
@@ -958,17 +960,23 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
 
     /** {@inheritDoc} */
     public List<Long> getSongIds() {
+        return library.<List<Long>>callOnDefaultJob(
+                () -> hibernateUtil.<List<Long>>executeTransaction((Session session) -> getSongIds(session)), 30L, Collections.<Long>emptyList());
+    }
+
+    /**
+     * Returns the ids of this playlist's songs in their stored order, read in the given session.
+     *
+     * @param session session
+     * @return song ids
+     */
+    public List<Long> getSongIds(final Session session) {
         // A collection filter over the mapped items returns the ids in the order stored in the
         // join table, without loading the Song entities.
-        return library.<List<Long>>callOnDefaultJob(
-                () -> hibernateUtil.<List<Long>>executeTransaction(
-                        session -> {
-                            final Query query = session.createFilter(
-                                    ((HibernatePlayList) session.get(HibernatePlayList.class, id)).playlistItems,
-                                    "select this.id");
-
-                            return query.list();
-                        }), 30L, Collections.<Long>emptyList());
+        final Query query = session.createFilter(
+                ((HibernatePlayList) session.get(HibernatePlayList.class, id)).playlistItems,
+                "select this.id");
+        return query.list();
     }
 
     /** {@inheritDoc} */
@@ -1653,6 +1661,16 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
             }
         }
         return nextToRow;
+    }
+
+    /**
+     * Appends the given songs to this playlist using batched inserts.
+     *
+     * @param session session
+     * @param songIds songs
+     */
+    public void addSongs(final Session session, final LongCollection songIds) {
+        addSongs(session, new TLongArrayList(songIds.toLongArray()));
     }
 
     /**

@@ -2,6 +2,7 @@ package com.fenrerix.beatunes.library;
 
 import com.fenrerix.core.ProgressListener;
 
+import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -25,6 +26,29 @@ public abstract class LibraryLoader {
     public abstract HibernateMediaLibrary<?> getHibernateMediaLibrary();
 
     protected abstract MediaLibraryEvent load(final LibraryDescriptor libraryDescriptor, final ProgressListener progressListener) throws Exception;
+
+    /**
+     * Reports the progress of a load.
+     *
+     * @param progressListener listener, may be null
+     * @param progress progress from 0 to 1
+     */
+    protected static void notifyProgress(final ProgressListener progressListener, final float progress) {
+        if (progressListener != null) progressListener.progress(progress);
+    }
+
+    /**
+     * Reports the progress of a load and logs the step it has reached.
+     *
+     * @param progressListener listener, may be null
+     * @param progress progress from 0 to 1
+     * @param key message key of the step, e.g. "Synch_deleting_orphans"
+     * @param arguments arguments of the message, e.g. a count
+     */
+    protected static void notifyProgress(final ProgressListener progressListener, final float progress, final String key, final Object... arguments) {
+        if (LOG.isInfoEnabled()) LOG.info(key + (arguments.length == 0 ? "" : " " + Arrays.toString(arguments)));
+        notifyProgress(progressListener, progress);
+    }
 
     /**
      * Runs the load in the background. The optional dialog is always disposed on the Swing event

@@ -135,8 +135,8 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
             final Set<Long> persistentIds = getHibernateMediaLibrary().getPlayLists().stream()
                     .map(PlayList::getId)
                     .collect(Collectors.toSet());
-            final List<Long> orphanedPlaylistIds = hibernateUtil.executeTransaction(session ->
-                    session.createSelectionQuery("select playlist.id from HibernatePlayList as playlist where matchListInfoID is not null", Long.class).list());
+            final List<Long> orphanedPlaylistIds = hibernateUtil.executeTransaction((Session session) ->
+                    session.createQuery("select playlist.id from HibernatePlayList as playlist where matchListInfoID is not null", Long.class).list());
             // The query result is mutated in place, so it must be a modifiable list.
             orphanedPlaylistIds.removeAll(persistentIds);
             return orphanedPlaylistIds;
@@ -147,7 +147,7 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
         // others.
         for (final Long matchListId : matchListIds) {
             if (getHibernateMediaLibrary().callOnDefaultJobWithException(() ->
-                    hibernateUtil.executeTransaction(session ->
+                    hibernateUtil.executeTransaction((Session session) ->
                             deleteOrphanedMatchList(session, matchListId)), 30, new RuntimeException("Failed to delete orphaned matchlist "+matchListId)))
                 deletedMatchLists.add(matchListId);
         }
@@ -157,8 +157,8 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
             final Set<Long> persistentIds = getHibernateMediaLibrary().getPlayLists().stream()
                     .map(PlayList::getId)
                     .collect(Collectors.toSet());
-            final List<Long> orphanedPlaylistIds = hibernateUtil.executeTransaction(session ->
-                    session.createSelectionQuery("select playlist.id from HibernatePlayList as playlist where matchListInfoID is null", Long.class).list());
+            final List<Long> orphanedPlaylistIds = hibernateUtil.executeTransaction((Session session) ->
+                    session.createQuery("select playlist.id from HibernatePlayList as playlist where matchListInfoID is null", Long.class).list());
             orphanedPlaylistIds.removeAll(persistentIds);
             return orphanedPlaylistIds;
         }, 60, new RuntimeException("Failed to determine playlist ids."));
@@ -166,7 +166,7 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
         final List<Long> deletedPlaylists = new ArrayList<>();
         for (final Long playlistId : playlistIds) {
             if (getHibernateMediaLibrary().callOnDefaultJobWithException(() ->
-                    hibernateUtil.executeTransaction(session ->
+                    hibernateUtil.executeTransaction((Session session) ->
                             deleteOrphanedPlayList(session, playlistId)), 30, new RuntimeException("Failed to delete orphaned playlist "+playlistId)))
                 deletedPlaylists.add(playlistId);
         }
@@ -175,6 +175,71 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
         deleted.addAll(deletedPlaylists);
         deleted.addAll(deletedMatchLists);
         return deleted;
+    }
+
+    /**
+     * Deletes the songs that are no longer part of the player's library from all playlists and
+     * from the database.
+     *
+     * @param orphanedSongIds ids of the songs that are gone from the player's library
+     */
+    protected void deleteOrphanedSongs(final List<Long> orphanedSongIds) {
+        if (logger.isDebugEnabled()) logger.debug("Deleting {} songs that don't exist anymore.", orphanedSongIds.size());
+        if (orphanedSongIds.isEmpty()) return;
+        getHibernateMediaLibrary().getLibrary().removeSongs(orphanedSongIds, true);
+    }
+
+    /**
+     * Sets the media kind of all songs of a playlist, e.g. of the player's audiobooks playlist.
+     *
+     * @param playListId id of the playlist
+     * @param mediaKind media kind of its songs
+     */
+    protected void updateKindForAllSongsInPlaylist(final long playListId, final AudioSong.MediaKind mediaKind) {
+        if (logger.isInfoEnabled()) logger.info("Updating {} property", mediaKind);
+        getHibernateMediaLibrary().callOnDefaultJobWithException(() -> {
+            // the media kind is stored by its ordinal
+            final int rows = getHibernateMediaLibrary().getHibernateUtil().executeTransaction((Session session) ->
+                    session.createSQLQuery("update Songs s set mediaKind = :kind where s.mediaKind <> :kind and s.id in "
+                            + "(select playlistItems_id from PlayLists_Songs where playLists_id = :playListId)")
+                            .setParameter("kind", mediaKind.ordinal())
+                            .setParameter("playListId", playListId)
+                            .executeUpdate());
+            if (logger.isInfoEnabled()) logger.info("Updated {} rows for property {}", rows, mediaKind);
+            return null;
+        }, 180, new RuntimeException("Failed to update " + mediaKind + "."));
+    }
+
+    /**
+     * Brings the play frequencies up to date. The database computes a song's play frequency from its
+     * play count and the time since it was added whenever it writes the song's row, so the rows of
+     * all played songs are written again.
+     */
+    protected void updatePlayFrequencies() {
+        getHibernateMediaLibrary().callOnDefaultJobWithException(() -> {
+            final int rows = getHibernateMediaLibrary().getHibernateUtil().executeTransaction((Session session) ->
+                    session.createSQLQuery("update Songs set playCount = playCount where playCount > 0").executeUpdate());
+            if (logger.isDebugEnabled()) logger.debug("Updated the play frequencies of {} songs.", rows);
+            return null;
+        }, 600, new RuntimeException("Failed to update play frequencies."));
+    }
+
+    /**
+     * Switches the database to settings for a fast first import, or back to the regular ones.
+     * A failure is only logged.
+     *
+     * @param enabled true for the fast import settings
+     */
+    protected void enableFastImportSettings(final boolean enabled) {
+        if (logger.isInfoEnabled()) logger.info("enableFastImportSettings({})", enabled);
+        try {
+            getHibernateMediaLibrary().callOnDefaultJobWithException(() -> {
+                getHibernateMediaLibrary().getHibernateUtil().enableFastImportSettings(enabled);
+                return null;
+            }, new RuntimeException("Failed to set fast import settings to " + enabled));
+        } catch (RuntimeException e) {
+            logger.error(e.toString(), e);
+        }
     }
 
     /**
@@ -211,7 +276,7 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
 
             // Evicting the in-memory instance forces the next find to read the persisted state
             // rather than this detached copy.
-            hibernateUtil.executeTransaction(session -> session.evict(master));
+            hibernateUtil.executeTransaction((Session session) -> session.evict(master));
 
             // set correct size
             HibernatePlayList persisted = hibernateUtil.executeTransaction(session -> {
@@ -227,7 +292,7 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
             });
 
             // The returned playlist is detached so callers don't hold a session-bound entity.
-            hibernateUtil.executeTransaction(session -> session.evict(persisted));
+            hibernateUtil.executeTransaction((Session session) -> session.evict(persisted));
 
             return persisted;
         }, 10000, new RuntimeException("Failed to create artificial master."));

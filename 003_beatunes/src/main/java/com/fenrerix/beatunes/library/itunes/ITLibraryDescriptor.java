@@ -26,7 +26,7 @@ public class ITLibraryDescriptor extends LibraryDescriptor {
 
     private static final Logger logger = LoggerFactory.getLogger(ITLibraryDescriptor.class);
 
-    private final String libraryId;
+    private String libraryId;
     private int playlistHash;
 
     /**
@@ -99,6 +99,19 @@ public class ITLibraryDescriptor extends LibraryDescriptor {
     @Override
     public String getIdAsString() {
         return libraryId;
+    }
+
+    @Override
+    public void setId(final String id) {
+        this.libraryId = id;
+    }
+
+    /**
+     * @return true, if the iTunesLibrary framework gives a library
+     */
+    @Override
+    public boolean exists() {
+        return ITLibrary.getInstance(true) != null;
     }
 
     @Override

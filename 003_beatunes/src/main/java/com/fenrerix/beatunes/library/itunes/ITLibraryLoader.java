@@ -7,12 +7,10 @@ import com.fenrerix.beatunes.library.HibernateMediaLibrary;
 import com.fenrerix.beatunes.library.HibernatePlayList;
 import com.fenrerix.beatunes.library.HibernateUtil;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
-import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.library.MediaLibraryEvent;
 import com.fenrerix.beatunes.library.Song;
 import com.fenrerix.beatunes.library.SynchronizationFailureEvent;
 import com.fenrerix.beatunes.library.SynchronizedEvent;
-import com.fenrerix.beatunes.library.Tag;
 import com.fenrerix.core.ProgressListener;
 import com.fenrerix.core.app.Version;
 import com.fenrerix.jitlibrary.ITLibAlbum;
@@ -36,7 +34,7 @@ import it.unimi.dsi.fastutil.longs.LongArrayList;
 import it.unimi.dsi.fastutil.longs.LongOpenHashSet;
 import it.unimi.dsi.fastutil.longs.LongSet;
 
-import jakarta.persistence.Tuple;
+import javax.persistence.Tuple;
 
 import java.net.URI;
 import java.nio.file.Paths;
@@ -94,7 +92,7 @@ public class ITLibraryLoader extends AbstractITunesLibraryLoader {
             if (itLibrary != null) {
                 // The path update runs on the tunes executor and does not block the constructor.
                 // Failures are only logged.
-                this.mediaLibrary.getFileWriteCoordinator().getTunesExecutor().execute(() -> updateMusicLibraryPath(itLibrary));
+                this.mediaLibrary.getTunesExecutor().execute(() -> updateMusicLibraryPath(itLibrary));
             }
         } catch (Exception e) {
             logger.error(e.toString(), e);
@@ -110,15 +108,17 @@ public class ITLibraryLoader extends AbstractITunesLibraryLoader {
     }
 
     @Override
-    public MediaLibrary getMediaLibrary() {
+    public HibernateMediaLibrary<?> getHibernateMediaLibrary() {
         return mediaLibrary;
     }
 
     @Override
-    protected MediaLibraryEvent load(final LibraryDescriptor libraryDescriptor, final ProgressListener progressListener, final boolean fullImport)  throws Exception {
+    protected MediaLibraryEvent load(final LibraryDescriptor libraryDescriptor, final ProgressListener progressListener)  throws Exception {
+        // a full import is asked for by the playlist rebuild mode, which is reset after the import
+        final boolean fullImport = getHibernateMediaLibrary().isRebuildPlayLists();
         notifyProgress(progressListener, .01f, "Synch_reading_track_id_from_database");
         final long id = TunesUtilities.invokeAndWait(() -> mediaLibrary.getTunes().getLibrarySource().getId(), 1, TimeUnit.MINUTES);
-        final Future<Set<Long>> whiteListedPlaylistIdsFuture = mediaLibrary.getFileWriteCoordinator().getTunesExecutor().submit(() ->
+        final Future<Set<Long>> whiteListedPlaylistIdsFuture = mediaLibrary.getTunesExecutor().submit(() ->
                 Arrays.stream(mediaLibrary.getTunes().getLibrarySource().getPlaylists())
                         .map(Item::getId).collect(Collectors.toSet()));
         prepareLibrary(id, (ITLibraryDescriptor) libraryDescriptor);
@@ -135,7 +135,7 @@ public class ITLibraryLoader extends AbstractITunesLibraryLoader {
         final ITLibrary itLibrary = ITLibrary.getInstance(songIds.isEmpty());
         if (itLibrary == null) {
             logger.info("We don't have an ITLibrary, yet. Unable to load library.");
-            return new SynchronizationFailureEvent(mediaLibrary, "Library_not_loaded_yet");
+            return new SynchronizationFailureEvent(mediaLibrary, new IllegalStateException("Library_not_loaded_yet"));
         }
         // The data is reloaded so the import sees the current library state and not a cached
         // snapshot.
@@ -245,7 +245,7 @@ public class ITLibraryLoader extends AbstractITunesLibraryLoader {
             mediaLibrary.setPlayLists(playLists);
 
             notifyProgress(progressListener, .91f, "Synch_deleting_orphans", orphanedSongsIds.size());
-            deleteOrphanedSongs(longCollectionToList(orphanedSongsIds));
+            deleteOrphanedSongs(new ArrayList<>(orphanedSongsIds));
             notifyProgress(progressListener, .95f, "Synch_deleting_orphaned_playlists");
             final List<Long> orphanedPlaylists = deleteOrphanedPlayLists();
             notifyProgress(progressListener, .97f, "Synch_updating_play_frequencies");
@@ -259,7 +259,7 @@ public class ITLibraryLoader extends AbstractITunesLibraryLoader {
             notifyProgress(progressListener, 1f);
             return new SynchronizedEvent(mediaLibrary,
                     new SynchronizedEvent.Changes(songIds.size(), addedSongIds.toLongArray(), updatedSongIds.toLongArray(), orphanedSongsIds.toLongArray()),
-                    new SynchronizedEvent.Changes(playLists.size(), addedPlaylistIds.toLongArray(), updatedPlaylistIds.toLongArray(), toLongArray(orphanedPlaylists)));
+                    new SynchronizedEvent.Changes(playLists.size(), addedPlaylistIds.toLongArray(), updatedPlaylistIds.toLongArray(), orphanedPlaylists.stream().mapToLong(Long::longValue).toArray()));
         }
         catch (RuntimeException e) {
             logger.error("ITLibrary import failed: "+e, e);
@@ -419,9 +419,6 @@ public class ITLibraryLoader extends AbstractITunesLibraryLoader {
                             } catch (Throwable t) {
                                 logger.error("Failed to import properties from song {}", song, t);
                             }
-                            // Tags are resolved to existing Tag rows by natural id before
-                            // persisting, so names that already exist are not inserted twice.
-                            song.resolveTags(name -> session.bySimpleNaturalId(Tag.class).load(name));
                             session.persist(song);
                             wasAdded = true;
                         }
@@ -520,7 +517,7 @@ public class ITLibraryLoader extends AbstractITunesLibraryLoader {
                 () -> mediaLibrary.getHibernateUtil().<List<Object[]>>executeTransaction(session -> {
                     // The same three dates are read that scanMediaItems combines, so the latest of
                     // them can be compared per id.
-                    final List<Tuple> tuples = session.createSelectionQuery("select song.id, song.dateModified, song.playDateUTC, song.skipDate from Song as song", Tuple.class).list();
+                    final List<Tuple> tuples = session.createQuery("select song.id, song.dateModified, song.playDateUTC, song.skipDate from Song as song", Tuple.class).list();
                     return tuples.stream().map(Tuple::toArray).toList();
                 }), 3*60, new ArrayList<>());
         final Map<Long, Date> result = new HashMap<>();
@@ -569,7 +566,7 @@ public class ITLibraryLoader extends AbstractITunesLibraryLoader {
     private LongSet fetchPersistentSongIds() {
         if (logger.isDebugEnabled()) logger.debug("fetchPersistentSongIds()");
         final Callable<LongSet> songIdFetcher = () -> mediaLibrary.getHibernateUtil().executeTransaction(session -> {
-            final List<Long> resultList = session.createSelectionQuery("select song.id from Song as song", Long.class).list();
+            final List<Long> resultList = session.createQuery("select song.id from Song as song", Long.class).list();
             return new LongOpenHashSet(resultList);
         });
         return mediaLibrary.callOnDefaultJobWithException(songIdFetcher, new RuntimeException("Failed to fetch ids."));
@@ -591,7 +588,7 @@ public class ITLibraryLoader extends AbstractITunesLibraryLoader {
             // check whether this is the first import
             firstImport = getHibernateMediaLibrary().callOnDefaultJobWithException(() ->
                     getHibernateMediaLibrary().getHibernateUtil().executeTransaction(s ->
-                            s.createSelectionQuery("select count(song) from Song song", Long.class).uniqueResult() == 0)
+                            s.createQuery("select count(song) from Song song", Long.class).uniqueResult() == 0)
                     , new RuntimeException("FirstImport: Failed to determine whether song table is empty"));
             if (logger.isDebugEnabled()) logger.debug("FirstImport: {}", firstImport);
             enableFastImportSettings(firstImport);

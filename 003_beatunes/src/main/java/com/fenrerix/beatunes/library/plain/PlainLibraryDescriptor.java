@@ -2,6 +2,7 @@ package com.fenrerix.beatunes.library.plain;
 
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.PlayList;
+import com.fenrerix.beatunes.library.HibernateMediaLibrary;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
 import com.fenrerix.beatunes.library.LibraryLoader;
 
@@ -11,7 +12,7 @@ import com.fenrerix.beatunes.library.LibraryLoader;
  */
 public class PlainLibraryDescriptor extends LibraryDescriptor {
 
-    private final String libraryId;
+    private String libraryId;
 
     public PlainLibraryDescriptor(final String libraryId) {
         this.libraryId = libraryId;
@@ -36,13 +37,26 @@ public class PlainLibraryDescriptor extends LibraryDescriptor {
     }
 
     @Override
+    public void setId(final String id) {
+        this.libraryId = id;
+    }
+
+    /**
+     * @return true, as the library is the database itself
+     */
+    @Override
+    public boolean exists() {
+        return true;
+    }
+
+    @Override
     public String getName() {
         return "Plain";
     }
 
     @Override
     public LibraryLoader createLibraryLoader() {
-        return new PlainLibraryLoader(getMediaLibrary());
+        return new PlainLibraryLoader((HibernateMediaLibrary<?>) getMediaLibrary());
     }
 
     @Override

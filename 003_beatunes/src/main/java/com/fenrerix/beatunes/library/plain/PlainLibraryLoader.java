@@ -7,11 +7,11 @@ import com.fenrerix.beatunes.library.HibernatePlayList;
 import com.fenrerix.beatunes.library.HibernateUtil;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
 import com.fenrerix.beatunes.library.LibraryLoader;
-import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.library.MediaLibraryEvent;
 import com.fenrerix.beatunes.library.SynchronizedEvent;
 import com.fenrerix.core.ProgressListener;
 
+import it.unimi.dsi.fastutil.longs.LongArrayList;
 import it.unimi.dsi.fastutil.longs.LongCollection;
 
 import java.util.Arrays;
@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
+import org.hibernate.Session;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -30,23 +31,23 @@ public class PlainLibraryLoader extends LibraryLoader {
 
     private static final Logger logger = LoggerFactory.getLogger(PlainLibraryLoader.class);
 
-    private final MediaLibrary mediaLibrary;
+    private final HibernateMediaLibrary<?> mediaLibrary;
 
-    public PlainLibraryLoader(final MediaLibrary mediaLibrary) {
+    public PlainLibraryLoader(final HibernateMediaLibrary<?> mediaLibrary) {
         this.mediaLibrary = mediaLibrary;
     }
 
     @Override
-    public MediaLibrary getMediaLibrary() {
+    public HibernateMediaLibrary<?> getHibernateMediaLibrary() {
         return this.mediaLibrary;
     }
 
     /**
      * Rebuilds the main playlist and one playlist per media kind, then replaces the library's
-     * playlist set; refresh is not consulted. The event reports empty change sets.
+     * playlist set. The event reports empty change sets.
      */
     @Override
-    protected MediaLibraryEvent load(final LibraryDescriptor libraryDescriptor, final ProgressListener progressListener, final boolean refresh) {
+    protected MediaLibraryEvent load(final LibraryDescriptor libraryDescriptor, final ProgressListener progressListener) {
         final PlayList master = createMasterPlaylist();
         final List<PlayList> playLists =
                 Arrays.stream(AudioSong.MediaKind.supportedValues()).filter(kind -> kind != AudioSong.MediaKind.UNKNOWN)
@@ -56,7 +57,7 @@ public class PlainLibraryLoader extends LibraryLoader {
         // The main playlist goes last, after the media kind playlists.
         playLists.add(master);
         getHibernateMediaLibrary().setPlayLists(playLists);
-        return new SynchronizedEvent(getMediaLibrary(), new SynchronizedEvent.Changes(), new SynchronizedEvent.Changes());
+        return new SynchronizedEvent(getHibernateMediaLibrary(), new SynchronizedEvent.Changes(), new SynchronizedEvent.Changes());
     }
 
 
@@ -68,8 +69,8 @@ public class PlainLibraryLoader extends LibraryLoader {
             // sort and filter settings can be looked up by that id.
             if (logger.isInfoEnabled()) logger.info("Creating artificial main/library playlist");
             final HibernateUtil hibernateUtil = hibernateMediaLibrary.getHibernateUtil();
-            final List<Long> songIds = hibernateUtil.executeTransaction(session ->
-                    session.createSelectionQuery("select id from Song", Long.class).list());
+            final List<Long> songIds = hibernateUtil.executeTransaction((Session session) ->
+                    session.createQuery("select id from Song", Long.class).list());
             //read user properties or default attributes of a master playlist
             final HibernatePlayList masterSettings = hibernateUtil.executeTransaction(session ->
                     (HibernatePlayList) session.find(HibernatePlayList.class, Long.MIN_VALUE));
@@ -95,11 +96,11 @@ public class PlainLibraryLoader extends LibraryLoader {
             });
             // the master playlist contains all songs
             hibernateUtil.executeTransaction(session -> {
-                master.addSongs(session, listToLongCollection(songIds));
+                master.addSongs(session, new LongArrayList(songIds));
             });
             // Evicting forces the following find to load the stored row rather than return this
             // same instance.
-            hibernateUtil.executeTransaction(session -> session.evict(master));
+            hibernateUtil.executeTransaction((Session session) -> session.evict(master));
             final HibernatePlayList result = hibernateUtil.executeTransaction(session -> {
                 final HibernatePlayList r = session.find(HibernatePlayList.class, master.getId());
                 // The reloaded entity needs its library reference and the flags restored; setSize
@@ -111,7 +112,7 @@ public class PlainLibraryLoader extends LibraryLoader {
                 return r;
             });
             // The returned playlist is detached from the session.
-            hibernateUtil.executeTransaction(session -> session.evict(result));
+            hibernateUtil.executeTransaction((Session session) -> session.evict(result));
             return result;
         }, new RuntimeException("Failed to create master."));
     }
@@ -152,8 +153,8 @@ public class PlainLibraryLoader extends LibraryLoader {
                 // the ID is derived from the distinguished kind
                 distinguished.setId(id);
                 // all songs of this media kind
-                final LongCollection songIds = hibernateUtil.executeTransaction(session ->
-                        listToLongCollection(session.createSelectionQuery("select song.id from Song as song where song.mediaKind = :kind", Long.class)
+                final LongCollection songIds = hibernateUtil.executeTransaction((Session session) ->
+                        new LongArrayList(session.createQuery("select song.id from Song as song where song.mediaKind = :kind", Long.class)
                                 .setParameter("kind", kind).list()));
                 hibernateUtil.executeTransaction(session -> {
                     session.merge(distinguished);
@@ -163,7 +164,7 @@ public class PlainLibraryLoader extends LibraryLoader {
                 });
                 // Evicting forces the following find to load the stored row rather than return
                 // this same instance.
-                hibernateUtil.executeTransaction(session -> session.evict(distinguished));
+                hibernateUtil.executeTransaction((Session session) -> session.evict(distinguished));
 
                 final HibernatePlayList result = hibernateUtil.executeTransaction(session -> {
                     final HibernatePlayList r = session.find(HibernatePlayList.class, distinguished.getId());
@@ -175,7 +176,7 @@ public class PlainLibraryLoader extends LibraryLoader {
                 });
 
                 // The returned playlist is detached from the session.
-                hibernateUtil.executeTransaction(session -> session.evict(result));
+                hibernateUtil.executeTransaction((Session session) -> session.evict(result));
 
                 return result;
             } else {

@@ -1,0 +1,127 @@
+package com.fenrerix.beatunes.library.itunes;
+
+import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
+import com.fenrerix.beatunes.library.HibernateMediaLibrary;
+import com.fenrerix.beatunes.library.TestLibraries;
+import com.fenrerix.jitlibrary.ITLibAlbum;
+import com.fenrerix.jitlibrary.ITLibArtist;
+import com.fenrerix.jitlibrary.ITLibDistinguishedPlaylistKind;
+import com.fenrerix.jitlibrary.ITLibMediaItem;
+import com.fenrerix.jitlibrary.ITLibPlaylist;
+import com.fenrerix.jitlibrary.ITLibrary;
+import com.fenrerix.tunes.ITunes;
+import com.fenrerix.tunes.ITunesFactory;
+import com.fenrerix.tunes.Playlist;
+
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+/**
+ * Job 3: a library is loaded through the iTunesLibrary framework (here the in-memory stand-in),
+ * stored in H2 and read back.
+ */
+class ITLibraryLoaderTest {
+
+    @TempDir
+    Path dir;
+
+    @AfterEach
+    void forgetLibrary() {
+        ITLibrary.setInstance(null);
+    }
+
+    private static ITLibMediaItem item(final long id, final String name, final long millis) {
+        final ITLibMediaItem item = new ITLibMediaItem(id);
+        item.setName(name);
+        item.setTotalTime(millis);
+        item.setModifiedDate(new Date(1577934245000L));
+        final ITLibAlbum album = new ITLibAlbum();
+        album.setName("Kind of Blue");
+        item.setAlbum(album);
+        item.setArtist(new ITLibArtist("Miles Davis", null));
+        return item;
+    }
+
+    /**
+     * Fills the framework with the items given and, as Music.app shows them to scripts too, the
+     * library playlist and the playlist "Jazz" (holding item 0xA2) and the podcasts playlist
+     * (holding item 0xA3), if that item is given.
+     */
+    private static void fill(final ITunes tunes, final long jazzId, final long podcastsId, final ITLibMediaItem... items) {
+        final ITLibrary itLibrary = new ITLibrary("1.4.5", null);
+        final long[] ids = new long[items.length];
+        for (int i = 0; i < items.length; i++) {
+            itLibrary.addMediaItem(items[i]);
+            ids[i] = items[i].getId();
+        }
+        final ITLibPlaylist master = new ITLibPlaylist(tunes.getLibraryPlaylist().getId(), "Library");
+        master.setMaster(true);
+        master.setItemsIds(ids);
+        itLibrary.addPlaylist(master);
+        final ITLibPlaylist jazz = new ITLibPlaylist(jazzId, "Jazz");
+        jazz.setItemsIds(0xA2L);
+        itLibrary.addPlaylist(jazz);
+        final ITLibPlaylist podcasts = new ITLibPlaylist(podcastsId, "Podcasts");
+        podcasts.setDistinguishedKind(ITLibDistinguishedPlaylistKind.ITLibDistinguishedPlaylistKindPodcasts);
+        if (items.length > 2) podcasts.setItemsIds(0xA3L);
+        itLibrary.addPlaylist(podcasts);
+        ITLibrary.setInstance(itLibrary);
+    }
+
+    private static Map<Long, String> songs(final HibernateMediaLibrary<?> library) {
+        final Map<Long, String> songs = new TreeMap<>();
+        for (final AudioSong song : library.getSongs()) songs.put(song.getId(), song.getName() + "/" + song.getTotalTime() + "/" + song.getMediaKind());
+        return songs;
+    }
+
+    @Test
+    void loadsFrameworkLibraryAndReadsSongsAndPlaylistsBack() throws Exception {
+        final ITunes tunes = ITunesFactory.createITunes();
+        final Playlist jazz = tunes.getLibraryPlaylist().createPlaylist();
+        jazz.setName("Jazz");
+        final Playlist podcasts = tunes.getLibraryPlaylist().createPlaylist();
+        podcasts.setName("Podcasts");
+        fill(tunes, jazz.getId(), podcasts.getId(), item(0xA1L, "So What", 562000), item(0xA2L, "Blue in Green", 337000), item(0xA3L, "Talk", 60000));
+        final ITLibraryDescriptor descriptor = new ITLibraryDescriptor(tunes.getLibrarySource().getId());
+
+        final HibernateMediaLibrary<TestLibraries.App> library = TestLibraries.open(dir.resolve("db"), descriptor);
+        try {
+            // the extra properties come from a script of Music.app, which is not here
+            ((ITLibraryLoader) library.getLibraryLoader()).setLoadExtraProperties(false);
+            library.refresh(true, true);
+        } finally {
+            library.shutdown();
+        }
+
+        final HibernateMediaLibrary<TestLibraries.App> reopened = TestLibraries.open(dir.resolve("db"), descriptor);
+        try {
+            // the songs of the podcasts playlist become podcasts
+            assertEquals(Map.of(0xA1L, "So What/562000/MUSIC", 0xA2L, "Blue in Green/337000/MUSIC", 0xA3L, "Talk/60000/PODCAST"), songs(reopened));
+            final PlayList jazzList = reopened.getPlayList(jazz.getId());
+            assertEquals("Jazz", jazzList.getName());
+            final List<String> names = new ArrayList<>();
+            for (final AudioSong song : jazzList.getSongs()) names.add(song.getName());
+            assertEquals(List.of("Blue in Green"), names);
+            assertEquals(3, reopened.getLibrary().getSize());
+
+            // the next synchronization deletes what is gone from the framework's library
+            fill(tunes, jazz.getId(), podcasts.getId(), item(0xA1L, "So What", 562000), item(0xA2L, "Blue in Green", 337000));
+            ((ITLibraryLoader) reopened.getLibraryLoader()).setLoadExtraProperties(false);
+            reopened.refresh(true, true);
+            assertEquals(Map.of(0xA1L, "So What/562000/MUSIC", 0xA2L, "Blue in Green/337000/MUSIC"), songs(reopened));
+        } finally {
+            reopened.shutdown();
+        }
+    }
+}
