@@ -79,8 +79,8 @@ class InternalPlayerTest {
     void endsAtTheLastSongUnlessAllAreRepeated() throws Exception {
         assertEquals(songs.get(0).getName(), nextStarted());
         player.next();
-        player.next();
         assertEquals(songs.get(1).getName(), nextStarted());
+        player.next();
         assertEquals(songs.get(2).getName(), nextStarted());
         assertThrows(NoSuchElementException.class, player::next);
         player.setRepeatMode(PlayListPlayer.RepeatMode.ALL);

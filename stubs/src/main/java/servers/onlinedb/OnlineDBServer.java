@@ -28,7 +28,7 @@ import org.json.simple.JSONValue;
  * The online database: libraries submitted to it ({@code POST/PUT /beatunesdb/resources/libraries[/ID]} and
  * {@code .../async-libraries[/ID]}) make up its reference songs. Each submitted song is matched to a reference song
  * (by its TuneCortex, MusicIP PUID or MusicBrainz id, its fingerprint, or name, artist, album and length), or becomes
- * a new one with a new TuneCortex id; the reference song keeps the data it is first given and the community values
+ * a new one with a new TuneCortex id; the reference song keeps the data it is first given (and the first fingerprint) and the community values
  * (rating, popularity, loved, disliked) of all songs matched to it. The synchronous path answers
  * {@code {"id": LIBRARY, "items": [{"numericPersistentID": ..., "referenceSong": {...}}, ...]}}
  * (see /work/tools/onlinedb-response-format.md).
@@ -124,6 +124,10 @@ public class OnlineDBServer extends ServiceServer {
             if (sharesId(reference, song)
                     || fingerprint != null && java.util.Arrays.equals(fingerprint, fingerprints.get((Long) reference.get("id")))
                     || sameRecording(reference, song)) {
+                if (fingerprint != null && !fingerprints.containsKey((Long) reference.get("id"))) {
+                    fingerprints.put((Long) reference.get("id"), fingerprint);
+                    reference.put("hasFingerprint", true);
+                }
                 return reference;
             }
         }

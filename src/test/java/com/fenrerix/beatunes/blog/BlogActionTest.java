@@ -4,17 +4,20 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.MessageDialog;
 import com.fenrerix.beatunes.TestApplication;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.util.function.Consumer;
 
 import javax.swing.JPasswordField;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import nu.xom.Element;
@@ -45,6 +48,18 @@ class BlogActionTest {
             settings.appendChild(username);
             application.getPluginManager().getImplementation(BlogPreferences.class).load(settings);
 
+            // the songs of the library are selected in the focused song table
+            final JTable table = application.getMainWindow().getSongTable().getSongTable();
+            SwingUtilities.invokeAndWait(() -> {
+                application.getMainWindow().toFront();
+                table.requestFocus();
+                table.selectAll();
+            });
+            final long deadline = System.currentTimeMillis() + 10_000;
+            while (KeyboardFocusManager.getCurrentKeyboardFocusManager().getPermanentFocusOwner() != table && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50);
+            }
+
             final Thread action = new Thread(() -> application.getActionManager().getAction("blog")
                     .actionPerformed(new ActionEvent(this, 0, "blog")));
             action.start();
@@ -59,6 +74,9 @@ class BlogActionTest {
             final BlogServer.Entry entry = server.getEntries().get(0);
             assertEquals("Songs of today", entry.title());
             assertTrue(entry.content().contains("<table"), entry.content());
+            for (final AudioSong song : TestApplication.getSongs()) {
+                assertTrue(entry.content().contains(song.getName()), entry.content());
+            }
             assertFalse(entry.draft());
         } finally {
             server.stop();

@@ -15,6 +15,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -44,21 +45,32 @@ class MetadataImportExportTest {
         exporter.exportMetadata(songs, songs.size(), xml.toFile(), progress -> { });
         assertTrue(Files.readString(xml).contains("ImportExportSong"));
 
-        // the library forgets the values
+        // the library forgets the values (the song writes its file and the database in the background)
         song.setBeatsPerMinute(0f);
         song.setKey(null);
         song.setTags(null);
         application.getMediaLibrary().store(song);
+        awaitStored(application, song, stored -> stored.getBeatsPerMinute() == 0f && stored.getKey() == null);
 
         final MetadataImporter importer = new MetadataImporter(application);
         final MetadataImporter.Result result = importer.importMetadata(xml.toFile(), progress -> { });
         assertEquals(songs.size(), result.getSongsInImportSource());
         assertEquals(songs.size(), result.getMatchedSongs());
-        final AudioSong imported = application.getMediaLibrary().getSong(song.getId());
+        final AudioSong imported = awaitStored(application, song, stored -> stored.getBeatsPerMinute() != 0f);
         assertEquals(123.5f, imported.getBeatsPerMinute(), 0.001f);
         assertEquals("tapped", imported.getBeatsPerMinuteAlgorithm());
         assertEquals(KeyFactory.parseTKEY("Am"), imported.getKey());
         assertEquals(Set.of("party", "loud"), imported.getTags());
+    }
+
+    private static AudioSong awaitStored(final BeaTunes application, final AudioSong song, final Predicate<AudioSong> condition) throws InterruptedException {
+        final long deadline = System.currentTimeMillis() + 20_000;
+        AudioSong stored = application.getMediaLibrary().getSong(song.getId());
+        while (!condition.test(stored) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(100);
+            stored = application.getMediaLibrary().getSong(song.getId());
+        }
+        return stored;
     }
 
     @Test

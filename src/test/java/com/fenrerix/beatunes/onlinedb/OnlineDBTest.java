@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fenrerix.audiokern.AudioId;
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.fingerprint.TuneCortexFingerprint;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.TestApplication;
 
@@ -23,7 +24,7 @@ class OnlineDBTest {
         final BeaTunes application = TestApplication.get();
         final OnlineDB onlineDB = application.getPluginManager().getImplementation(OnlineDB.class);
         final List<AudioSong> songs = TestApplication.getSongs();
-        final byte[] fingerprint = {0, 0, 0, 1, 2, 0, 0, 0, 42, 43, 44, 45};
+        final byte[] fingerprint = new TuneCortexFingerprint().createFingerprint(songs.get(0).getFile());
         songs.get(0).setFingerprint(fingerprint);
         songs.get(0).setRating(80);
 
@@ -43,7 +44,7 @@ class OnlineDBTest {
         // by the fingerprint
         assertEquals(songs.get(0).getName(), onlineDB.lookup(fingerprint).get(0).getName());
         // unknown to the database
-        assertTrue(onlineDB.lookup(new byte[]{0, 0, 0, 1, 2, 0, 0, 0, 1}).isEmpty());
+        assertTrue(onlineDB.lookup(new TuneCortexFingerprint().createFingerprint(songs.get(1).getFile())).isEmpty());
 
         // the library is submitted again under the same remote id and keeps its reference songs
         final List<ReferenceSong> again = new ArrayList<>();

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fenrerix.beatunes.TestApplication;
 
-import java.util.List;
 import java.util.Map;
 
 import org.json.simple.JSONValue;

@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import javax.persistence.CascadeType;
+import javax.persistence.CollectionTable;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.GeneratedValue;
@@ -141,6 +142,7 @@ public class Task implements TaskFactory, TaskProcessListener, TaskRunListener, 
     @JoinTable(name="Tasks_Tasks", joinColumns = @JoinColumn(name="ParentID"), inverseJoinColumns = @JoinColumn(name="ChildID"))
 	private List<Task> tasks = new ArrayList<Task>();
     @ElementCollection(fetch= FetchType.EAGER)
+    @CollectionTable(name="Tasks_Properties")
     private Map<String, String> properties;
     private int priority;
     @Transient

@@ -34,6 +34,7 @@ import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
+import javax.swing.JFormattedTextField;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -113,7 +114,8 @@ public class MatchListDialog extends JDialog {
         filterScrollPane.setPreferredSize(new Dimension(520, 110));
         filterCheckBox.addActionListener(e -> updateEnabledState());
 
-        limitCheckBox.setText(application.localize("Limit_to"));
+        // the string has a place for the limit, which stands in the spinner after the check box
+        limitCheckBox.setText(application.localize("Limit_to", "").trim());
         final String[] unitLabels = new String[LIMIT_UNITS.length];
         for (int i = 0; i < LIMIT_UNITS.length; i++) {
             unitLabels[i] = application.localize(LIMIT_UNITS[i]);
@@ -310,6 +312,9 @@ public class MatchListDialog extends JDialog {
      * Turns the settings into match list info and lets a creator build the match list.
      */
     private void onOK() {
+        // Text typed into an operand field counts even when OK is pressed before the field
+        // committed it, e.g. with the default button's Enter key.
+        commitEdits(filterList);
         final MatchListInfo info = matchListInfo != null ? matchListInfo : new MatchListInfo();
         final List<Long> seedSongIds = new ArrayList<>();
         for (final AudioSong song : seedSongs) {
@@ -337,6 +342,20 @@ public class MatchListDialog extends JDialog {
         info.setLimitSongFilters(limits);
         setVisible(false);
         new MatchListDialogClosure19(this, info, application).create();
+    }
+
+    private static void commitEdits(final java.awt.Container container) {
+        for (final java.awt.Component component : container.getComponents()) {
+            if (component instanceof JFormattedTextField) {
+                try {
+                    ((JFormattedTextField) component).commitEdit();
+                } catch (final java.text.ParseException e) {
+                    // the field keeps its last valid value
+                }
+            } else if (component instanceof java.awt.Container) {
+                commitEdits((java.awt.Container) component);
+            }
+        }
     }
 
     /**

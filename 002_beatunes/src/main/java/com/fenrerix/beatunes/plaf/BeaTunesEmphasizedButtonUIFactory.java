@@ -70,7 +70,7 @@ public class BeaTunesEmphasizedButtonUIFactory implements Opcodes {
         {
         // With false, ASM does not compute stack and local sizes, so the visitMaxs values must be
         // kept in step with the instructions by hand.
-        ClassWriter cw = new ClassWriter(false);
+        ClassWriter cw = new ClassWriter(0);
         cw.visit(V1_5, ACC_PUBLIC + ACC_SUPER, name, null, super_name, null);
 
         {

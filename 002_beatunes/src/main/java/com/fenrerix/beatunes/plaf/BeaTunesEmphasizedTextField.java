@@ -55,7 +55,7 @@ public class BeaTunesEmphasizedTextField extends JTextField {
     public BeaTunesEmphasizedTextField(String s, int i) {
         super(s, i);
         undoManager = new ObservableUndoManager();
-        emphasisColor = BeaTunesEmphasizedLabel.MACOS_EMPHASIS_COLOR;
+        emphasisColor = BeaTunesEmphasizedLabel.OS_X_EMPHASIZED_FONT_COLOR;
         focusedForegroundColor = UIManager.getColor("BeaTunesEmphasizedLabel.foreground");
         unfocusedForegroundColor = UIManager.getColor("BeaTunesEmphasizedLabel.unfocusedForeground");
 

@@ -72,8 +72,15 @@ public class BeaTunesPanelUI extends BasicPanelUI {
 
     public static ComponentUI createUI(final JComponent c) {
         if (sharedInstance == null) sharedInstance = new BeaTunesPanelUI();
-        // A listener is added on every call, so buttons added later to this panel are made
-        // transparent and show the panel background.
+        installButtonOpaqueListener(c);
+        return sharedInstance;
+    }
+
+    /**
+     * A listener is added on every call, so buttons added later to this panel are made
+     * transparent and show the panel background.
+     */
+    public static void installButtonOpaqueListener(final JComponent c) {
         c.addContainerListener(new ContainerListener() {
             public final void componentAdded(final ContainerEvent e) {
                 if (e.getChild() instanceof JButton) ((JButton)e.getChild()).setOpaque(false);
@@ -82,7 +89,6 @@ public class BeaTunesPanelUI extends BasicPanelUI {
             public final void componentRemoved(final ContainerEvent e) {
             }
         });
-        return sharedInstance;
     }
 
     public void paint(final Graphics g, final JComponent c) {

@@ -91,9 +91,13 @@ public class PlayListTreeCellEditor extends DefaultTreeCellEditor {
 
     @Override
     public boolean isCellEditable(EventObject event) {
-        // Only mouse events on a JTree can start editing. Keyboard and programmatic edit requests
+        // A programmatic request (no event), as made for a newly created playlist or folder,
+        // edits the node that getTreeCellEditorComponent was just given, if its playlist can be
+        // renamed. Otherwise only mouse events on a JTree can start editing; keyboard requests
         // are refused here.
-        if (event == null || !(event.getSource() instanceof JTree))
+        if (event == null)
+            return playListUserObject != null && playListUserObject.getPlayList() != null && playListUserObject.getPlayList().isEditable();
+        if (!(event.getSource() instanceof JTree))
             return false;
         JTree tree = (JTree) event.getSource();
         if (!(event instanceof MouseEvent))

@@ -204,12 +204,15 @@ public class PlayListTreeModel extends DefaultTreeModel {
 
     /**
      * Depth-first search from root. Returns the first node whose PlayListUO wraps a playlist equal
-     * to the one given, or null if there is none.
+     * to the one given, or with its id, since the library hands out a new wrapper object for the
+     * same playlist on each lookup; null if there is none.
      */
     private DefaultMutableTreeNode findPlayListNode(final TreeNode root, final PlayList playList) {
         if (root instanceof DefaultMutableTreeNode) {
             if (((DefaultMutableTreeNode) root).getUserObject() instanceof PlayListUO) {
-                if (playList.equals(((PlayListUO) ((DefaultMutableTreeNode) root).getUserObject()).getPlayList())) {
+                final PlayList nodePlayList = ((PlayListUO) ((DefaultMutableTreeNode) root).getUserObject()).getPlayList();
+                if (playList.equals(nodePlayList)
+                        || nodePlayList != null && playList.getId() != null && playList.getId().equals(nodePlayList.getId())) {
                     return (DefaultMutableTreeNode) root;
                 }
             }
@@ -227,9 +230,10 @@ public class PlayListTreeModel extends DefaultTreeModel {
      * @param playList a <code>PlayList</code> value
      */
     public void deletePlayList(final PlayList playList) {
-        // Throws if the playlist has no node in the tree: findPlayListNode then returns null, and
-        // removeNodeFromParent cannot take null.
-        removeNodeFromParent(getPlayListTreeNode(playList));
+        // A playlist without a node in the tree (e.g. one of the hidden kinds) leaves the tree
+        // as it is.
+        final DefaultMutableTreeNode node = getPlayListTreeNode(playList);
+        if (node != null && node.getParent() != null) removeNodeFromParent(node);
     }
 
     /**

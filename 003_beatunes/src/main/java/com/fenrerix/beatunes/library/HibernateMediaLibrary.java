@@ -1627,7 +1627,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
                 final List<Song> musicliciousSongs =
                         session.
                                 createCriteria(Song.class).
-                                add(Restrictions.eq("fileSize", fileSize)).
+                                add(Restrictions.eq("fileSize", (long) fileSize)).
                                 add(Restrictions.like("location", encodedLocation)).
                                 setMaxResults(1000).
                                 list();
