@@ -662,7 +662,7 @@ public class ContextShop extends SongContextComponent {
     private static void addSongId(final AudioSong song, final String idValue, final String idName) {
         if (idValue != null && idValue.length() > 0 && idName != null) {
             if (logger.isDebugEnabled()) logger.debug("Adding id "+idName+": "+idValue);
-            song.addAlbumId(song.createAudioId(idName, idValue));
+            song.getAlbumIds().add(song.createAudioId(idName, idValue));
         }
     }
 
@@ -791,7 +791,7 @@ public class ContextShop extends SongContextComponent {
             try {
                 final Set<String> currentAlbumASINs = new HashSet<String>();
                 // find album's ASINs
-                final ItemSearchResponse lookup = searchMusicAlbum(albumKey.getArtist(), albumKey.getName());
+                final ItemSearchResponse lookup = searchMusicAlbum(albumKey.getArtist(), albumKey.getAlbum());
                 for (final Items items : lookup.getItemsList()) {
                     for (final Item item : items.getItemList()) {
                         relevantAlbumASINs.add(item.getASIN());

@@ -1,7 +1,7 @@
 package com.fenrerix.beatunes.filter;
 
 import com.fenrerix.beatunes.analysis.TaskQueue;
-import com.fenrerix.beatunes.library.PlayList;
+import com.fenrerix.audiokern.PlayList;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;

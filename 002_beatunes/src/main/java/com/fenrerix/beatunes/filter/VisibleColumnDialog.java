@@ -181,7 +181,7 @@ public class VisibleColumnDialog extends JDialog {
      * @param queue analysis queue to show/hide columns
      */
     public VisibleColumnDialog(final BeaTunes app, final AnalysisQueue queue) {
-        this(app, queue.getTable());
+        this(app, queue.getAnalysisQueueTable());
 
         // The analysis queue keeps every tempo control hidden, so only the size has to be fixed
         // here.
