@@ -65,7 +65,7 @@ public class MainWindow extends JFrame implements ApplicationComponent<BeaTunes>
             "playlist.new", "playlist.newfromselection", "folder.new", "matchlist.newfromselection", "matchlist.update", null,
             "library.new.itunes", "library.new.filesystem", "addto.library", null,
             "import.playlist", "import.file", "import.url", "export", null,
-            "getinfo", "finder.reveal", "file.properties", "externalplayer.play", null,
+            "getinfo", "finder.reveal", "file.properties", "preferred.externalplayer.play", null,
             "shutdown"};
     private static final String[] EDIT_MENU = {
             "undo", "redo", null,

@@ -10,6 +10,7 @@ import com.fenrerix.beatunes.action.standard.OpenInPreferredExternalPlayerAction
 import com.fenrerix.beatunes.action.standard.ShowInPlayListAction;
 import com.fenrerix.beatunes.action.standard.ShowIssueAction;
 import com.fenrerix.beatunes.inspection.Inspection;
+import com.fenrerix.beatunes.inspection.IgnoreIssueSolution;
 import com.fenrerix.beatunes.inspection.Issue;
 import com.fenrerix.beatunes.inspection.Solution;
 import com.fenrerix.beatunes.library.LibraryDescriptor;

@@ -41,7 +41,7 @@ import org.junit.jupiter.api.io.TempDir;
 class AnalysisQueueTest {
 
     @TempDir
-    Path home;
+    static Path home;
 
     /**
      * What the analysis dialog creates when tempo and key are chosen: the tasks that need the
@@ -58,17 +58,17 @@ class AnalysisQueueTest {
 
     @Test
     void storesTempoAndKeyOfAnOfferedSong() throws Exception {
-        final BeaTunes beaTunes = start();
+        final BeaTunes beaTunes = start("Clicks in A");
         try {
-            final AudioSong song = waitForSong(beaTunes);
+            final AudioSong song = song(beaTunes, "Clicks in A");
             final AnalysisQueue queue = beaTunes.getAnalysisQueue();
             queue.offer(List.of(song), TEMPO_AND_KEY, false);
-            waitFor(() -> song.getBeatsPerMinute() > 0 && song.getKey() != null && queue.isEmpty(), 120_000);
-
             // the results are stored in the library
-            final AudioSong stored = beaTunes.getMediaLibrary().getSong(song.getId());
+            waitFor(() -> stored(beaTunes, song.getId()).getBeatsPerMinute() > 0 && done(queue), 120_000);
+            final AudioSong stored = stored(beaTunes, song.getId());
             assertEquals(120f, stored.getBeatsPerMinute(), 2f);
             assertEquals(MajorKey.A_MAJOR, stored.getKey());
+            // the tempo keeps the name of the algorithm that found it
             assertNotNull(stored.getBeatsPerMinuteAlgorithm());
         } finally {
             stop(beaTunes);
@@ -77,35 +77,36 @@ class AnalysisQueueTest {
 
     @Test
     void keepsPendingTasksAcrossARestartPausedUntilResumed() throws Exception {
-        BeaTunes beaTunes = start();
+        BeaTunes beaTunes = start("Kept clicks");
         final long songId;
         try {
-            final AudioSong song = waitForSong(beaTunes);
+            final AudioSong song = song(beaTunes, "Kept clicks");
             songId = song.getId();
             final AnalysisQueue queue = beaTunes.getAnalysisQueue();
-            queue.setPaused(true);
+            pause(queue);
             queue.offer(List.of(song), TEMPO_AND_KEY, false);
             waitFor(() -> queue.getSize() == 1, 30_000);
             Thread.sleep(2000);
             // paused: the task waits
             assertEquals(1, queue.getSize());
-            assertEquals(0f, song.getBeatsPerMinute());
+            assertEquals(0f, stored(beaTunes, songId).getBeatsPerMinute());
         } finally {
             stop(beaTunes);
         }
 
-        beaTunes = start();
+        beaTunes = start("Kept clicks");
         try {
             final AnalysisQueue queue = beaTunes.getAnalysisQueue();
             // the task was kept, and a queue that comes back with tasks starts paused
             assertEquals(1, queue.getSize());
             assertTrue(queue.isPaused());
-            final AudioSong song = beaTunes.getMediaLibrary().getSong(songId);
+            final BeaTunes restarted = beaTunes;
             queue.setPaused(false);
-            waitFor(() -> song.getBeatsPerMinute() > 0 && queue.isEmpty(), 120_000);
+            waitFor(() -> stored(restarted, songId).getBeatsPerMinute() > 0 && done(queue), 120_000);
+            final AudioSong song = stored(beaTunes, songId);
 
             // clearing removes what waits
-            queue.setPaused(true);
+            pause(queue);
             queue.offer(List.of(song), TEMPO_AND_KEY, false);
             waitFor(() -> queue.getSize() == 1, 30_000);
             queue.clear();
@@ -122,29 +123,30 @@ class AnalysisQueueTest {
         for (int i = 0; i <= AnalysisAllowance.FREE_SONGS_PER_START; i++) TestLibraries.writeWav(music.resolve("Song " + i + ".wav"), 1);
         final BeaTunes beaTunes = start();
         try {
-            final List<AudioSong> songs = new ArrayList<>();
-            waitFor(() -> {
-                songs.clear();
-                for (final AudioSong s : beaTunes.getMediaLibrary().getSongs()) songs.add(s);
-                return songs.size() == AnalysisAllowance.FREE_SONGS_PER_START + 1;
-            }, 60_000);
+            final List<AudioSong> songs = songs(beaTunes);
             final AnalysisQueue queue = beaTunes.getAnalysisQueue();
             // without a subscription, the songs after the free ones wait in the paused queue
             queue.offer(songs, Task::new, false);
-            waitFor(queue::isPaused, 60_000);
-            assertEquals(1, queue.getSize());
+            waitFor(() -> queue.isPaused() && queue.getCurrentlyAnalyzedTasks().isEmpty(), 60_000);
+            assertEquals(songs.size() - AnalysisAllowance.FREE_SONGS_PER_START, queue.getSize());
+            assertTrue(queue.getAnalysisAllowance().isExhausted());
+            queue.clear();
+            waitFor(() -> queue.getSize() == 0, 30_000);
         } finally {
             stop(beaTunes);
         }
     }
 
-    private BeaTunes start() throws Exception {
+    /**
+     * Starts the program on the folder library of the test's home, with the named songs in it,
+     * and waits until the library holds all files of the folder.
+     */
+    private static BeaTunes start(final String... songNames) throws Exception {
         System.setProperty("user.home", home.toString());
         System.setProperty("java.util.prefs.userRoot", home.resolve("prefs").toString());
-        final Path music = home.resolve("Music");
-        if (!Files.exists(music)) {
-            Files.createDirectories(music);
-            writeSong(music.resolve("Clicks in A.wav"));
+        final Path music = Files.createDirectories(home.resolve("Music"));
+        for (final String name : songNames) {
+            if (!Files.exists(music.resolve(name + ".wav"))) writeSong(music.resolve(name + ".wav"));
         }
         Files.writeString(BeaTunesProperties.getInstance().getPreferencesV2File().toPath(),
                 "<preferences><components><component id=\"beatunes\">"
@@ -152,6 +154,11 @@ class AnalysisQueueTest {
                         + "</component></components></preferences>");
         final BeaTunes[] application = new BeaTunes[1];
         SwingUtilities.invokeAndWait(() -> application[0] = new BeaTunes());
+        final long files;
+        try (var list = Files.list(music)) {
+            files = list.filter(f -> f.toString().endsWith(".wav")).count();
+        }
+        waitFor(() -> songs(application[0]).size() == files, 60_000);
         return application[0];
     }
 
@@ -159,14 +166,32 @@ class AnalysisQueueTest {
         SwingUtilities.invokeAndWait(beaTunes::shutdown);
     }
 
-    private static AudioSong waitForSong(final BeaTunes beaTunes) throws Exception {
+    /**
+     * Pauses the queue. A worker that was already waiting for a task when the pause came still
+     * takes one that arrives within its second of waiting, so this waits that second out.
+     */
+    private static void pause(final AnalysisQueue queue) throws InterruptedException {
+        queue.setPaused(true);
+        Thread.sleep(1500);
+    }
+
+    /** Nothing waits and nothing runs. */
+    private static boolean done(final AnalysisQueue queue) {
+        return queue.isEmpty() && queue.getCurrentlyAnalyzedTasks().isEmpty();
+    }
+
+    private static AudioSong stored(final BeaTunes beaTunes, final long songId) {
+        return beaTunes.getMediaLibrary().getSong(songId);
+    }
+
+    private static List<AudioSong> songs(final BeaTunes beaTunes) {
         final List<AudioSong> songs = new ArrayList<>();
-        waitFor(() -> {
-            songs.clear();
-            for (final AudioSong s : beaTunes.getMediaLibrary().getSongs()) songs.add(s);
-            return !songs.isEmpty();
-        }, 60_000);
-        return songs.get(0);
+        for (final AudioSong song : beaTunes.getMediaLibrary().getSongs()) songs.add(song);
+        return songs;
+    }
+
+    private static AudioSong song(final BeaTunes beaTunes, final String name) {
+        return songs(beaTunes).stream().filter(s -> name.equals(s.getName())).findFirst().get();
     }
 
     private static void waitFor(final BooleanSupplier condition, final long millis) throws InterruptedException {

@@ -26,8 +26,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Inspects a small library of the running program with planted issues: a misspelled artist and a
- * missing file. Needs a display (xvfb-run under CI).
+ * Inspects a small library of the running program with planted issues: a misspelled artist and
+ * an album with two release years. Needs a display (xvfb-run under CI).
  */
 class InspectionTest {
 
@@ -61,13 +61,17 @@ class InspectionTest {
             for (final AudioSong song : beaTunes.getMediaLibrary().getSongs()) songs.put(song.getName(), song);
             return songs.size() == 4;
         });
-        // planted: one song of the Beatles misspelled, and a song whose file is gone
+        // planted: one song of the Beatles misspelled, and an album with songs of two years
         songs.get("Yesterday").setArtist("The Beatles");
         songs.get("Help").setArtist("The Beatles");
         songs.get("Taxman").setArtist("The Beetles");
         songs.get("So What").setArtist("Miles Davis");
-        waitFor(() -> beaTunes.getMediaLibrary().getSongPropertyValues("artist").containsAll(List.of("The Beatles", "The Beetles", "Miles Davis")));
-        Files.delete(songs.get("So What").getFile());
+        songs.get("Yesterday").setAlbum("Help!");
+        songs.get("Help").setAlbum("Help!");
+        songs.get("Yesterday").setYear(1965);
+        songs.get("Help").setYear(1966);
+        waitFor(() -> beaTunes.getMediaLibrary().getSongPropertyValues("artist").containsAll(List.of("The Beatles", "The Beetles", "Miles Davis"))
+                && beaTunes.getMediaLibrary().getSongIdsWithProperties(Map.of("album", "Help!")).size() == 2);
     }
 
     @AfterAll
@@ -92,9 +96,9 @@ class InspectionTest {
         assertEquals(1, typos.getIssueModel().getSize());
         assertTrue(inspection.getIssues(songs.get("Taxman").getId()).contains(typo));
 
-        final MissingFileInspector missing = beaTunes.getPluginManager().getImplementation(MissingFileInspector.class);
-        assertEquals(1, missing.issueCount());
-        assertEquals(ids("So What"), new HashSet<>(missing.getIssues().get(0).getSongIds()));
+        final DifferentYearInspector years = beaTunes.getPluginManager().getImplementation(DifferentYearInspector.class);
+        assertEquals(1, years.issueCount());
+        assertEquals(ids("Yesterday", "Help"), new HashSet<>(years.getIssues().get(0).getSongIds()));
     }
 
     @Test
@@ -105,14 +109,18 @@ class InspectionTest {
         final Solution noTypo = Arrays.stream(typo.getSolutions()).filter(s -> s instanceof NoTypoSolution).findFirst().get();
 
         final Inspection inspection = typos.getInspection();
-        assertTrue(noTypo.solveIssue(typo.getSongs(), true));
-        // committing is delayed by default: the solution waits until it is committed
-        assertEquals(1, inspection.asynchronousSolutionCount());
-        inspection.commitAsynchronousSolutions();
-        waitFor(() -> inspection.getIgnoredIssuesSet().contains(new DistinctAttributes("The Beetles", "The Beatles")));
+        try {
+            assertTrue(noTypo.solveIssue(typo.getSongs(), true));
+            // committing is delayed by default: the solution waits until it is committed
+            assertEquals(1, inspection.asynchronousSolutionCount());
+            inspection.commitAsynchronousSolutions();
+            waitFor(() -> inspection.getIgnoredIssuesSet().contains(new DistinctAttributes("The Beetles", "The Beatles")));
 
-        typos.performInspection(NO_PROGRESS);
-        assertEquals(0, typos.issueCount());
+            typos.performInspection(NO_PROGRESS);
+            assertEquals(0, typos.issueCount());
+        } finally {
+            inspection.getIgnoredIssuesSet().clear();
+        }
     }
 
     private static Set<Long> ids(final String... names) {

@@ -5,6 +5,7 @@ package com.fenrerix.audiokern;
  */
 
 import java.util.Arrays;
+import java.util.Comparator;
 
 /**
  * A song id with an index (its position in a list; negative for hidden entries).
@@ -28,13 +29,14 @@ public class IndexedId {
     }
 
     /**
-     * @return the ids, sorted
+     * @return the ids in the order of their index, hidden (negative index) entries left out
      */
     public static long[] toSortedIds(final IndexedId[] ids) {
-        final long[] result = new long[ids.length];
-        for (int i = 0; i < ids.length; i++) result[i] = ids[i].id;
-        Arrays.sort(result);
-        return result;
+        return Arrays.stream(ids)
+                .filter(indexedId -> indexedId.index >= 0)
+                .sorted(Comparator.comparingInt(IndexedId::getIndex))
+                .mapToLong(IndexedId::getId)
+                .toArray();
     }
 
     @Override

@@ -131,8 +131,9 @@ public class EstimateBPM extends AudioAnalysisTask {
         // back to local analysis.
         if (exactBPM != 0) {
             if (LOG.isDebugEnabled()) LOG.debug("Found exact BPM for " + getSong() + " online: " + exactBPM);
-            getSong().setBeatsPerMinuteAlgorithm("TuneCortex");
+            // The BPM goes first: setting a BPM clears the algorithm name of the old value.
             storeBeatsPerMinute(exactBPM);
+            getSong().setBeatsPerMinuteAlgorithm("TuneCortex");
         } else {
             LOG.error("Failed to get exactBPM from " + referenceSong);
             setSucceeded(false);
@@ -179,8 +180,10 @@ public class EstimateBPM extends AudioAnalysisTask {
                         final NumberFormat qualityFormat = NumberFormat.getInstance(Locale.US);
                         qualityFormat.setMaximumFractionDigits(2);
                         qualityFormat.setGroupingUsed(false);
-                        song.setBeatsPerMinuteAlgorithm(algorithmName+";q="+qualityFormat.format(bpmQuality)+";v="+BeaTunes.getVersion());
+                        // The BPM goes first: setting a BPM clears the algorithm name of the old
+                        // value.
                         storeBeatsPerMinute(bpm);
+                        song.setBeatsPerMinuteAlgorithm(algorithmName+";q="+qualityFormat.format(bpmQuality)+";v="+BeaTunes.getVersion());
                     }
                 } else {
                     if (LOG.isDebugEnabled()) LOG.debug("Pump for  " + getSong() + " failed.");

@@ -1,10 +1,12 @@
 package com.fenrerix.beatunes.filter;
 
 import com.fenrerix.audiokern.PlayList;
+import com.fenrerix.beatunes.songtable.SongTableColumn;
 import com.fenrerix.beatunes.songtable.SongTableModel;
 
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.util.Arrays;
 
 import javax.swing.event.TableModelEvent;
 import javax.swing.event.TableModelListener;
@@ -23,6 +25,28 @@ public class PlayListSorter implements Sorter, PropertyChangeListener,TableModel
 
     public void setPlaylist(PlayList playlist) {
         this.playlist = playlist;
+        // A playlist that was given a sort order without the column it belongs to (e.g. one made
+        // from a selection of a sorted table) gets that column, as if the user had sorted it.
+        if (playlist != null && playlist.getSortColumnProperty() == null && playlist.getSortProperty(0) != null) {
+            final String sortColumnProperty = getSortColumnProperty(playlist.getSortProperties());
+            if (sortColumnProperty != null) playlist.setSortColumnProperty(sortColumnProperty);
+        }
+    }
+
+    /**
+     * @param sortIds sort ids, as the columns have them
+     * @return the property of the column that sorts by these ids, or by the first of them; null,
+     * if there is none
+     */
+    private static String getSortColumnProperty(final String... sortIds) {
+        if (sortIds.length == 0 || sortIds[0] == null) return null;
+        for (final SongTableColumn column : SongTableColumn.values()) {
+            if (Arrays.equals(sortIds, column.getSortIds())) return column.getPropertyName();
+        }
+        for (final SongTableColumn column : SongTableColumn.values()) {
+            if (sortIds[0].equals(column.getSortId(0))) return column.getPropertyName();
+        }
+        return null;
     }
 
     public String getOrder(final int i) {
@@ -45,6 +69,9 @@ public class PlayListSorter implements Sorter, PropertyChangeListener,TableModel
             if("index".equals(s[i]) || "issue".equals(s[i])) {
                 s[i] = null;
             }
+        // The playlist also learns the property of the column it is now sorted by, so that a
+        // change of that property in a song re-sorts it.
+        playlist.setSortColumnProperty(getSortColumnProperty(s));
         playlist.setSortProperties(s);
     }
 

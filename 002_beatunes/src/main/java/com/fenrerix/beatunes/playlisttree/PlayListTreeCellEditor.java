@@ -91,12 +91,12 @@ public class PlayListTreeCellEditor extends DefaultTreeCellEditor {
 
     @Override
     public boolean isCellEditable(EventObject event) {
-        // A programmatic request (no event), as made for a newly created playlist or folder,
-        // edits the node that getTreeCellEditorComponent was just given, if its playlist can be
-        // renamed. Otherwise only mouse events on a JTree can start editing; keyboard requests
-        // are refused here.
+        // A programmatic request (no event), as the rename action and the actions that create a
+        // playlist or folder make after checking that it can be renamed, always starts editing.
+        // Otherwise only mouse events on a JTree can start editing; keyboard requests are refused
+        // here.
         if (event == null)
-            return playListUserObject != null && playListUserObject.getPlayList() != null && playListUserObject.getPlayList().isEditable();
+            return true;
         if (!(event.getSource() instanceof JTree))
             return false;
         JTree tree = (JTree) event.getSource();

@@ -1,7 +1,12 @@
 package com.fenrerix.beatunes.songinfo;
 
+import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.BeaTunes;
+import com.fenrerix.beatunes.Property;
+import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.library.Song;
+import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
+import com.fenrerix.beatunes.songtable.SongTableModel;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -9,17 +14,26 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.SwingUtilities;
+import javax.swing.undo.CompoundEdit;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * One tab of the {@link SingleItemInfoDialog}. A pane shows the dialog's current song in
  * {@link #update()} and writes the user's changes back in {@link #commit()}.
  */
 public abstract class AbstractSongInfoPane {
+
+    private static final Logger logger = LoggerFactory.getLogger(AbstractSongInfoPane.class);
 
     private final SingleItemInfoDialog dialog;
 
@@ -70,6 +84,65 @@ public abstract class AbstractSongInfoPane {
      * Called when the dialog closes.
      */
     public void onClose() {
+    }
+
+    /**
+     * @return true, if the library is the one of iTunes/Music, whose tracks the panes edit
+     * directly; other libraries are edited through the song's properties
+     */
+    protected boolean isTunesLibrary() {
+        final MediaLibrary mediaLibrary = getApplication().getMediaLibrary();
+        return mediaLibrary != null && mediaLibrary.getLibraryDescriptor() instanceof ITunesLibraryDescriptor;
+    }
+
+    /**
+     * Writes the values that differ from the current song's through the song's properties, one
+     * after the other on the library's write thread: the library stores them and, as its settings
+     * say, embeds them into the file. All changes of one call form a single edit that can be
+     * undone, and the song table shows the new values afterwards.
+     *
+     * @param values new values by property, in the order they are written
+     * @return true, if anything was written
+     */
+    @SuppressWarnings("unchecked")
+    protected boolean writeChanges(final Map<Property<?>, Object> values) {
+        final AudioSong song = getDialog().getAudioSong();
+        if (song == null) return false;
+        final Map<Property<Object>, Object> changes = new LinkedHashMap<>();
+        for (final Map.Entry<Property<?>, Object> entry : values.entrySet()) {
+            if (!equals(unset(entry.getKey().get(song)), unset(entry.getValue()))) changes.put((Property<Object>) entry.getKey(), entry.getValue());
+        }
+        if (changes.isEmpty()) return false;
+        final MediaLibrary mediaLibrary = getApplication().getMediaLibrary();
+        final CompoundEdit compoundEdit = new CompoundEdit();
+        for (final Map.Entry<Property<Object>, Object> change : changes.entrySet()) {
+            try {
+                final Property.PropertyUndoableEdit<Object> edit = mediaLibrary.serialExecute(() -> change.getKey().setUndoable(song, change.getValue()));
+                edit.setPresentationName(getApplication().localize(edit.getPresentationName()));
+                compoundEdit.addEdit(edit);
+            } catch (Exception e) {
+                logger.error("Failed to set " + change.getKey().getName() + " of " + song + ": " + e, e);
+            }
+        }
+        compoundEdit.end();
+        getDialog().addEdit(compoundEdit);
+        final Runnable uiUpdate = () -> {
+            final SongTableModel model = getApplication().getMainWindow().getSongTable().getSongTableModel();
+            final int row = model.indexOf(song);
+            if (row >= 0) model.fireTableRowsUpdated(row, row);
+        };
+        if (SwingUtilities.isEventDispatchThread()) uiUpdate.run();
+        else SwingUtilities.invokeLater(uiUpdate);
+        return true;
+    }
+
+    /**
+     * An empty field stands for a value that is not set, as does a number 0 in a number field.
+     */
+    private static Object unset(final Object value) {
+        if (value instanceof String && ((String) value).isEmpty()) return null;
+        if (value instanceof Integer && (Integer) value == 0) return null;
+        return value;
     }
 
     /**

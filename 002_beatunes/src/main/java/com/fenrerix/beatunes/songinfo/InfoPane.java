@@ -4,7 +4,10 @@ import com.intellij.uiDesigner.core.GridConstraints;
 import com.intellij.uiDesigner.core.GridLayoutManager;
 import com.intellij.uiDesigner.core.Spacer;
 import com.fenrerix.audiokern.AudioId;
+import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.AudioMetaData;
+import com.fenrerix.audiokern.bpm.Tempo;
+import com.fenrerix.audiokern.bpm.TempoUnit;
 import com.fenrerix.audiokern.key.Key;
 import com.fenrerix.audiokern.key.Keys;
 import com.fenrerix.beatunes.BeaTunes;
@@ -12,6 +15,7 @@ import com.fenrerix.beatunes.JColor;
 import com.fenrerix.beatunes.KeyListCellRenderer;
 import com.fenrerix.beatunes.LanguageComboBox;
 import com.fenrerix.beatunes.LanguageListCellRenderer;
+import com.fenrerix.beatunes.Property;
 import com.fenrerix.beatunes.UnderlineHighlighter;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.analysis.ImportMusicIPMetaData;
@@ -43,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -391,6 +396,43 @@ public class InfoPane extends AbstractSongInfoPane {
             final Integer skipCount = (Integer) this.skipCountTextField.getValue();
             final boolean resetTimes = this.resetTimesCheckBox.isSelected();
 
+            // A library that is not the one of iTunes/Music has no tracks: the values go through
+            // the song's properties, as one edit that can be undone.
+            if (!isTunesLibrary()) {
+                final AudioSong audioSong = getDialog().getAudioSong();
+                final Map<Property<?>, Object> values = new LinkedHashMap<>();
+                values.put(Property.NAME_PROPERTY, name);
+                values.put(Property.ARTIST_PROPERTY, artist);
+                values.put(Property.ALBUM_ARTIST_PROPERTY, albumArtist);
+                values.put(Property.ALBUM_PROPERTY, album);
+                values.put(Property.GROUPING_PROPERTY, grouping);
+                values.put(Property.COMPOSER_PROPERTY, composer);
+                values.put(Property.COMMENT_PROPERTY, comments);
+                values.put(Property.GENRE_PROPERTY, genre);
+                values.put(Property.COMPILATION_PROPERTY, compilation);
+                values.put(Property.YEAR_PROPERTY, year);
+                values.put(Property.TRACK_NUMBER_PROPERTY, trackNumber);
+                values.put(Property.TRACK_COUNT_PROPERTY, trackCount);
+                values.put(Property.DISC_NUMBER_PROPERTY, discNumber);
+                values.put(Property.DISC_COUNT_PROPERTY, discCount);
+                // as for tracks, a tempo counts as changed from a difference of 0.1 BPM on
+                final boolean bpmChanged = bpm != null && (audioSong.getTempo() == null || Math.abs(audioSong.getBeatsPerMinute() - bpm) >= 0.1);
+                if (bpmChanged) values.put(Property.TEMPO_PROPERTY, new Tempo(bpm, TempoUnit.BPM));
+                values.put(Property.TIMBRE_COLOR_PROPERTY, color);
+                values.put(Property.KEY_PROPERTY, key);
+                values.put(Property.LANGUAGE_PROPERTY, language == null ? null : language.getISO3Language());
+                values.put(Property.PLAY_COUNT_PROPERTY, playCount);
+                values.put(Property.SKIP_COUNT_PROPERTY, skipCount);
+                if (resetTimes) {
+                    values.put(Property.START_TIME_PROPERTY, -1);
+                    values.put(Property.STOP_TIME_PROPERTY, -1);
+                }
+                writeChanges(values);
+                if (bpmChanged && bpmTapped) {
+                    getApplication().getMediaLibrary().serialExecute((Runnable) () -> audioSong.setBeatsPerMinuteAlgorithm("Tapped"));
+                }
+                return;
+            }
             // values changed... update!
             TunesUtilities.invokeLater(new Runnable() {
                 public void run() {

@@ -1,17 +1,18 @@
 package com.fenrerix.beatunes.songinfo;
 
-import com.intellij.uiDesigner.core.GridConstraints;
-import com.intellij.uiDesigner.core.GridLayoutManager;
-import com.intellij.uiDesigner.core.Spacer;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.ExternalViewer;
 import com.fenrerix.beatunes.Lyricsfly;
 import com.fenrerix.beatunes.MessageDialog;
+import com.fenrerix.beatunes.Property;
 import com.fenrerix.beatunes.library.Song;
 import com.fenrerix.beatunes.plaf.BeaTunesIndeterminateProgressBarUI;
 import com.fenrerix.core.OperatingSystem;
 import com.fenrerix.tunes.Track;
 import com.fenrerix.tunes.TunesUtilities;
+import com.intellij.uiDesigner.core.GridConstraints;
+import com.intellij.uiDesigner.core.GridLayoutManager;
+import com.intellij.uiDesigner.core.Spacer;
 
 import java.awt.Cursor;
 import java.awt.Dimension;
@@ -22,6 +23,7 @@ import java.io.IOException;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.text.MessageFormat;
+import java.util.Collections;
 
 import javax.swing.AbstractAction;
 import javax.swing.JButton;
@@ -205,6 +207,11 @@ public class LyricsPane extends AbstractSongInfoPane {
         final String text = textArea.getText();
         final Song song = getSong();
         if (!equals(lyricsText, text)) {
+            // other libraries than the one of iTunes/Music keep the lyrics with the song
+            if (!isTunesLibrary()) {
+                writeChanges(Collections.singletonMap(Property.LYRICS_PROPERTY, text));
+                return;
+            }
             TunesUtilities.invokeLater(new Runnable() {
                 public void run() {
                     final Track track;

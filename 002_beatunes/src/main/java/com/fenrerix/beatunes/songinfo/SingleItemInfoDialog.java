@@ -5,6 +5,7 @@ import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.ImageBlender;
 import com.fenrerix.beatunes.ScrollingSongDialog;
 import com.fenrerix.beatunes.library.Song;
+import com.fenrerix.core.swing.ObservableUndoManager;
 
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
@@ -20,6 +21,9 @@ import javax.swing.JComponent;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
 import javax.swing.KeyStroke;
+import javax.swing.SwingUtilities;
+import javax.swing.undo.CompoundEdit;
+import javax.swing.undo.UndoableEdit;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -44,6 +48,7 @@ public class SingleItemInfoDialog extends ScrollingSongDialog {
     private final List<AbstractSongInfoPane> panes = new ArrayList<>();
     private final JTabbedPane tabbedPane = new JTabbedPane();
     private AudioSong song;
+    private CompoundEdit commitEdit;
 
     public SingleItemInfoDialog(final BeaTunes application) {
         super(application.getMainWindow(), application);
@@ -108,6 +113,13 @@ public class SingleItemInfoDialog extends ScrollingSongDialog {
         return song == null ? null : song.getImplementation(Song.class);
     }
 
+    /**
+     * @return the song currently shown, as the library hands it out
+     */
+    public AudioSong getAudioSong() {
+        return song;
+    }
+
     @Override
     protected void setSong(final AudioSong song) {
         this.song = song;
@@ -134,15 +146,41 @@ public class SingleItemInfoDialog extends ScrollingSongDialog {
 
     @Override
     protected void commit() {
-        for (final AbstractSongInfoPane pane : panes) {
-            if (pane.isEnabled()) {
-                try {
-                    pane.commit();
-                } catch (RuntimeException e) {
-                    logger.error("Failed to commit " + pane.getTitle() + " for " + song, e);
+        // what the panes write in one commit is undone in one step
+        commitEdit = new CompoundEdit();
+        try {
+            for (final AbstractSongInfoPane pane : panes) {
+                if (pane.isEnabled()) {
+                    try {
+                        pane.commit();
+                    } catch (RuntimeException e) {
+                        logger.error("Failed to commit " + pane.getTitle() + " for " + song, e);
+                    }
                 }
             }
+        } finally {
+            final CompoundEdit edit = commitEdit;
+            commitEdit = null;
+            edit.end();
+            if (edit.isSignificant()) addEdit(edit);
         }
+    }
+
+    /**
+     * Passes an edit the panes made to the program's undo manager; during a commit, the edits of
+     * all panes are collected first.
+     *
+     * @param edit edit
+     */
+    void addEdit(final UndoableEdit edit) {
+        if (commitEdit != null) {
+            commitEdit.addEdit(edit);
+            return;
+        }
+        final ObservableUndoManager undoManager = application.getPluginManager().getImplementation(ObservableUndoManager.class);
+        if (undoManager == null) return;
+        if (SwingUtilities.isEventDispatchThread()) undoManager.addEdit(edit);
+        else SwingUtilities.invokeLater(() -> undoManager.addEdit(edit));
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.fenrerix.beatunes.songinfo;
 
-import com.intellij.uiDesigner.core.GridConstraints;
-import com.intellij.uiDesigner.core.GridLayoutManager;
-import com.intellij.uiDesigner.core.Spacer;
+import com.fenrerix.beatunes.Property;
 import com.fenrerix.beatunes.library.Song;
 import com.fenrerix.beatunes.plaf.UICustomizer;
 import com.fenrerix.beatunes.songtable.SongTable;
@@ -10,9 +8,14 @@ import com.fenrerix.japlscript.JaplScript;
 import com.fenrerix.japlscript.Session;
 import com.fenrerix.tunes.Track;
 import com.fenrerix.tunes.TunesUtilities;
+import com.intellij.uiDesigner.core.GridConstraints;
+import com.intellij.uiDesigner.core.GridLayoutManager;
+import com.intellij.uiDesigner.core.Spacer;
 
 import java.awt.Dimension;
 import java.awt.Insets;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import javax.swing.JComponent;
 import javax.swing.JLabel;
@@ -241,6 +244,20 @@ public class SortPane extends AbstractSongInfoPane {
             final String sortComposerString = sortComposerField.getText();
             final String showSortString = sortShowField.getText();
             final String showString = showField.getText();
+            // A library that is not the one of iTunes/Music has no tracks: the values go through
+            // the song's properties, as one edit that can be undone.
+            if (!isTunesLibrary()) {
+                final Map<Property<?>, Object> values = new LinkedHashMap<>();
+                values.put(Property.SORT_NAME_PROPERTY, sortNameString);
+                values.put(Property.SORT_ARTIST_PROPERTY, sortArtistString);
+                values.put(Property.SORT_ALBUM_ARTIST_PROPERTY, sortAlbumArtistField);
+                values.put(Property.SORT_ALBUM_PROPERTY, sortAlbumString);
+                values.put(Property.SORT_COMPOSER_PROPERTY, sortComposerString);
+                values.put(Property.SORT_SHOW_PROPERTY, showSortString);
+                values.put(Property.SHOW_PROPERTY, showString);
+                writeChanges(values);
+                return;
+            }
             TunesUtilities.invokeLater(new Runnable() {
                 public void run() {
                     // find current iTunes record for this file

@@ -1,10 +1,8 @@
 package com.fenrerix.beatunes.songinfo;
 
-import com.intellij.uiDesigner.core.GridConstraints;
-import com.intellij.uiDesigner.core.GridLayoutManager;
-import com.intellij.uiDesigner.core.Spacer;
 import com.fenrerix.audiokern.AudioMetaData;
 import com.fenrerix.beatunes.AudioPlayerComponent;
+import com.fenrerix.beatunes.Property;
 import com.fenrerix.beatunes.library.Song;
 import com.fenrerix.beatunes.library.SongAnnotation;
 import com.fenrerix.beatunes.library.Tags;
@@ -12,6 +10,9 @@ import com.fenrerix.beatunes.plaf.UICustomizer;
 import com.fenrerix.beatunes.tag.TagCloud;
 import com.fenrerix.tunes.Track;
 import com.fenrerix.tunes.TunesUtilities;
+import com.intellij.uiDesigner.core.GridConstraints;
+import com.intellij.uiDesigner.core.GridLayoutManager;
+import com.intellij.uiDesigner.core.Spacer;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
@@ -22,6 +23,7 @@ import java.beans.PropertyChangeListener;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
 
 import javax.swing.ActionMap;
@@ -201,6 +203,11 @@ public class TagPane extends AbstractSongInfoPane {
         final Tags newTags = new Tags(tagsField.getText());
         final Song song = getSong();
         if (!tags.equals(newTags)) {
+            // other libraries than the one of iTunes/Music write the tags through the song
+            if (!isTunesLibrary()) {
+                writeChanges(Collections.singletonMap(Property.TAGS_PROPERTY, newTags));
+                return;
+            }
             TunesUtilities.invokeLater(new Runnable() {
                 public void run() {
                     // find current iTunes record for this file

@@ -7,7 +7,6 @@ import com.fenrerix.audiokern.bpm.TempoUnit;
 import com.fenrerix.audiokern.key.Key;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.HTMLSupport;
-import com.fenrerix.beatunes.KeyListCellRenderer;
 import com.fenrerix.beatunes.filter.SongTableRowSorter;
 import com.fenrerix.beatunes.filter.SubstringRowFilter;
 import com.fenrerix.beatunes.library.type.HibernateColorType;
@@ -76,7 +75,7 @@ public class PlayListImage extends JComponent {
 
             public String toDescription(final BeaTunes beaTunes, final AudioSong song) {
                 if (song.getKey() == null) return "";
-                return KeyListCellRenderer.toString(beaTunes, getSyncedKey(beaTunes, song));
+                return beaTunes.getGeneralPreferences().getKeyTextRenderer().toKeyString(getSyncedKey(beaTunes, song));
             }
         },
         TIMBRE("Timbre") {
@@ -162,7 +161,7 @@ public class PlayListImage extends JComponent {
 
             public String toDescription(final BeaTunes beaTunes, final AudioSong song) {
                 if (song.getKey() == null) return "";
-                return KeyListCellRenderer.toString(beaTunes, getSyncedKey(beaTunes, song));
+                return beaTunes.getGeneralPreferences().getKeyTextRenderer().toKeyString(getSyncedKey(beaTunes, song));
             }
         },
         TIMBRE("Timbre", 16777215) {

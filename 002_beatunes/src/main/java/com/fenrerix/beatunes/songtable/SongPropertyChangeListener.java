@@ -1,6 +1,7 @@
 package com.fenrerix.beatunes.songtable;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.AbstractSongTableModel;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.core.swing.Job;
@@ -101,13 +102,32 @@ public class SongPropertyChangeListener implements PropertyChangeListener {
         }
     }
 
+    /**
+     * @return the id of the column the table is sorted by: the song tables sort through their
+     * playlist, other tables through their row sorter; null, if the table is not sorted
+     */
+    private String getSortId() {
+        if (table.getRowSorter() != null) {
+            final List<? extends RowSorter.SortKey> sortKeys = table.getRowSorter().getSortKeys();
+            return sortKeys == null || sortKeys.isEmpty() ? null : SongTableColumn.values()[sortKeys.get(0).getColumn()].getSortId(0);
+        }
+        if (table.getModel() instanceof SongTableModel) {
+            final PlayList playList = ((SongTableModel) table.getModel()).getPlayList();
+            if (playList != null && playList.getSortProperty(0) != null) {
+                for (final SongTableColumn column : SongTableColumn.values()) {
+                    if (playList.getSortProperty(0).equals(column.getSortId(0))) return column.getSortId(0);
+                }
+            }
+        }
+        return null;
+    }
+
     private void scheduleRefresh(final String columnId) {
         // check the sort column id, we can perform a single row update if the column id is not the sort id
-        final List<? extends RowSorter.SortKey> sortKeys = table.getRowSorter().getSortKeys();
         // A change in the sort column can reorder rows, so every row is refreshed instead of just
         // the neighbours.
-        final boolean sortColumnChange = sortKeys != null && !sortKeys.isEmpty()
-                && columnId.equals(SongTableColumn.values()[sortKeys.get(0).getColumn()].getSortId(0));
+        final String sortId = getSortId();
+        final boolean sortColumnChange = sortId != null && columnId.equals(sortId);
         if (sortColumnChange) {
             if (!this.fullRefreshTimer.isRunning()) {
                 this.fullRefreshTimer.start();

@@ -48,7 +48,7 @@ public class NextSongAction extends BaseAction {
         TunesUtilities.invokeLater(new Runnable() {
             public void run() {
                 final ITunes tunes = getApplication().getTunes();
-                tunes.nextTrack();
+                tunes.next();
             }
         });
     }

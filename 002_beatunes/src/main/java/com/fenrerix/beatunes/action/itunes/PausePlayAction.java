@@ -48,7 +48,7 @@ public class PausePlayAction extends BaseAction {
         TunesUtilities.invokeLater(new Runnable() {
             public void run() {
                 final ITunes tunes = getApplication().getTunes();
-                tunes.playpause();
+                tunes.playPause();
             }
         });
     }

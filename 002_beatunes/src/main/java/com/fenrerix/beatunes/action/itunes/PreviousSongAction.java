@@ -48,7 +48,7 @@ public class PreviousSongAction extends BaseAction {
         TunesUtilities.invokeLater(new Runnable() {
             public void run() {
                 final ITunes tunes = getApplication().getTunes();
-                tunes.previousTrack();
+                tunes.previous();
             }
         });
     }

@@ -48,9 +48,9 @@ public class VolumeDownAction extends BaseAction {
         TunesUtilities.invokeLater(new Runnable() {
             public void run() {
                 final ITunes tunes = getApplication().getTunes();
-                // Example: at volume 3, the result is max(0, -2) = 0. Repeated presses at 0 stay
-                // at 0.
-                tunes.setSoundVolume(Math.max(0, tunes.getSoundVolume()-5));
+                // The volume runs from 0 to 1, a step is 5%. Example: at volume 0.03, the result is
+                // max(0, -0.02) = 0. Repeated presses at 0 stay at 0.
+                tunes.setVolume(Math.max(0f, tunes.getVolume()-0.05f));
             }
         });
     }

@@ -48,7 +48,8 @@ public class VolumeUpAction extends BaseAction {
             public void run() {
                 final ITunes iTunes = getApplication().getTunes();
                 // Capped at 100, e.g. 97 + 5 = 102 becomes 100.
-                iTunes.setSoundVolume(Math.min(100, iTunes.getSoundVolume()+5));
+                // the volume runs from 0 to 1, a step is 5%
+                iTunes.setVolume(Math.min(1f, iTunes.getVolume()+0.05f));
             }
         });
     }

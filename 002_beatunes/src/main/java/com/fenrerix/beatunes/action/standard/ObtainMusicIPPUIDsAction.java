@@ -144,7 +144,7 @@ public class ObtainMusicIPPUIDsAction extends LibraryBatchAction {
             private void addPuid(final AudioSong song, final String puid) {
                 // Some list entries have no id; they are skipped.
                 if (puid == null) return;
-                song.addTrackId(song.createAudioId("MusicIP PUID", puid));
+                song.getTrackIds().add(song.createAudioId("MusicIP PUID", puid));
             }
 
             // Sends the final partial batch of fewer than 25 songs; errors are logged and not

@@ -68,7 +68,9 @@ public class RenamePlayListAction extends BaseAction {
             final JTree playlistTree = getApplication().getMainWindow().getPlayListTree().getPlayListTree();
             playlistTree.startEditingAtPath(playlistTree.getSelectionPath());
         } else if (mostRecentlyFocused == getApplication().getMainWindow().getSongTable().getTable()) {
-            getApplication().getMainWindow().getSongTable().startEditingPlaylistName();
+            // The song table shows the playlist selected in the tree, whose name is edited there.
+            final JTree playlistTree = getApplication().getMainWindow().getPlayListTree().getPlayListTree();
+            playlistTree.startEditingAtPath(playlistTree.getSelectionPath());
         }
     }
 

@@ -3,6 +3,7 @@ package com.fenrerix.beatunes.action.standard;
 import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.action.BaseAction;
+import com.fenrerix.beatunes.library.MatchListInfo;
 import com.fenrerix.beatunes.matchlist.MatchListDialog;
 import com.fenrerix.beatunes.playlisttree.PlayListTreeModel;
 
@@ -40,7 +41,7 @@ public class UpdateMatchListAction extends BaseAction {
                         setEnabled(false);
                         return;
                     }
-                    setEnabled(playList.isMatchList());
+                    setEnabled(playList.getSpecialPlayListInfo() instanceof MatchListInfo);
                 }
             }
         });
@@ -56,7 +57,7 @@ public class UpdateMatchListAction extends BaseAction {
         // to be a PlayListUO holding a match list.
         if (selectedNode == null) return;
         final MatchListDialog dialog = new MatchListDialog(getApplication().getMainWindow());
-        dialog.init(((PlayListTreeModel.PlayListUO)selectedNode.getUserObject()).getPlayList().getMatchListInfo());
+        dialog.init((MatchListInfo) ((PlayListTreeModel.PlayListUO)selectedNode.getUserObject()).getPlayList().getSpecialPlayListInfo());
         dialog.showDialog();
     }
 }

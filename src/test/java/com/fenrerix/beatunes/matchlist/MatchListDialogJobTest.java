@@ -1,0 +1,101 @@
+package com.fenrerix.beatunes.matchlist;
+
+import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
+import com.fenrerix.beatunes.Property;
+import com.fenrerix.beatunes.songtable.Views;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JFormattedTextField;
+import javax.swing.JSlider;
+import javax.swing.JTree;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import static com.fenrerix.beatunes.songtable.Views.edt;
+import static com.fenrerix.beatunes.songtable.Views.find;
+import static com.fenrerix.beatunes.songtable.Views.waitFor;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+/**
+ * A match list made in the match list editor of the running program, from a seed song and a
+ * filter, and updated after a song changed (job 13).
+ */
+class MatchListDialogJobTest {
+
+    @BeforeAll
+    static void start() throws Exception {
+        Views.start();
+        Views.set("A", Property.GENRE_PROPERTY, "Rock");
+        Views.set("B", Property.GENRE_PROPERTY, "Hard Rock");
+        Views.set("C", Property.GENRE_PROPERTY, "Jazz");
+        Views.start();
+    }
+
+    @Test
+    void createsAndUpdatesAMatchList() throws Exception {
+        Views.select("A");
+        Views.action("matchlist.newfromselection");
+        final MatchListDialog dialog = Views.dialog(MatchListDialog.class);
+        final String match = Views.application().localize("Match");
+        edt(() -> {
+            // no minimum match quality: the filter "genre contains rock" alone decides
+            find(dialog, JSlider.class, slider -> true).setValue(0);
+            find(dialog, JCheckBox.class, box -> match.equals(box.getText())).doClick();
+            final JComboBox properties = find(dialog, JComboBox.class, box -> box.getItemCount() > 0 && box.getItemAt(0) instanceof MutableSongPropertyFilter);
+            for (int i = 0; i < properties.getItemCount(); i++) {
+                if ("Genre".equals(((MutableSongPropertyFilter) properties.getItemAt(i)).getName())) properties.setSelectedIndex(i);
+            }
+            final JComboBox operators = find(dialog, JComboBox.class, box -> box.getItemCount() > 0 && box.getItemAt(0) instanceof FilterOperator);
+            assertEquals("contains", ((FilterOperator) operators.getSelectedItem()).getName());
+            find(dialog, JFormattedTextField.class, field -> field.isShowing() && field.isEditable() && field.getParent() != null
+                    && !(field.getParent() instanceof javax.swing.JSpinner.DefaultEditor)).setText("rock");
+        });
+        Views.press(dialog, Views.application().localize("OK"));
+
+        waitFor("the match list", () -> matchList() != null && names(matchList()).size() == 2);
+        assertEquals(Arrays.asList("A", "B"), names(matchList()));
+
+        // C becomes rock, and the updated match list has it
+        Views.set("C", Property.GENRE_PROPERTY, "Rock");
+        edt(() -> {
+            final JTree tree = Views.playListTree();
+            for (int row = 0; row < tree.getRowCount(); row++) {
+                final TreePath path = tree.getPathForRow(row);
+                final Object node = ((DefaultMutableTreeNode) path.getLastPathComponent()).getUserObject();
+                if (node instanceof com.fenrerix.beatunes.playlisttree.PlayListTreeModel.PlayListUO
+                        && ((com.fenrerix.beatunes.playlisttree.PlayListTreeModel.PlayListUO) node).getPlayList().isSpecialPlayList()) {
+                    tree.setSelectionPath(path);
+                }
+            }
+            tree.requestFocus();
+        });
+        Views.action("matchlist.update");
+        Views.press(Views.dialog(MatchListDialog.class), Views.application().localize("OK"));
+        waitFor("the updated match list", () -> matchList() != null && names(matchList()).size() == 3);
+        assertEquals(Arrays.asList("A", "B", "C"), names(matchList()));
+    }
+
+    private static PlayList matchList() throws Exception {
+        for (final Object playList : Views.application().getMediaLibrary().getPlayLists()) {
+            if (((PlayList) playList).isSpecialPlayList()) return (PlayList) playList;
+        }
+        return null;
+    }
+
+    private static List<String> names(final PlayList playList) {
+        final List<String> names = new ArrayList<>();
+        for (final AudioSong song : playList.getSongs()) names.add(song.getName());
+        Collections.sort(names);
+        return names;
+    }
+}

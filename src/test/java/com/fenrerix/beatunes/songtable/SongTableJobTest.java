@@ -1,0 +1,90 @@
+package com.fenrerix.beatunes.songtable;
+
+import com.fenrerix.beatunes.ConfirmationDialog;
+import com.fenrerix.beatunes.Property;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import javax.swing.JTable;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import static com.fenrerix.beatunes.songtable.Views.column;
+import static com.fenrerix.beatunes.songtable.Views.edt;
+import static com.fenrerix.beatunes.songtable.Views.names;
+import static com.fenrerix.beatunes.songtable.Views.row;
+import static com.fenrerix.beatunes.songtable.Views.stored;
+import static com.fenrerix.beatunes.songtable.Views.table;
+import static com.fenrerix.beatunes.songtable.Views.waitFor;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/**
+ * Browsing the library in the song table of the running program: searching, sorting by a column
+ * header and editing a cell (job 30).
+ */
+class SongTableJobTest {
+
+    @BeforeAll
+    static void start() throws Exception {
+        Views.start();
+        Views.set("A", Property.ARTIST_PROPERTY, "Zed");
+        Views.set("B", Property.ARTIST_PROPERTY, "Anna Lind");
+        Views.set("C", Property.ARTIST_PROPERTY, "Anna Lind");
+        Views.set("A", Property.GENRE_PROPERTY, "Rock");
+        Views.set("B", Property.GENRE_PROPERTY, "Jazz");
+        Views.set("C", Property.GENRE_PROPERTY, "Jazz");
+        Views.start();
+    }
+
+    @Test
+    void searchesSortsAndEditsSongs() throws Exception {
+        final JTable table = table();
+        final SongTable songTable = Views.songTable();
+
+        // the search field of the main window filters the rows
+        edt(() -> Views.application().getMainWindow().getSearchTextField().getTextField().setText("anna"));
+        waitFor("two rows", () -> table.getRowCount() == 2);
+        assertEquals(Arrays.asList("B", "C"), sorted(names(table)));
+        edt(() -> Views.application().getMainWindow().getSearchTextField().getTextField().setText(""));
+        waitFor("all rows", () -> table.getRowCount() == 3);
+
+        // a click on a header sorts by its column, the next click on it the other way round
+        edt(() -> songTable.getSorter().setOrder(SongTableColumn.NAME.getSortId(0)));
+        waitFor("rows by name", () -> "A".equals(Views.nameAt(table, 0)));
+        clickHeader(table, SongTableColumn.ARTIST);
+        waitFor("rows by artist", () -> "A".equals(Views.nameAt(table, 2)));
+        assertTrue(Views.query(() -> songTable.getSorter().isAscending()));
+
+        // a new genre typed into a cell; the old one is also B's, and the program asks whether
+        // to replace it there too: no
+        final int row = Views.query(() -> row(table, "C"));
+        Views.later(() -> {
+            table.editCellAt(row, column(table, SongTableColumn.GENRE));
+            ((JTextField) table.getEditorComponent()).setText("Ambient");
+            table.getCellEditor().stopCellEditing();
+        });
+        Views.press(Views.dialog(ConfirmationDialog.class), Views.application().localize("No"));
+        waitFor("the new genre", () -> "Ambient".equals(stored("C").getGenre()));
+        assertEquals("Jazz", stored("B").getGenre());
+    }
+
+    private static void clickHeader(final JTable table, final SongTableColumn songTableColumn) throws Exception {
+        edt(() -> {
+            final java.awt.Rectangle rectangle = table.getTableHeader().getHeaderRect(column(table, songTableColumn));
+            for (final int id : new int[]{java.awt.event.MouseEvent.MOUSE_PRESSED, java.awt.event.MouseEvent.MOUSE_RELEASED, java.awt.event.MouseEvent.MOUSE_CLICKED}) {
+                table.getTableHeader().dispatchEvent(new java.awt.event.MouseEvent(table.getTableHeader(), id, System.currentTimeMillis(), 0,
+                        rectangle.x + rectangle.width / 2, rectangle.y + rectangle.height / 2, 1, false, java.awt.event.MouseEvent.BUTTON1));
+            }
+        });
+    }
+
+    private static List<String> sorted(final List<String> names) {
+        Collections.sort(names);
+        return names;
+    }
+}
