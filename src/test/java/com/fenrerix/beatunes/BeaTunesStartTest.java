@@ -27,7 +27,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Starts beaTunes as its main method does, on a library made from a folder with one audio file,
+ * Starts the program as its main method does, on a library made from a folder with one audio file,
  * chosen in the stored general preferences. Needs a display (xvfb-run under CI).
  */
 class BeaTunesStartTest {
@@ -37,7 +37,7 @@ class BeaTunesStartTest {
 
     @Test
     void opensTheMainWindowOnAFolderLibraryWithTheActionsInItsMenus() throws Exception {
-        // beaTunes keeps its files below the user's home, its settings in the user preferences
+        // The program keeps its files below the user's home, its settings in the user preferences
         System.setProperty("user.home", home.toString());
         System.setProperty("java.util.prefs.userRoot", home.resolve("prefs").toString());
         final Path music = Files.createDirectories(home.resolve("Music"));

@@ -18,7 +18,7 @@ import javax.swing.SwingUtilities;
 import servers.onlinedb.OnlineDBServer;
 
 /**
- * Starts beaTunes once per test run, as its main method does, on a library made from a folder
+ * Starts the program once per test run, as its main method does, on a library made from a folder
  * with three short tones and with the online database pointed at its replacement server, and shuts
  * it down when the run ends. Needs a display (xvfb-run under CI).
  */

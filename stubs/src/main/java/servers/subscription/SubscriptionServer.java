@@ -2,7 +2,7 @@
  * Stand-in for the sign-in service (Auth0) and the entitlement server of the subscription, used by
  * com.fenrerix.beatunes.subscription (Auth0Client, EntitlementClient, HttpJwksFetcher) in runs and tests.
  * It refuses everything: nobody can sign in, no seat is checked in or released and no signing key is published,
- * so beaTunes runs signed out and free.
+ * so the program runs signed out and free.
  */
 package servers.subscription;
 
@@ -20,7 +20,7 @@ import java.util.Map;
  * Answers the sign-in page with "access denied" (a redirect to the given redirect_uri), token requests with
  * 400 invalid_grant, check-ins with 401, releases with {"released": false} and the key set with no keys.
  * <p>
- * {@link #main(String[])} also writes the environment file that points beaTunes at it: run beaTunes with the
+ * {@link #main(String[])} also writes the environment file that points the program at it: run the program with the
  * folder on its class path and {@code -Dbeatunes.environment=local}.
  */
 public class SubscriptionServer extends ServiceServer {

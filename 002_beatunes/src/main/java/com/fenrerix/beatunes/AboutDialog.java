@@ -21,7 +21,7 @@ import javax.swing.KeyStroke;
 import javax.swing.SwingConstants;
 
 /**
- * Shows beaTunes' name, version, build date and to whom it is registered.
+ * Shows the program's name, version, build date and to whom it is registered.
  */
 public class AboutDialog extends JDialog {
 

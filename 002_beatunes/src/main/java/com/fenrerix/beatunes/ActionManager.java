@@ -16,10 +16,10 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Knows the actions of beaTunes and its plugins by id, and puts them into the places in the user
+ * Knows the actions of the program and its plugins by id, and puts them into the places in the user
  * interface that they name.
  * <p>
- * The actions are declared in the <code>META-INF/plugin.xml</code> of beaTunes and of each plugin;
+ * The actions are declared in the <code>META-INF/plugin.xml</code> of the program and of each plugin;
  * the plugin manager creates them (and later calls their <code>init()</code>).
  */
 public class ActionManager {

@@ -200,7 +200,7 @@ public abstract class BeaTunesProperties {
     }
 
     /**
-     * The User-Agent that beaTunes sends with its HTTP requests.
+     * The User-Agent that the program sends with its HTTP requests.
      *
      * @return user agent, e.g. "beaTunes/5.2.0 (Linux 6.1; Java 17.0.2)"
      */

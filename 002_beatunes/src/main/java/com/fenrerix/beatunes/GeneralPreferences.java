@@ -9,6 +9,7 @@ import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.library.LibraryDescriptor;
 import com.fenrerix.beatunes.library.PlayListExporter;
 import com.fenrerix.beatunes.library.filesystem.FileSystemLibraryDescriptor;
+import com.fenrerix.beatunes.library.itunes.ITLibraryDescriptor;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 import com.fenrerix.beatunes.library.playlistexporter.M3U8PlayListExporter;
 import com.fenrerix.beatunes.plaf.Theme;
@@ -815,7 +816,7 @@ public class GeneralPreferences implements ConfigurableComponent {
     }
 
     /**
-     * In silent mode, beaTunes plays no songs.
+     * In silent mode, the program plays no songs.
      *
      * @return true, if silent mode is on
      */
@@ -948,6 +949,13 @@ public class GeneralPreferences implements ConfigurableComponent {
                 parent.appendChild(element);
             } else if (descriptor instanceof FileSystemLibraryDescriptor) {
                 final Element element = createFileSystemLibraryElement((FileSystemLibraryDescriptor) descriptor);
+                parent.appendChild(element);
+            } else if (descriptor instanceof ITLibraryDescriptor) {
+                final Element element = new Element("itlibrary");
+                element.addAttribute(new Attribute("persistentid", descriptor.getIdAsString()));
+                if (descriptor.equals(libraryCombo.getSelectedItem())) {
+                    element.addAttribute(new Attribute("selected", "true"));
+                }
                 parent.appendChild(element);
             }
         }
@@ -1087,6 +1095,15 @@ public class GeneralPreferences implements ConfigurableComponent {
                 }
             }
             if (selectedDescriptor == null || selected) {
+                selectedDescriptor = descriptor;
+            }
+            libraryListModel.addElement(descriptor);
+        }
+
+        final Elements itLibraries = parent.getChildElements("itlibrary");
+        for (int i = 0; i < itLibraries.size(); i++) {
+            final ITLibraryDescriptor descriptor = new ITLibraryDescriptor(itLibraries.get(i).getAttributeValue("persistentid"));
+            if (selectedDescriptor == null || Boolean.valueOf(itLibraries.get(i).getAttributeValue("selected"))) {
                 selectedDescriptor = descriptor;
             }
             libraryListModel.addElement(descriptor);

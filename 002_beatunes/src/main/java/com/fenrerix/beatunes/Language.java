@@ -3,7 +3,7 @@ package com.fenrerix.beatunes;
 import java.util.Locale;
 
 /**
- * The languages beaTunes' user interface and help come in.
+ * The languages the program's user interface and help come in.
  */
 public enum Language {
     ENGLISH("en"),

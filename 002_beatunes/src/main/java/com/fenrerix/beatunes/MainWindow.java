@@ -9,6 +9,7 @@ import com.fenrerix.beatunes.playlisttree.PlayListTree;
 import com.fenrerix.beatunes.playlisttree.PlayListTreeModel;
 import com.fenrerix.beatunes.plaf.BeaTunesUnifiedToolBar;
 import com.fenrerix.beatunes.songtable.SongTable;
+import com.fenrerix.beatunes.subscription.SubscriptionStatusLabel;
 import com.fenrerix.core.OperatingSystem;
 import com.fenrerix.core.app.ApplicationComponent;
 
@@ -47,7 +48,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * beaTunes' main window: the playlist tree in the side bar on the left, the detail view (the song
+ * The program's main window: the playlist tree in the side bar on the left, the detail view (the song
  * table of the selected playlist, the analysis queue, an inspector or a chart) on the right, the
  * tool bar with the search field on top and the status bar at the bottom, and the seven menus
  * File, Edit, View, iTunes, Tools, Window and Help.
@@ -116,6 +117,7 @@ public class MainWindow extends JFrame implements ApplicationComponent<BeaTunes>
     private final JPanel detailPanel = new JPanel(new BorderLayout());
     private final JPanel statusBar = new JPanel(new BorderLayout());
     private final JLabel statusLabel = new JLabel(" ", JLabel.CENTER);
+    private final SubscriptionStatusLabel subscriptionStatusLabel;
     private final JProgressBar progressBar = new JProgressBar();
     private final JSplitPane splitPane;
     private DetailView detailView;
@@ -182,6 +184,9 @@ public class MainWindow extends JFrame implements ApplicationComponent<BeaTunes>
         progressPanel.add(progressBar);
         statusBar.add(progressPanel, BorderLayout.WEST);
         statusBar.add(statusLabel, BorderLayout.CENTER);
+        // the account item, in the lower right of the status bar
+        subscriptionStatusLabel = new SubscriptionStatusLabel(application);
+        lowerRightButtonPanel.add(subscriptionStatusLabel);
         statusBar.add(lowerRightButtonPanel, BorderLayout.EAST);
         statusBar.setBorder(BorderFactory.createEmptyBorder(2, 4, 2, 4));
 
@@ -292,6 +297,7 @@ public class MainWindow extends JFrame implements ApplicationComponent<BeaTunes>
         library.addPropertyChangeListener("synchronizing", evt -> SwingUtilities.invokeLater(this::updateDetailViewStatusLabel));
         songTable.init();
         playListTree.init();
+        subscriptionStatusLabel.init();
         refreshModels();
 
         final Rectangle bounds = new Rectangle(preferences.getInt("mainwindow.x", 40), preferences.getInt("mainwindow.y", 40),

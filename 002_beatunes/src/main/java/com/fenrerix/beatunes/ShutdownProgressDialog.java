@@ -14,7 +14,7 @@ import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 
 /**
- * Modal dialog shown while beaTunes shuts down. Whoever shuts down disposes it when done.
+ * Modal dialog shown while the program shuts down. Whoever shuts down disposes it when done.
  */
 public class ShutdownProgressDialog extends JDialog {
 

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The parameters the Java VM was started with, as far as they concern beaTunes' environment
+ * The parameters the Java VM was started with, as far as they concern the program's environment
  * report.
  */
 public class VMStartupParameters {

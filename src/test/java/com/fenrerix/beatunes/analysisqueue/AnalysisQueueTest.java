@@ -9,6 +9,7 @@ import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.key.MajorKey;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.BeaTunesProperties;
+import com.fenrerix.beatunes.analysis.AnalysisTasksDialog;
 import com.fenrerix.beatunes.analysis.AnalyzeKey;
 import com.fenrerix.beatunes.analysis.AudioPumpAnalysisTask;
 import com.fenrerix.beatunes.analysis.EstimateBPM;
@@ -23,6 +24,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.prefs.Preferences;
 
 import javax.sound.sampled.AudioFileFormat;
 import javax.sound.sampled.AudioFormat;
@@ -70,6 +72,26 @@ class AnalysisQueueTest {
             assertEquals(MajorKey.A_MAJOR, stored.getKey());
             // the tempo keeps the name of the algorithm that found it
             assertNotNull(stored.getBeatsPerMinuteAlgorithm());
+        } finally {
+            stop(beaTunes);
+        }
+    }
+
+    @Test
+    void storesTempoAndFingerprintChosenInTheAnalysisDialog() throws Exception {
+        final BeaTunes beaTunes = start("Dialog clicks");
+        try {
+            final AudioSong song = song(beaTunes, "Dialog clicks");
+            // the user ticks the tempo task, with the tempo algorithm its editor offers
+            Preferences.userNodeForPackage(AnalysisTasksDialog.class).putBoolean(EstimateBPM.class.getName() + ".enabled", true);
+            final AnalysisTasksDialog[] dialog = new AnalysisTasksDialog[1];
+            SwingUtilities.invokeAndWait(() -> dialog[0] = new AnalysisTasksDialog(beaTunes.getMainWindow()));
+            final AnalysisQueue queue = beaTunes.getAnalysisQueue();
+            queue.offer(List.of(song), dialog[0]::createTask, false);
+            SwingUtilities.invokeAndWait(dialog[0]::dispose);
+            // the dialog adds a fingerprint to every analysis of the audio
+            waitFor(() -> stored(beaTunes, song.getId()).getFingerprint() != null && done(queue), 120_000);
+            assertEquals(120f, stored(beaTunes, song.getId()).getBeatsPerMinute(), 2f);
         } finally {
             stop(beaTunes);
         }

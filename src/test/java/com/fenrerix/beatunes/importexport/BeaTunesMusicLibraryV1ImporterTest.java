@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
 /**
- * The annotations of beaTunes 1.x (its "beaTunes Music Library.xml") are attached to the songs of
+ * The annotations of the program's version 1.x (its "beaTunes Music Library.xml") are attached to the songs of
  * the library once, after which the file is kept as the 2.x file.
  */
 class BeaTunesMusicLibraryV1ImporterTest {

@@ -648,9 +648,7 @@ public abstract class BaseAction extends ApplicationAction implements Applicatio
     }
 
     public boolean isSimpleSongTableFocused() {
-        // Throws NullPointerException when nothing is focused, so callers check the other views
-        // first.
-        return Boolean.TRUE.equals(focusOwner.getClientProperty("SimpleSongTable"));
+        return focusOwner != null && Boolean.TRUE.equals(focusOwner.getClientProperty("SimpleSongTable"));
     }
 
     public boolean isMatchTableFocused() {

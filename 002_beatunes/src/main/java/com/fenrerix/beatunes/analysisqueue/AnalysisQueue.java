@@ -163,9 +163,11 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
    }
 
    /**
-    * Pauses the queue, because the analysis allowance is spent, and tells the user why.
+    * Pauses the queue, because the analysis allowance is spent, and tells the user why. The songs
+    * already admitted are analyzed to the end first, as the pause would hold them too.
     */
-   void allowanceExhausted() {
+   void allowanceExhausted() throws InterruptedException {
+      while (!currentlyAnalyzedTasks.isEmpty() && !isPaused()) Thread.sleep(100);
       if (!isPaused()) {
          logger.info("Free analysis allowance of " + AnalysisAllowance.FREE_SONGS_PER_START + " songs is spent. Pausing queue.");
          setPaused(true);

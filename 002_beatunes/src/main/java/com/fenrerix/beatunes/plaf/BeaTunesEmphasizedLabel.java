@@ -24,6 +24,7 @@ public class BeaTunesEmphasizedLabel extends JLabel {
      * that pass.
      */
     private boolean painting;
+    private boolean emphasize = true;
 
     public static final Color OS_X_EMPHASIZED_FONT_COLOR = new Color(255, 255, 255, 110);
     public static final Color OS_X_EMPHASIZED_FOCUSED_FONT_COLOR = new Color(0);
@@ -120,6 +121,10 @@ public class BeaTunesEmphasizedLabel extends JLabel {
         });
     }
 
+    public void setEmphasize(final boolean emphasize) {
+        this.emphasize = emphasize;
+    }
+
     @Override
     public Dimension getPreferredSize() {
         Dimension dim = super.getPreferredSize();
@@ -155,8 +160,8 @@ public class BeaTunesEmphasizedLabel extends JLabel {
     protected void paintComponent(Graphics g) {
         if (getText() != null && !"".equals(getText())) {
             // On Mac the shadow is drawn even when disabled; elsewhere it is drawn only when
-            // enabled. Empty or null text skips the shadow.
-            if (OperatingSystem.isMac()  || isEnabled()) {
+            // enabled. Empty or null text, or setEmphasize(false), skips the shadow.
+            if (emphasize && (OperatingSystem.isMac()  || isEnabled())) {
                 // The flag must be set before super.paintComponent and cleared before the second
                 // pass, or both passes would use the same color.
                 painting = true;

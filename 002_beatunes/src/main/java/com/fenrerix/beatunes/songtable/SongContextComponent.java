@@ -1,16 +1,19 @@
 package com.fenrerix.beatunes.songtable;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayListPlayer;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.View;
 import com.fenrerix.beatunes.action.BaseAction;
 import com.fenrerix.beatunes.action.standard.SongContextComponentShowHideAction;
+import com.fenrerix.beatunes.plaf.Theme;
 import com.fenrerix.core.app.ApplicationComponent;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
+import java.beans.PropertyChangeListener;
 import java.util.prefs.Preferences;
 
 import javax.swing.Timer;
@@ -24,6 +27,18 @@ public abstract class SongContextComponent implements View, ApplicationComponent
 	private BeaTunes tunes;
 	private String showHideActionId;
 	private Timer delayedUpdateTimer;
+	private Following following = Following.SELECTION;
+	/**
+	 * A single listener instance, so it can be moved from the old player to the new one.
+	 */
+	private final PropertyChangeListener playerSongListener = evt -> {
+		if (following == Following.PLAYER) fireDelayedUpdate();
+	};
+
+	/**
+	 * Whose song the component shows: the song the player plays, or the song selected in the table.
+	 */
+	public enum Following {PLAYER, SELECTION}
 
     protected SongContextComponent() {
         this(null);
@@ -31,12 +46,17 @@ public abstract class SongContextComponent implements View, ApplicationComponent
 
     protected SongContextComponent(final BeaTunes tunes) {
         this.tunes = tunes;
-        // Single-shot timer that re-reads the table's current selection when it fires, so the song
-        // it shows is the one selected after the 250 ms delay, not the one selected when the timer
-        // was started.
+        // Single-shot timer that re-reads the table's current selection (or the player's song) when
+        // it fires, so the song it shows is the one selected after the 250 ms delay, not the one
+        // selected when the timer was started.
         this.delayedUpdateTimer = new Timer(250, new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				update(getApplication().getMainWindow().getSongTable().getSelectedSong());
+				if (following == Following.PLAYER) {
+					final PlayListPlayer player = getApplication().getPlayer();
+					update(player == null ? null : player.getSong());
+				} else {
+					update(getApplication().getMainWindow().getSongTable().getSelectedSong());
+				}
 			}
         });
         delayedUpdateTimer.setRepeats(false);
@@ -61,6 +81,22 @@ public abstract class SongContextComponent implements View, ApplicationComponent
         this.tunes = tunes;    
     }
     
+    public Following getFollowing() {
+        return following;
+    }
+
+    public void setFollowing(final Following following) {
+        this.following = following;
+    }
+
+    /**
+     * Called with the application's theme whenever it changes. Does nothing by default.
+     *
+     * @param theme new theme
+     */
+    protected void adjustToTheme(final Theme theme) {
+    }
+
     public SongTable getSongTable() {
         return getApplication().getMainWindow().getSongTable();
     }
@@ -82,11 +118,21 @@ public abstract class SongContextComponent implements View, ApplicationComponent
     public void init() {
     	// Needs the application and main window to be set, so it must run after setApplication or
     	// a constructor that received them.
+    	following = Following.valueOf(preferences.get(getId() + ".following", Following.SELECTION.name()));
     	getSongTable().getSongTable().getSelectionModel().addListSelectionListener(new ListSelectionListener() {
 			public void valueChanged(final ListSelectionEvent e) {
-				fireDelayedUpdate();
+				if (following == Following.SELECTION) fireDelayedUpdate();
 			}
 		});
+		// Moves the song listener from the old player to the new one, as ShareAction does.
+		getApplication().addPropertyChangeListener("player", evt -> {
+			if (evt.getOldValue() != null) ((PlayListPlayer) evt.getOldValue()).removePropertyChangeListener("song", playerSongListener);
+			if (evt.getNewValue() != null) ((PlayListPlayer) evt.getNewValue()).addPropertyChangeListener("song", playerSongListener);
+			playerSongListener.propertyChange(evt);
+		});
+		final PlayListPlayer player = getApplication().getPlayer();
+		if (player != null) player.addPropertyChangeListener("song", playerSongListener);
+		getApplication().addPropertyChangeListener("theme", evt -> adjustToTheme(getApplication().getTheme()));
         getComponent().addComponentListener(new ComponentAdapter() {
 			@Override
 			public void componentShown(final ComponentEvent e) {
@@ -98,12 +144,13 @@ public abstract class SongContextComponent implements View, ApplicationComponent
     }
 
 	/**
-	 * Stores the current visibility state of the context view
+	 * Stores the current visibility state of the context view and the song it follows
 	 * in the shared preferences.
 	 */
 	public void shutdown() {
 		final String key = getId() + ".visible";
 		preferences.putBoolean(key, getComponent().isVisible());
+		preferences.put(getId() + ".following", following.name());
 	}
 
     public abstract void update(AudioSong song);

@@ -9,7 +9,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * This installation of beaTunes, as the entitlement server sees it: one device with a
+ * This installation of the program, as the entitlement server sees it: one device with a
  * stable id that is made up once and then kept in the user's preferences.
  */
 public final class Installation {

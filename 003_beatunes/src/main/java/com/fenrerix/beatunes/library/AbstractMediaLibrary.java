@@ -92,6 +92,7 @@ public abstract class AbstractMediaLibrary<T extends ApplicationComponent> imple
      */
     private ExecutorService librarySynchronizationExecutor = Executors.newSingleThreadExecutor(runnable -> new Thread(runnable, "LibrarySynchronization"));
     private ExecutorService refreshExecutor = Executors.newSingleThreadExecutor(runnable -> new Thread(runnable, "RefreshOnNextUpdate"));
+    private ExecutorService externalResourceExecutor = Executors.newSingleThreadExecutor(runnable -> new Thread(runnable, "ExternalResource"));
     private Future<?> refreshFuture;
     private LibraryDescriptor libraryDescriptor;
     private ITunes tunes;
@@ -276,7 +277,7 @@ public abstract class AbstractMediaLibrary<T extends ApplicationComponent> imple
     }
 
     public ExecutorService getExternalResourceExecutor() {
-        return getTunesExecutor();
+        return externalResourceExecutor;
     }
 
     public ExecutorService getAudioMetaDataExecutor() {

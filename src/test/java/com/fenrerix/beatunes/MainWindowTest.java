@@ -1,0 +1,39 @@
+package com.fenrerix.beatunes;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.fenrerix.beatunes.subscription.SubscriptionStatusLabel;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Job 33: the status bar holds the account item, which shows a signed-out account. Needs a display
+ * (xvfb-run under CI).
+ */
+class MainWindowTest {
+
+    @Test
+    void showsTheSignedOutAccountInTheStatusBar() throws Exception {
+        final BeaTunes application = TestApplication.get();
+        final List<SubscriptionStatusLabel> labels = new ArrayList<>();
+        SwingUtilities.invokeAndWait(() -> collect(application.getMainWindow().getContentPane(), labels));
+        assertEquals(1, labels.size());
+        assertTrue(labels.get(0).isShowing());
+        assertEquals(application.localize("Account"), labels.get(0).getText());
+    }
+
+    private static void collect(final Container container, final List<SubscriptionStatusLabel> labels) {
+        for (final Component component : container.getComponents()) {
+            if (component instanceof SubscriptionStatusLabel) labels.add((SubscriptionStatusLabel) component);
+            if (component instanceof Container) collect((Container) component, labels);
+        }
+    }
+}
