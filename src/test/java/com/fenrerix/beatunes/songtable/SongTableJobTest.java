@@ -3,12 +3,18 @@ package com.fenrerix.beatunes.songtable;
 import com.fenrerix.beatunes.ConfirmationDialog;
 import com.fenrerix.beatunes.Property;
 
+import java.awt.Component;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
+import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.table.TableCellRenderer;
+import javax.swing.table.TableColumn;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -71,6 +77,35 @@ class SongTableJobTest {
         Views.press(Views.dialog(ConfirmationDialog.class), Views.application().localize("No"));
         waitFor("the new genre", () -> "Ambient".equals(stored("C").getGenre()));
         assertEquals("Jazz", stored("B").getGenre());
+    }
+
+    @Test
+    void paintsEverySongWithItsTime() throws Exception {
+        final JTable table = table();
+        // the texts the table paints, by row and column
+        final Map<String, String> painted = new ConcurrentHashMap<>();
+        edt(() -> {
+            table.moveColumn(column(table, SongTableColumn.TIME), column(table, SongTableColumn.NAME) + 1);
+            for (final SongTableColumn songTableColumn : new SongTableColumn[]{SongTableColumn.NAME, SongTableColumn.TIME}) {
+                final TableColumn tableColumn = table.getColumnModel().getColumn(column(table, songTableColumn));
+                final TableCellRenderer renderer = tableColumn.getCellRenderer();
+                tableColumn.setCellRenderer((t, value, selected, focus, row, col) -> {
+                    final Component component = renderer.getTableCellRendererComponent(t, value, selected, focus, row, col);
+                    painted.put(row + " " + songTableColumn, ((JLabel) component).getText());
+                    return component;
+                });
+            }
+            // rows in a new order are loaded in the background, and painted once they are there
+            Views.songTable().getSorter().setOrder(SongTableColumn.TIME.getSortIds());
+            painted.clear();
+        });
+        waitFor("A, B and C painted with their time", () -> {
+            final List<String> rows = Arrays.asList("A", "B", "C");
+            for (int row = 0; row < rows.size(); row++) {
+                if (!rows.get(row).equals(painted.get(row + " NAME")) || !"0:03".equals(painted.get(row + " TIME"))) return false;
+            }
+            return true;
+        });
     }
 
     private static void clickHeader(final JTable table, final SongTableColumn songTableColumn) throws Exception {

@@ -130,7 +130,7 @@ public class ChartPanel extends JPanel implements DetailView, ApplicationCompone
         // header panel
         headerPanel = new JPanel();
         headerPanel.setLayout(new GridBagLayout());
-        titleLabel = new BeaTunesEmphasizedLabel(getApplication().localize("Charts", browseNode.getDescription()), SwingConstants.LEFT);
+        titleLabel = new BeaTunesEmphasizedLabel(getApplication().localize("Chart_name", browseNode.getDescription()), SwingConstants.LEFT);
         GridBagConstraints gbc = new GridBagConstraints();
         gbc.insets = new Insets(0, 10, 0, 0);
         gbc.anchor = GridBagConstraints.WEST;
@@ -242,6 +242,8 @@ public class ChartPanel extends JPanel implements DetailView, ApplicationCompone
      * {@inheritDoc}
      */
     public JComponent getComponent() {
+        // the chart is fetched when it is first shown
+        if (getComponentCount() == 0) init();
         return scrollPane;
     }
 
@@ -335,7 +337,7 @@ public class ChartPanel extends JPanel implements DetailView, ApplicationCompone
      * {@inheritDoc}
      */
     public String toString() {
-        return getApplication().localize("Charts", browseNode.getDescription());
+        return getApplication().localize("Chart_name", browseNode.getDescription());
     }
 
     /**

@@ -4,8 +4,11 @@ import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.AbstractSongTableModel;
 import com.fenrerix.beatunes.BeaTunes;
+import com.fenrerix.beatunes.library.RepaintListDataEvent;
 
 import javax.swing.SwingUtilities;
+import javax.swing.event.ListDataEvent;
+import javax.swing.event.ListDataListener;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -15,6 +18,25 @@ public class SongTableModel extends AbstractSongTableModel<AudioSong> {
     private final static Logger logger = LoggerFactory.getLogger(SongTableModel.class);
 
     private PlayList playList;
+    /**
+     * Passes the changes of the shown playlist on to the table. Rows that the playlist loads in the
+     * background arrive as repaint events; their index -1 stands for all rows.
+     */
+    private final ListDataListener playListDataListener = new ListDataListener() {
+        public void intervalAdded(final ListDataEvent e) {
+            fireTableRowsInserted(e.getIndex0(), e.getIndex1());
+        }
+
+        public void intervalRemoved(final ListDataEvent e) {
+            fireTableRowsDeleted(e.getIndex0(), e.getIndex1());
+        }
+
+        public void contentsChanged(final ListDataEvent e) {
+            if (!(e instanceof RepaintListDataEvent)) fireTableDataChanged();
+            else if (e.getIndex0() < 0) fireTableChanged(new TableModelRepaintEvent(SongTableModel.this, 0, getRowCount() - 1));
+            else fireTableChanged(new TableModelRepaintEvent(SongTableModel.this, e.getIndex0(), e.getIndex1()));
+        }
+    };
 
     public SongTableModel(final BeaTunes application) {
         super(application);
@@ -50,6 +72,8 @@ public class SongTableModel extends AbstractSongTableModel<AudioSong> {
 	        // Must be assigned before the events fire, so listeners that query the model see the
 	        // new playlist.
 	        this.playList = playList;
+            if (oldPlayList != null) oldPlayList.removeListDataListener(playListDataListener);
+            if (playList != null) playList.addListDataListener(playListDataListener);
             firePropertyChange("playList", oldPlayList, playList);
             if (isUpdate)
                 fireTableRowsUpdated(0, playList.getSize() - 1);

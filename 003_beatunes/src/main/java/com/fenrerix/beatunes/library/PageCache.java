@@ -333,6 +333,7 @@ public class PageCache<T> {
                         setPage(i, result[i]);
                     }
                 }
+                dataSource.objectsAvailable(0, objects.size() - 1);
                 if (LOG.isDebugEnabled())
                     LOG.debug("getFirstPagesWithDirectQuery(session, " + howMany + ") took " + (System.currentTimeMillis() - now) + "ms");
                 return true;
