@@ -55,7 +55,8 @@ public final class TestApplication {
         SwingUtilities.invokeAndWait(() -> application[0] = new BeaTunes());
         beaTunes = application[0];
         final long deadline = System.currentTimeMillis() + 60_000;
-        while (getSongs().size() < 3 && System.currentTimeMillis() < deadline) {
+        // waits for the songs and for the first load to finish (it makes the special playlists after them)
+        while ((getSongs().size() < 3 || beaTunes.getMediaLibrary().isSynchronizing()) && System.currentTimeMillis() < deadline) {
             Thread.sleep(250);
         }
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {

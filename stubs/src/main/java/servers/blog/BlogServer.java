@@ -23,7 +23,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * A blog of one user (see /work/tools/blog-protocol.md): {@code GET /} is an HTML page that links its Atom feed,
+ * A blog of one user: {@code GET /} is an HTML page that links its Atom feed,
  * {@code GET /feed} the Atom 1.0 feed of the published entries with its post service link, and {@code POST /post}
  * takes an Atom entry from the user (HTTP Basic authentication) and answers 201 Created. Drafts are kept, but not
  * shown in the feed.

@@ -13,6 +13,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -29,9 +32,8 @@ import org.json.simple.JSONValue;
  * {@code .../async-libraries[/ID]}) make up its reference songs. Each submitted song is matched to a reference song
  * (by its TuneCortex, MusicIP PUID or MusicBrainz id, its fingerprint, or name, artist, album and length), or becomes
  * a new one with a new TuneCortex id; the reference song keeps the data it is first given (and the first fingerprint) and the community values
- * (rating, popularity, loved, disliked) of all songs matched to it. The synchronous path answers
- * {@code {"id": LIBRARY, "items": [{"numericPersistentID": ..., "referenceSong": {...}}, ...]}}
- * (see /work/tools/onlinedb-response-format.md).
+ * (rating, popularity, loved, disliked) of all songs matched to it, stamped with the time they last changed ("lastModified"). The synchronous path answers
+ * {@code {"id": LIBRARY, "items": [{"numericPersistentID": ..., "referenceSong": {...}}, ...]}}.
  * <p>
  * Lookups ({@code GET /beatunesdb/resources/songs|puids|mbids|fingerprints/KEY}) need the client's signed
  * Authorization header and answer a JSON array of reference songs, or 404.
@@ -207,6 +209,7 @@ public class OnlineDBServer extends ServiceServer {
         reference.put("loved", songs.isEmpty() ? 0d : loved / songs.size());
         reference.put("disliked", songs.isEmpty() ? 0d : disliked / songs.size());
         reference.put("playFrequency", songs.isEmpty() ? 0d : plays / songs.size());
+        reference.put("lastModified", DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss'Z'").withZone(ZoneOffset.UTC).format(Instant.now()));
     }
 
     private synchronized void lookup(final HttpExchange exchange, final String kind, final String key) throws IOException {

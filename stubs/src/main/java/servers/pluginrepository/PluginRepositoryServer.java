@@ -29,8 +29,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 /**
- * Offers the plugin bundles (jar or zip files) of a folder, as described in
- * /work/tools/plugin-repository-protocol.md:
+ * Offers the plugin bundles (jar or zip files) of a folder:
  * <ul>
  *     <li>{@code GET /plugins.xml}: one {@code <plugin>} per bundle, made from the bundle's own
  *     META-INF/plugin.xml (without its components and actions) plus {@code <bundle>file name</bundle>};</li>

@@ -2,6 +2,7 @@ package com.fenrerix.beatunes.filter;
 
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.plaf.UICustomizer;
+import com.fenrerix.core.swing.TableHeaderValue;
 
 import java.awt.Component;
 
@@ -48,6 +49,11 @@ class TableColumnListCellRenderer extends DefaultListCellRenderer {
             } else if(headerValue instanceof Icon) {
                 actualValue = "";
                 setIcon((Icon)headerValue);
+            } else if(headerValue instanceof TableHeaderValue) {
+                // an icon header is listed under its tooltip, as its label is mostly empty
+                final TableHeaderValue tableHeaderValue = (TableHeaderValue) headerValue;
+                final String s = tableHeaderValue.getLabel() != null ? tableHeaderValue.getLabel() : tableHeaderValue.getToolTipText();
+                actualValue = s == null ? "" : beaTunes.localize(s);
             } else actualValue = value;
         } else actualValue = value;
         super.getListCellRendererComponent(list, actualValue, index, isSelected, cellHasFocus);
@@ -63,6 +69,8 @@ class TableColumnListCellRenderer extends DefaultListCellRenderer {
         // Set again because the superclass call reset the icon for the empty text value.
         if(value instanceof SortableTableColumn && ((SortableTableColumn)value).getHeaderValue() instanceof Icon) {
             setIcon((Icon)((SortableTableColumn)value).getHeaderValue());
+        } else if(value instanceof SortableTableColumn && ((SortableTableColumn)value).getHeaderValue() instanceof TableHeaderValue) {
+            setIcon(((TableHeaderValue)((SortableTableColumn)value).getHeaderValue()).getIcon());
         }
         return this;
     }

@@ -1092,13 +1092,14 @@ public class FindBar extends JPanel {
     private void updateProperties() {
         if (table != null) {
             final TableColumnModel tableColumnModel = table.getColumnModel();
-            // One slot per visible column; a column whose renderer is not string based stays null
+            // One slot per visible column; a column whose property is not string based stays null
             // and every search skips it.
             Property<String>[] newProperties = new Property[tableColumnModel.getColumnCount()];
             for (int i = 0, size = tableColumnModel.getColumnCount(); i < size; i++) {
                 final TableCellRenderer tableCellRenderer = tableColumnModel.getColumn(i).getCellRenderer();
-                if (tableCellRenderer instanceof StringTableCellRenderer)
-                    newProperties[i] = ((StringTableCellRenderer)tableCellRenderer).getProperty();
+                final Property property = tableCellRenderer instanceof StringTableCellRenderer ? ((StringTableCellRenderer)tableCellRenderer).getProperty() : null;
+                if (property != null && property.getValueClass() == String.class)
+                    newProperties[i] = property;
             }
             properties = newProperties;
         }

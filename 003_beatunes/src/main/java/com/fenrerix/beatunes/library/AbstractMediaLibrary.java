@@ -432,6 +432,8 @@ public abstract class AbstractMediaLibrary<T extends ApplicationComponent> imple
         final LibraryDescriptor old = this.libraryDescriptor;
         if (LOG.isDebugEnabled())
             LOG.debug("setLibraryDescriptor(" + libraryDescriptor + "), old value: " + this.libraryDescriptor);
+        // A pending refresh would load the new library with the old loader.
+        if (old != libraryDescriptor) cancelRefreshOnNextUpdate();
         this.libraryDescriptor = libraryDescriptor;
         // make sure the wrapper knows about the new descriptor
         final WrappingProxy wrappingProxy = (WrappingProxy)this.wrappingProxy;

@@ -43,6 +43,9 @@ class NewITunesLibraryActionTest {
             application.getMainWindow().requestFocus();
         });
         for (int i = 0; i < 100 && KeyboardFocusManager.getCurrentKeyboardFocusManager().getActiveWindow() != application.getMainWindow(); i++) Thread.sleep(100);
+        // activating the window starts a synchronization of the library; the switch comes after it
+        Thread.sleep(1000);
+        for (int i = 0; i < 300 && application.getMediaLibrary().isSynchronizing(); i++) Thread.sleep(100);
         SwingUtilities.invokeLater(() -> action.actionPerformed(null));
         JFileChooser chooser = null;
         for (int i = 0; i < 100 && chooser == null; i++) {

@@ -149,8 +149,9 @@ public abstract class ReArrangePlayListAction extends BaseAction {
                 getApplication(),
                 mainWindow,
                 getApplication().localize("You_are_about_to_let_beaTunes_rearrange_this_playlist_Please_note_that_"));
-        if (preferences.getBoolean(REARRANGE_CONFIRMATION, true) ||
-                confirmationDialog.showDialog() == 0) {
+        // the confirmation is shown until the user chooses not to be asked again
+        final boolean confirm = preferences.getBoolean(REARRANGE_CONFIRMATION, true);
+        if (!confirm || confirmationDialog.showDialog() == 0) {
             final PlayList playList = mainWindow.getSongTable().getFilterTableModel().getPlayList();
             // The wait cursor is reset in the finally block below, on the event thread, even when
             // re-arranging fails.
@@ -184,6 +185,6 @@ public abstract class ReArrangePlayListAction extends BaseAction {
             }, "ReArrangePlayListAction").start();
         }
         final boolean dontShowAgain = confirmationDialog.dontShowAgain();
-        preferences.putBoolean(REARRANGE_CONFIRMATION, !dontShowAgain);
+        preferences.putBoolean(REARRANGE_CONFIRMATION, confirm && !dontShowAgain);
     }
 }

@@ -1,0 +1,126 @@
+package com.fenrerix.beatunes.songtable;
+
+import com.fenrerix.beatunes.MainWindow;
+import com.fenrerix.beatunes.Property;
+import com.fenrerix.beatunes.filter.VisibleColumnDialog;
+
+import java.awt.event.ActionEvent;
+import java.util.Collections;
+
+import javax.swing.JList;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JTable;
+import javax.swing.JTextField;
+import javax.swing.table.TableColumn;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import static com.fenrerix.beatunes.songtable.Views.edt;
+import static com.fenrerix.beatunes.songtable.Views.query;
+import static com.fenrerix.beatunes.songtable.Views.table;
+import static com.fenrerix.beatunes.songtable.Views.waitFor;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+/**
+ * Searching and browsing in the running program (job 30): the find bar of the song table with
+ * find next and previous, clearing the search field, choosing the visible columns and the show
+ * and hide toggles of the View menu.
+ */
+class FindBarJobTest {
+
+    @BeforeAll
+    static void start() throws Exception {
+        Views.start();
+        Views.set("A", Property.ARTIST_PROPERTY, "Anna");
+        Views.set("B", Property.ARTIST_PROPERTY, "Bob");
+        Views.set("C", Property.ARTIST_PROPERTY, "Anna Lind");
+        Views.start();
+        edt(() -> Views.songTable().getSorter().setOrder(SongTableColumn.NAME.getSortId(0)));
+        waitFor("rows by name", () -> "A".equals(Views.nameAt(table(), 0)) && "C".equals(Views.nameAt(table(), 2)));
+    }
+
+    @Test
+    void findsTheNextAndPreviousMatch() throws Exception {
+        final JTable table = table();
+        Views.select("B");
+        Views.action("find");
+        final FindBar bar = query(() -> (FindBar) table.getClientProperty(FindBar.CLIENT_PROPERTY));
+        waitFor("the find bar", bar::isVisible);
+        try {
+            // from the selected row on: the first match below it, then on from the top
+            edt(() -> Views.find(bar, JTextField.class, f -> true).setText("anna"));
+            waitFor("C found", () -> bar.getPosition() != null && table.getSelectedRow() == 2);
+            Views.action("find.next");
+            waitFor("A found", () -> table.getSelectedRow() == 0);
+            Views.action("find.previous");
+            waitFor("C found again", () -> table.getSelectedRow() == 2);
+        } finally {
+            edt(() -> {
+                Views.find(bar, JTextField.class, f -> true).setText("");
+                bar.setVisible(false);
+            });
+        }
+    }
+
+    @Test
+    void clearsTheSearchAndShowsAndHidesColumnsAndPanels() throws Exception {
+        final JTable table = table();
+        final MainWindow mainWindow = Views.application().getMainWindow();
+        edt(() -> mainWindow.getSearchTextField().getTextField().setText("bob"));
+        waitFor("one row", () -> table.getRowCount() == 1);
+        Views.action("search.clear");
+        waitFor("all rows", () -> table.getRowCount() == 3);
+        assertEquals("", query(() -> mainWindow.getSearchTextField().getTextField().getText()));
+
+        // the album column, moved from the shown to the available columns and back
+        Views.select("A");
+        Views.action("columns.visible");
+        final VisibleColumnDialog dialog = Views.dialog(VisibleColumnDialog.class);
+        final TableColumn album = query(() -> table.getColumnModel().getColumn(Views.column(table, SongTableColumn.ALBUM)));
+        final JList<TableColumn> shown = query(() -> Views.find(dialog, JList.class, l -> indexOf(l, album) >= 0));
+        final JList<TableColumn> available = query(() -> Views.find(dialog, JList.class, l -> l != shown));
+        edt(() -> {
+            shown.setSelectedIndex(indexOf(shown, album));
+            shown.getActionMap().get("move").actionPerformed(new ActionEvent(shown, ActionEvent.ACTION_PERFORMED, "move"));
+        });
+        assertFalse(query(() -> Collections.list(table.getColumnModel().getColumns()).contains(album)));
+        edt(() -> {
+            available.setSelectedIndex(indexOf(available, album));
+            available.getActionMap().get("move").actionPerformed(new ActionEvent(available, ActionEvent.ACTION_PERFORMED, "move"));
+        });
+        assertTrue(query(() -> Collections.list(table.getColumnModel().getColumns()).contains(album)));
+        edt(dialog::dispose);
+
+        // the side bar and the status bar, hidden and shown again through the View menu
+        for (final String id : new String[]{"sidebar.show.hide", "statusbar.show.hide"}) {
+            final JMenuItem item = query(() -> menuItem(mainWindow.getJMenuBar().getMenu(2), id));
+            final Views.Value<Boolean> visible = "sidebar.show.hide".equals(id) ? mainWindow::isSideBarVisible : mainWindow::isStatusBarVisible;
+            assertTrue(query(visible), id);
+            edt(item::doClick);
+            assertFalse(query(visible), id);
+            // the toggles ignore a second event within half a second
+            Thread.sleep(600);
+            edt(item::doClick);
+            assertTrue(query(visible), id);
+        }
+    }
+
+    private static int indexOf(final JList<?> list, final Object element) {
+        for (int i = 0; i < list.getModel().getSize(); i++) {
+            if (list.getModel().getElementAt(i) == element) return i;
+        }
+        return -1;
+    }
+
+    private static JMenuItem menuItem(final JMenu menu, final String id) throws Exception {
+        final Object facade = Views.application().getActionManager().getAction(id).getMenuFacade();
+        for (int i = 0; i < menu.getItemCount(); i++) {
+            if (menu.getItem(i) != null && menu.getItem(i).getAction() == facade) return menu.getItem(i);
+        }
+        throw new AssertionError("no " + id + " in " + menu.getText());
+    }
+}
