@@ -2,6 +2,7 @@ package com.fenrerix.beatunes.playlisttree;
 
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.PlayList;
+import com.fenrerix.beatunes.PlayListExporterComponent;
 import com.fenrerix.beatunes.TestApplication;
 import com.fenrerix.beatunes.songtable.SongTableColumn;
 import com.fenrerix.beatunes.songtable.Views;
@@ -42,6 +43,9 @@ class PlayListTreeJobTest {
     @BeforeAll
     static void start() throws Exception {
         Views.start();
+        // the automatic export writes into the music folder, which makes the library synchronize
+        // while the names are typed; that race is not this job's
+        Views.application().getPluginManager().getImplementation(PlayListExporterComponent.class).setEnabled(false);
     }
 
     @Test

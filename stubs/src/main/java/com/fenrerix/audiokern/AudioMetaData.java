@@ -1110,9 +1110,9 @@ public class AudioMetaData implements AudioSong {
 
     private static Instrumentation decodeInstrumentation(final String s) {
         try {
-            return s == null ? null : Instrumentation.valueOf(s);
+            return s == null ? Instrumentation.UNKNOWN : Instrumentation.valueOf(s);
         } catch (IllegalArgumentException e) {
-            return null;
+            return Instrumentation.UNKNOWN;
         }
     }
 
