@@ -1,5 +1,8 @@
 package com.fenrerix.beatunes.songinfo;
 
+import com.intellij.uiDesigner.core.GridConstraints;
+import com.intellij.uiDesigner.core.GridLayoutManager;
+import com.intellij.uiDesigner.core.Spacer;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.ExternalViewer;
 import com.fenrerix.beatunes.Lyricsfly;
@@ -10,9 +13,6 @@ import com.fenrerix.beatunes.plaf.BeaTunesIndeterminateProgressBarUI;
 import com.fenrerix.core.OperatingSystem;
 import com.fenrerix.tunes.Track;
 import com.fenrerix.tunes.TunesUtilities;
-import com.intellij.uiDesigner.core.GridConstraints;
-import com.intellij.uiDesigner.core.GridLayoutManager;
-import com.intellij.uiDesigner.core.Spacer;
 
 import java.awt.Cursor;
 import java.awt.Dimension;

@@ -1,5 +1,8 @@
 package com.fenrerix.beatunes.songinfo;
 
+import com.intellij.uiDesigner.core.GridConstraints;
+import com.intellij.uiDesigner.core.GridLayoutManager;
+import com.intellij.uiDesigner.core.Spacer;
 import com.fenrerix.beatunes.Property;
 import com.fenrerix.beatunes.library.Song;
 import com.fenrerix.beatunes.plaf.UICustomizer;
@@ -8,9 +11,6 @@ import com.fenrerix.japlscript.JaplScript;
 import com.fenrerix.japlscript.Session;
 import com.fenrerix.tunes.Track;
 import com.fenrerix.tunes.TunesUtilities;
-import com.intellij.uiDesigner.core.GridConstraints;
-import com.intellij.uiDesigner.core.GridLayoutManager;
-import com.intellij.uiDesigner.core.Spacer;
 
 import java.awt.Dimension;
 import java.awt.Insets;

@@ -1,5 +1,8 @@
 package com.fenrerix.beatunes.songinfo;
 
+import com.intellij.uiDesigner.core.GridConstraints;
+import com.intellij.uiDesigner.core.GridLayoutManager;
+import com.intellij.uiDesigner.core.Spacer;
 import com.fenrerix.audiokern.AudioMetaData;
 import com.fenrerix.beatunes.AudioPlayerComponent;
 import com.fenrerix.beatunes.Property;
@@ -10,9 +13,6 @@ import com.fenrerix.beatunes.plaf.UICustomizer;
 import com.fenrerix.beatunes.tag.TagCloud;
 import com.fenrerix.tunes.Track;
 import com.fenrerix.tunes.TunesUtilities;
-import com.intellij.uiDesigner.core.GridConstraints;
-import com.intellij.uiDesigner.core.GridLayoutManager;
-import com.intellij.uiDesigner.core.Spacer;
 
 import java.awt.BorderLayout;
 import java.awt.Dimension;
