@@ -9,7 +9,12 @@ import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.ListBackedPlayListIterator;
 import com.fenrerix.audiokern.PlayListPlayer;
 import com.fenrerix.audiokern.PlayListPlayerListener;
+import com.fenrerix.beatunes.player.SimilaritySlider;
+import com.fenrerix.beatunes.player.TimeSlider;
+import com.fenrerix.beatunes.songtable.Views;
 
+import java.awt.Container;
+import java.awt.event.MouseEvent;
 import java.time.Duration;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -64,6 +69,13 @@ class InternalPlayerTest {
     @Test
     void playsThePlayListSongAfterSong() throws Exception {
         assertEquals(songs.get(0).getName(), nextStarted());
+        // the main window's sliders follow this player; a press on the middle of the time slider
+        // seeks to the middle of the song
+        final Container window = TestApplication.get().getMainWindow().getContentPane();
+        assertNotNull(Views.query(() -> Views.find(window, SimilaritySlider.class, s -> s.getPlayer() == player)));
+        final TimeSlider slider = Views.query(() -> Views.find(window, TimeSlider.class, s -> s.getPlayer() == player));
+        Views.edt(() -> slider.dispatchEvent(new MouseEvent(slider, MouseEvent.MOUSE_PRESSED, 0, 0, slider.getWidth() / 2, slider.getHeight() / 2, 1, false, MouseEvent.BUTTON1)));
+        assertEquals(player.getDuration().toMillis() / 2, player.getTime().toMillis(), 1000);
         player.setVolume(0.25f);
         assertEquals(0.25f, player.getVolume(), 0.001f);
         // skip to the end of the first song: the player goes on to the second by itself

@@ -1,6 +1,7 @@
 package com.fenrerix.beatunes;
 
 import com.fenrerix.beatunes.player.PlaybackPreferences;
+import com.fenrerix.beatunes.plugin.PluginPreferences;
 import com.fenrerix.beatunes.songtable.Views;
 
 import java.nio.file.Files;
@@ -9,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JLabel;
 import javax.swing.JSlider;
 import javax.swing.JTabbedPane;
 
@@ -18,6 +20,7 @@ import static com.fenrerix.beatunes.songtable.Views.edt;
 import static com.fenrerix.beatunes.songtable.Views.query;
 import static com.fenrerix.beatunes.songtable.Views.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -37,6 +40,9 @@ class PreferencesDialogJobTest {
             for (final ConfigurableComponent component : dialog.getConfigurableComponents()) ids.add(component.getId());
             assertTrue(ids.containsAll(Arrays.asList("beatunes", "playback", "inspection", "blogger", "plugins", "matchtable", "queue")), ids.toString());
             assertEquals(ids.size(), (int) query(() -> Views.find(dialog, JTabbedPane.class, t -> true).getTabCount()));
+            // the plugin pane labels its details, each followed by a colon
+            final PluginPreferences plugins = (PluginPreferences) dialog.getConfigurableComponent("plugins");
+            assertNotNull(query(() -> Views.find(plugins.getPreferenceView(), JLabel.class, l -> "Name:".equals(l.getText()))));
 
             // the scan length of the playback pane, moved from its 15 seconds to 30
             final PlaybackPreferences playback = (PlaybackPreferences) dialog.getConfigurableComponent("playback");

@@ -4,13 +4,14 @@
  */
 package servers.onlinedb;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
 import servers.ubermusic.ServiceServer;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.time.Instant;
@@ -88,7 +89,13 @@ public class OnlineDBServer extends ServiceServer {
         }
         final JSONObject request;
         try (InputStream in = body(exchange)) {
-            request = (JSONObject) JSONValue.parse(new InputStreamReader(in, StandardCharsets.UTF_8));
+            final byte[] data = in.readAllBytes();
+            // strictly: json-simple lets a missing comma between items pass, Jackson refuses it
+            new ObjectMapper().readTree(data);
+            request = (JSONObject) JSONValue.parse(new String(data, StandardCharsets.UTF_8));
+        } catch (JsonProcessingException e) {
+            send(exchange, 400, "text/plain", e.getOriginalMessage());
+            return;
         }
         final long id = libraryId != null ? libraryId : nextLibraryId++;
         libraryUsers.put(id, (Long) request.get("user"));

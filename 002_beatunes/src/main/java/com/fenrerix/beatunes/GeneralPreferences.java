@@ -1187,6 +1187,7 @@ public class GeneralPreferences implements ConfigurableComponent {
             final PlayListExporterComponent pleComponent = (PlayListExporterComponent) application.getPluginManager().getImplementation(PlayListExporterComponent.class);
             pleComponent.setPlayListExporter((PlayListExporter) playListFormatCombo.getSelectedItem());
             pleComponent.setEnabled(true);
+            exportPlaylictsCheckBox.setSelected(true);
         }
     }
 
@@ -1270,7 +1271,8 @@ public class GeneralPreferences implements ConfigurableComponent {
             generalPreferences.application.getMediaLibrary().refresh(false, true);
             // A descriptor equal to one already listed is not added twice; the listed one is
             // replaced only when it lacks an id and the new one has one, so an id read later is
-            // kept.
+            // kept. The listener is detached so that listing it does not switch the library again.
+            generalPreferences.libraryCombo.removeItemListener(generalPreferences.libraryItemListener);
             if (generalPreferences.libraryListModel.getIndexOf(descriptor) == -1) {
                 generalPreferences.libraryListModel.addElement(descriptor);
             } else {
@@ -1280,7 +1282,8 @@ public class GeneralPreferences implements ConfigurableComponent {
                     generalPreferences.libraryListModel.addElement(descriptor);
                 }
             }
-            generalPreferences.libraryCombo.setSelectedItem(descriptor);
+            generalPreferences.libraryCombo.addItemListener(generalPreferences.libraryItemListener);
+            generalPreferences.selectLibraryDescriptor(descriptor);
             generalPreferences.application.storePreferences();
         } catch (RuntimeException e) {
             generalPreferences.revertLibraryDescriptor(oldDescriptor, e);

@@ -110,7 +110,7 @@ public class Lyricsfly extends WebService implements ApplicationComponent<BeaTun
         final String encodedName = URLEncoder.encode(name, "UTF-8");
         final String encodedArtist = URLEncoder.encode(artist, "UTF-8");
         // The key is a literal placeholder string in the query.
-        final String lyricsflyUrl = "http://api.lyricsfly.com/api/api.php?i=LYRICSFLY_API_KEY&a=" + encodedArtist + "&t=" +encodedName;
+        final String lyricsflyUrl = System.getProperty("lyricsweb.url", "http://api.lyricsfly.com/") + "api/api.php?i=LYRICSFLY_API_KEY&a=" + encodedArtist + "&t=" +encodedName;
         final URL url = new URL(lyricsflyUrl);
         InputStream in = null;
         byte[] bytes = null;

@@ -8,6 +8,8 @@ import com.fenrerix.beatunes.library.MediaLibraryListener;
 import com.fenrerix.beatunes.playlisttree.PlayListTree;
 import com.fenrerix.beatunes.playlisttree.PlayListTreeModel;
 import com.fenrerix.beatunes.plaf.BeaTunesUnifiedToolBar;
+import com.fenrerix.beatunes.player.SimilaritySlider;
+import com.fenrerix.beatunes.player.TimeSlider;
 import com.fenrerix.beatunes.songtable.SongTable;
 import com.fenrerix.beatunes.subscription.SubscriptionStatusLabel;
 import com.fenrerix.core.OperatingSystem;
@@ -17,6 +19,7 @@ import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Frame;
+import java.awt.GridLayout;
 import java.awt.Rectangle;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -146,6 +149,17 @@ public class MainWindow extends JFrame implements ApplicationComponent<BeaTunes>
         final JPanel toolBarPanel = new JPanel(new BorderLayout());
         toolBarPanel.setOpaque(false);
         toolBarPanel.add(mainToolBar, BorderLayout.CENTER);
+        // below the buttons: the playing song's position and the spots similar to it, both seek on a click
+        final TimeSlider timeSlider = new TimeSlider();
+        timeSlider.setPlayer(application.getPlayer());
+        final SimilaritySlider similaritySlider = new SimilaritySlider();
+        similaritySlider.setPlayer(application.getPlayer());
+        final JPanel sliderPanel = new JPanel(new GridLayout(0, 1));
+        sliderPanel.setOpaque(false);
+        sliderPanel.setBorder(BorderFactory.createEmptyBorder(0, 8, 4, 8));
+        sliderPanel.add(timeSlider);
+        sliderPanel.add(similaritySlider);
+        toolBarPanel.add(sliderPanel, BorderLayout.SOUTH);
         final JComponent search = searchTextField.getComponent();
         search.setPreferredSize(new Dimension(220, search.getPreferredSize().height));
         final JPanel searchPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT, 8, 6));
@@ -219,6 +233,11 @@ public class MainWindow extends JFrame implements ApplicationComponent<BeaTunes>
                 if (application.isSynchronizeOnActivation()) synchronizeLibrary();
             }
         });
+
+        // the stored bounds are set before the start shows anything, so dialogs open centred on the window
+        final Rectangle bounds = new Rectangle(preferences.getInt("mainwindow.x", 40), preferences.getInt("mainwindow.y", 40),
+                preferences.getInt("mainwindow.width", 1100), preferences.getInt("mainwindow.height", 700));
+        setBounds(bounds);
     }
 
     private JMenuBar createMenuBar() {
@@ -278,7 +297,7 @@ public class MainWindow extends JFrame implements ApplicationComponent<BeaTunes>
     }
 
     /**
-     * Initializes the views, restores the window's bounds and shows the library once it is loaded.
+     * Initializes the views, restores the window's state and shows the library once it is loaded.
      */
     public void init() {
         if (LOG.isInfoEnabled()) LOG.info("Starting initialization...");
@@ -300,9 +319,6 @@ public class MainWindow extends JFrame implements ApplicationComponent<BeaTunes>
         subscriptionStatusLabel.init();
         refreshModels();
 
-        final Rectangle bounds = new Rectangle(preferences.getInt("mainwindow.x", 40), preferences.getInt("mainwindow.y", 40),
-                preferences.getInt("mainwindow.width", 1100), preferences.getInt("mainwindow.height", 700));
-        setBounds(bounds);
         setExtendedState(preferences.getInt("mainwindow.extendedstate", Frame.NORMAL));
         setStatusBarVisible(preferences.getBoolean("mainwindow.statusbar.visible", true));
         setSideBarVisible(preferences.getBoolean("mainwindow.sidebar.visible", true));
@@ -350,10 +366,12 @@ public class MainWindow extends JFrame implements ApplicationComponent<BeaTunes>
     }
 
     /**
-     * Shows the library's current playlists in the playlist tree.
+     * Shows the library's current playlists in the playlist tree, and the selected one's view.
      */
     public void refreshModels() {
         playListTree.setPlayLists(new ArrayList<>(application.getMediaLibrary().getPlayLists()));
+        // the selected node may now hold a new playlist object, which the song table must show
+        if (playListTree.getPlayListTree().getSelectionPath() != null) setDetailView(playListTree.getPlayListTree().getSelectionPath());
         updateDetailViewStatusLabel();
     }
 

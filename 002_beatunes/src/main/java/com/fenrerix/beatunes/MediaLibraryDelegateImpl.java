@@ -240,6 +240,7 @@ public class MediaLibraryDelegateImpl implements MediaLibraryUIDelegate {
         if (showDatabaseMigrationFailedDialog(exception) == MigrationFailureResolution.ABORT
                 && (application.getMainWindow() == null || !application.getMainWindow().isShowing())) {
             application.shutdown();
+            System.exit(0);
         }
     }
 

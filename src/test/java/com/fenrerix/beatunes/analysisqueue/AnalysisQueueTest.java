@@ -16,6 +16,7 @@ import com.fenrerix.beatunes.analysis.EstimateBPM;
 import com.fenrerix.beatunes.analysis.Task;
 import com.fenrerix.beatunes.analysis.TaskFactory;
 import com.fenrerix.beatunes.library.TestLibraries;
+import com.fenrerix.beatunes.songtable.SongTableModel;
 import com.fenrerix.beatunes.subscription.AnalysisAllowance;
 
 import java.io.ByteArrayInputStream;
@@ -63,10 +64,16 @@ class AnalysisQueueTest {
         final BeaTunes beaTunes = start("Clicks in A");
         try {
             final AudioSong song = song(beaTunes, "Clicks in A");
+            // the song table shows the song's row, and is told of the row once it holds the tempo
+            final SongTableModel model = beaTunes.getMainWindow().getSongTable().getSongTableModel();
+            waitFor(() -> shown(model, song) != null, 30_000);
+            final boolean[] told = new boolean[1];
+            model.addTableModelListener(e -> told[0] |= shown(model, song) != null && shown(model, song).getBeatsPerMinute() > 0);
             final AnalysisQueue queue = beaTunes.getAnalysisQueue();
             queue.offer(List.of(song), TEMPO_AND_KEY, false);
             // the results are stored in the library
             waitFor(() -> stored(beaTunes, song.getId()).getBeatsPerMinute() > 0 && done(queue), 120_000);
+            waitFor(() -> told[0], 10_000);
             final AudioSong stored = stored(beaTunes, song.getId());
             assertEquals(120f, stored.getBeatsPerMinute(), 2f);
             assertEquals(MajorKey.A_MAJOR, stored.getKey());
@@ -200,6 +207,12 @@ class AnalysisQueueTest {
     /** Nothing waits and nothing runs. */
     private static boolean done(final AnalysisQueue queue) {
         return queue.isEmpty() && queue.getCurrentlyAnalyzedTasks().isEmpty();
+    }
+
+    /** The song as the row of the song table shows it, null while the row is not loaded. */
+    private static AudioSong shown(final SongTableModel model, final AudioSong song) {
+        final int row = model.indexOf(song);
+        return row < 0 ? null : model.getValueAt(row);
     }
 
     private static AudioSong stored(final BeaTunes beaTunes, final long songId) {

@@ -26,8 +26,9 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Inspects a small library of the running program with planted issues: a misspelled artist and
- * an album with two release years. Needs a display (xvfb-run under CI).
+ * Inspects a small library of the running program with planted issues: a misspelled artist, an
+ * album with two release years and an artist in a title (no song has an album artist). Needs a
+ * display (xvfb-run under CI).
  */
 class InspectionTest {
 
@@ -70,8 +71,10 @@ class InspectionTest {
         songs.get("Help").setAlbum("Help!");
         songs.get("Yesterday").setYear(1965);
         songs.get("Help").setYear(1966);
+        songs.get("So What").setName("So What (Miles Davis)");
         waitFor(() -> beaTunes.getMediaLibrary().getSongPropertyValues("artist").containsAll(List.of("The Beatles", "The Beetles", "Miles Davis"))
-                && beaTunes.getMediaLibrary().getSongIdsWithProperties(Map.of("album", "Help!")).size() == 2);
+                && beaTunes.getMediaLibrary().getSongIdsWithProperties(Map.of("album", "Help!")).size() == 2
+                && beaTunes.getMediaLibrary().getSongIdsWithProperties(Map.of("name", "So What (Miles Davis)")).size() == 1);
     }
 
     @AfterAll
@@ -99,6 +102,12 @@ class InspectionTest {
         final DifferentYearInspector years = beaTunes.getPluginManager().getImplementation(DifferentYearInspector.class);
         assertEquals(1, years.issueCount());
         assertEquals(ids("Yesterday", "Help"), new HashSet<>(years.getIssues().get(0).getSongIds()));
+
+        final ArtistInTitleInspector artistInTitle = beaTunes.getPluginManager().getImplementation(ArtistInTitleInspector.class);
+        assertEquals(ids("So What"), new HashSet<>(artistInTitle.getIssues().get(0).getSongIds()));
+        // the playlist tree holds the inspectors, so an issue's inspector can be opened there
+        SwingUtilities.invokeAndWait(() -> beaTunes.getMainWindow().getPlayListTree().select(typos));
+        assertEquals(typos, beaTunes.getMainWindow().getPlayListTree().getSelectedDetailView());
     }
 
     @Test

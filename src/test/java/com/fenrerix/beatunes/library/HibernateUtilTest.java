@@ -7,6 +7,7 @@ import java.nio.file.Path;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.List;
+import java.util.stream.Stream;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -70,6 +71,34 @@ class HibernateUtilTest {
         try {
             assertEquals(0, library.countSongs());
             assertTrue(library.isNewDatabase());
+            // the rebuilt database loads its source again, though the source is unchanged
+            assertTrue(library.needsRefresh());
+            library.refresh(true, true);
+            assertEquals(2, library.countSongs());
+        } finally {
+            library.shutdown();
+        }
+    }
+
+    @Test
+    void libraryOpensWithItsSongsAfterAnUncleanExit() throws Exception {
+        HibernateMediaLibrary<TestLibraries.App> library = TestLibraries.open(dir.resolve("crash"), descriptor, ui);
+        try {
+            library.refresh(true, true);
+            // the files as an unclean exit leaves them, once H2's write delay has passed
+            Thread.sleep(1000);
+            Files.createDirectories(dir.resolve("copy"));
+            try (Stream<Path> files = Files.list(dir.resolve("crash"))) {
+                for (final Path file : (Iterable<Path>) files::iterator) {
+                    if (!file.toString().endsWith(".lock.db")) Files.copy(file, dir.resolve("copy").resolve(file.getFileName()));
+                }
+            }
+        } finally {
+            library.shutdown();
+        }
+        library = TestLibraries.open(dir.resolve("copy"), descriptor, ui);
+        try {
+            assertEquals(2, library.countSongs());
         } finally {
             library.shutdown();
         }

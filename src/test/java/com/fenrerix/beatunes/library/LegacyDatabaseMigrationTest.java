@@ -57,4 +57,24 @@ class LegacyDatabaseMigrationTest {
             library.shutdown();
         }
     }
+
+    @Test
+    void brokenOldDatabaseGivesWayToANewOne() throws Exception {
+        final FileSystemLibraryDescriptor descriptor = new FileSystemLibraryDescriptor();
+        descriptor.setId("00000000000000C2");
+        final Path base = dir.resolve("db/beaTunes-00000000000000C2");
+        Files.createDirectories(base.getParent());
+        Files.write(Path.of(base + ".data.db"), new byte[4096]);
+
+        final TestLibraries.UIDelegate ui = new TestLibraries.UIDelegate();
+        final HibernateMediaLibrary<TestLibraries.App> library = TestLibraries.open(dir.resolve("db"), descriptor, ui);
+        try {
+            // the user was asked, chose to go on, and the library starts on a new database
+            assertEquals(1, ui.messages.size());
+            assertFalse(Files.exists(Path.of(base + ".data.db")));
+            assertEquals(0, library.countSongs());
+        } finally {
+            library.shutdown();
+        }
+    }
 }

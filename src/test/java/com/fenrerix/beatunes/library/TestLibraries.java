@@ -159,7 +159,7 @@ public final class TestLibraries {
                 + "<key>Library Persistent ID</key><string>0123456789ABCDEF</string>\n"
                 + "<key>Tracks</key>\n<dict>\n"
                 + track(100, "00000000000000A1", "So What", 562000, "file:///music/so%20what.mp3")
-                + track(101, "00000000000000A2", "Blue in Green", 337000, "file:///music/blue.mp3")
+                + track(101, "00000000000000A2", "Blue in Green", 337000, "file://localhost/music/blue.mp3")
                 + "</dict>\n<key>Playlists</key>\n<array>\n"
                 + "<dict><key>Name</key><string>Library</string><key>Master</key><true/><key>Playlist ID</key><integer>1</integer>"
                 + "<key>Playlist Persistent ID</key><string>00000000000000B1</string><key>Visible</key><false/><key>All Items</key><true/>"

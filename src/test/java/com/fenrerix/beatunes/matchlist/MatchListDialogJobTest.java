@@ -2,6 +2,7 @@ package com.fenrerix.beatunes.matchlist;
 
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.PlayList;
+import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.Property;
 import com.fenrerix.beatunes.songtable.Views;
 
@@ -25,6 +26,7 @@ import static com.fenrerix.beatunes.songtable.Views.edt;
 import static com.fenrerix.beatunes.songtable.Views.find;
 import static com.fenrerix.beatunes.songtable.Views.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * A match list made in the match list editor of the running program, from a seed song and a
@@ -57,6 +59,10 @@ class MatchListDialogJobTest {
             }
             final JComboBox operators = find(dialog, JComboBox.class, box -> box.getItemCount() > 0 && box.getItemAt(0) instanceof FilterOperator);
             assertEquals("contains", ((FilterOperator) operators.getSelectedItem()).getName());
+            // each operator the list offers has its text in the strings
+            for (int i = 0; i < operators.getItemCount(); i++) {
+                assertTrue(BeaTunes.STRING_BUNDLE.containsKey(((FilterOperator) operators.getItemAt(i)).getName()));
+            }
             find(dialog, JFormattedTextField.class, field -> field.isShowing() && field.isEditable() && field.getParent() != null
                     && !(field.getParent() instanceof javax.swing.JSpinner.DefaultEditor)).setText("rock");
         });

@@ -1,6 +1,7 @@
 package com.fenrerix.beatunes.onlinedb;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fenrerix.audiokern.AudioId;
@@ -36,6 +37,10 @@ class OnlineDBTest {
         assertEquals(songs.get(0).getName(), first.getName());
         assertEquals(80, first.getRemoteRating());
         assertTrue(first.hasFingerprint());
+        // the song as the program writes it out: the database's values read back, no Java object names
+        final String json = JSONSongSerializer.toJSONString(first);
+        assertTrue(json.contains("\"remoteRating\":80"), json);
+        assertFalse(json.contains("[L"), json);
 
         // by the TuneCortex id the database gave the song
         final List<AudioSong> byId = onlineDB.lookup(first);

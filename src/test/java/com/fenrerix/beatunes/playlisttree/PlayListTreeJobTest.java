@@ -10,6 +10,7 @@ import com.fenrerix.beatunes.songtable.Views;
 import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
+import java.awt.event.ActionEvent;
 import java.awt.event.InputEvent;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -63,6 +64,22 @@ class PlayListTreeJobTest {
                 tree, query(() -> tree.getRowBounds(row(tree, "Road Trip 17"))));
         waitFor("the songs in the playlist", () -> playList("Road Trip 17").getSize() == 3);
         assertEquals(Arrays.asList("A", "B", "C"), names(playList("Road Trip 17"), true));
+
+        // a song shown in its playlist, as the library hands them out (going to the current song)
+        final PlayList roadTrip = Views.application().getMediaLibrary().getPlayList(playList("Road Trip 17").getId());
+        edt(() -> Views.application().getMainWindow().select(roadTrip, TestApplication.getSongs().get(2).getId()));
+        assertEquals("Road Trip 17", query(() -> String.valueOf(tree.getSelectionPath().getLastPathComponent())));
+
+        // song B once more, copied in the song table and pasted onto the playlist selected in the tree
+        Views.select("B");
+        edt(() -> table.getActionMap().get("copy").actionPerformed(new ActionEvent(table, ActionEvent.ACTION_PERFORMED, "copy")));
+        edt(() -> {
+            tree.setSelectionRow(row(tree, "Road Trip 17"));
+            tree.requestFocusInWindow();
+        });
+        waitFor("paste enabled", () -> Views.application().getActionManager().getAction("paste").isEnabled());
+        Views.action("paste");
+        waitFor("the pasted song", () -> playList("Road Trip 17").getSize() == 4);
 
         // the playlist, dragged onto the folder
         drag(tree, query(() -> tree.getRowBounds(row(tree, "Road Trip 17"))),

@@ -1,9 +1,12 @@
 package com.fenrerix.beatunes.remotecontrol;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.TestApplication;
+import com.fenrerix.beatunes.songtable.Views;
 
 import java.util.Map;
 
@@ -33,6 +36,19 @@ class RemoteControlServiceTest {
         final Map<?, ?> answer = (Map<?, ?>) JSONValue.parse(client.run("audioplayer.pause"));
         assertEquals("ok", answer.get("status"), answer.toString());
         assertEquals("audioplayer.pause", answer.get("request"));
+
+        // a toggle runs as from its menu: the status bar hides, the selected song is loved, and back
+        Views.start();
+        Views.select("A");
+        client.run("statusbar.show.hide");
+        client.run("song.loved");
+        assertFalse(Views.query(() -> Views.application().getMainWindow().isStatusBarVisible()));
+        Views.waitFor("the loved song", () -> Views.stored("A").getLiking() == AudioSong.Liking.LOVED);
+        Thread.sleep(500);
+        client.run("statusbar.show.hide");
+        client.run("song.loved");
+        Views.waitFor("the status bar and the song as before", () -> Views.application().getMainWindow().isStatusBarVisible()
+                && Views.stored("A").getLiking() == AudioSong.Liking.UNKNOWN);
     }
 
     @Test

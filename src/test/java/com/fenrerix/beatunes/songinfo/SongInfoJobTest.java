@@ -51,6 +51,11 @@ class SongInfoJobTest {
         Views.select("A");
         Views.action("getinfo");
         final SingleItemInfoDialog dialog = Views.dialog(SingleItemInfoDialog.class);
+        // the lyrics of a song file can be seen and fetched
+        assertTrue(Views.query(() -> find(dialog, JTabbedPane.class, pane -> true).isEnabledAt(SingleItemInfoDialog.Tabs.LYRICS.ordinal())));
+        // the artwork above leaves the tabs their room
+        waitFor("the artwork", () -> find(dialog.getSummaryPane().getComponent(), JLabel.class, label -> label.getIcon() != null) != null);
+        edt(() -> assertTrue(find(dialog, JTabbedPane.class, tabs -> true).getHeight() > 0));
         edt(() -> {
             find(dialog, JTextArea.class, area -> area.isShowing() && area.isEditable()).setText("Good in the morning");
             dialog.selectTab(SingleItemInfoDialog.Tabs.TAGS);
@@ -139,5 +144,22 @@ class SongInfoJobTest {
         Views.select("C");
         Views.action("song.refreshfromfile");
         waitFor("the genre from the file", () -> "Punk".equals(stored("C").getGenre()));
+
+        // a song named otherwise than its file keeps its name when the file has no title
+        // (no synchronization on activation meanwhile: it would name the song after its file)
+        final boolean synchronizeOnActivation = Views.application().isSynchronizeOnActivation();
+        Views.application().setSynchronizeOnActivation(false);
+        Views.set("C", Property.NAME_PROPERTY, "Sea");
+        waitFor("the title in the file", () -> "Sea".equals(AudioFileIO.read(file).getTag().getFirst(FieldKey.TITLE)));
+        final AudioFile untitled = AudioFileIO.read(file);
+        untitled.getTag().deleteField(FieldKey.TITLE);
+        untitled.getTag().setField(FieldKey.GENRE, "Soul");
+        untitled.commit();
+        Views.select("Sea");
+        Views.action("song.refreshfromfile");
+        waitFor("the genre from the file", () -> "Soul".equals(stored("Sea").getGenre()));
+        Views.set("Sea", Property.NAME_PROPERTY, "C");
+        waitFor("the old title in the file", () -> "C".equals(AudioFileIO.read(file).getTag().getFirst(FieldKey.TITLE)));
+        Views.application().setSynchronizeOnActivation(synchronizeOnActivation);
     }
 }

@@ -51,6 +51,9 @@ class FindBarJobTest {
         final FindBar bar = query(() -> (FindBar) table.getClientProperty(FindBar.CLIENT_PROPERTY));
         waitFor("the find bar", bar::isVisible);
         try {
+            // once it has slid in, the bar keeps its height
+            Thread.sleep(500);
+            assertTrue(query(bar::getHeight) > 0);
             // from the selected row on: the first match below it, then on from the top
             edt(() -> Views.find(bar, JTextField.class, f -> true).setText("anna"));
             waitFor("C found", () -> bar.getPosition() != null && table.getSelectedRow() == 2);
@@ -95,10 +98,11 @@ class FindBarJobTest {
         assertTrue(query(() -> Collections.list(table.getColumnModel().getColumns()).contains(album)));
         edt(dialog::dispose);
 
-        // the side bar and the status bar, hidden and shown again through the View menu
-        for (final String id : new String[]{"sidebar.show.hide", "statusbar.show.hide"}) {
+        // the side bar, the status bar and the playlist tree, hidden and shown again through the View menu
+        for (final String id : new String[]{"sidebar.show.hide", "statusbar.show.hide", "tree.show.hide"}) {
             final JMenuItem item = query(() -> menuItem(mainWindow.getJMenuBar().getMenu(2), id));
-            final Views.Value<Boolean> visible = "sidebar.show.hide".equals(id) ? mainWindow::isSideBarVisible : mainWindow::isStatusBarVisible;
+            final Views.Value<Boolean> visible = "sidebar.show.hide".equals(id) ? mainWindow::isSideBarVisible
+                    : "statusbar.show.hide".equals(id) ? mainWindow::isStatusBarVisible : mainWindow.getPlayListTree().getComponent()::isVisible;
             assertTrue(query(visible), id);
             edt(item::doClick);
             assertFalse(query(visible), id);
@@ -107,6 +111,15 @@ class FindBarJobTest {
             edt(item::doClick);
             assertTrue(query(visible), id);
         }
+
+        // the views of the Window menu: one at a time is ticked
+        final JMenuItem analysis = query(() -> menuItem(mainWindow.getJMenuBar().getMenu(5), "master.show.taskqueue"));
+        final JMenuItem library = query(() -> menuItem(mainWindow.getJMenuBar().getMenu(5), "master.show.library"));
+        edt(analysis::doClick);
+        assertTrue(query(analysis::isSelected) && !query(library::isSelected));
+        edt(library::doClick);
+        assertTrue(query(library::isSelected) && !query(analysis::isSelected));
+        waitFor("the library", () -> mainWindow.getDetailView() == Views.songTable() && table.getRowCount() == 3);
     }
 
     private static int indexOf(final JList<?> list, final Object element) {

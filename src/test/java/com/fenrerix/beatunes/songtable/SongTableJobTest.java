@@ -1,7 +1,9 @@
 package com.fenrerix.beatunes.songtable;
 
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.ConfirmationDialog;
 import com.fenrerix.beatunes.Property;
+import com.fenrerix.beatunes.library.HibernatePlayList;
 
 import java.awt.Component;
 import java.util.Arrays;
@@ -106,6 +108,20 @@ class SongTableJobTest {
             }
             return true;
         });
+    }
+
+    @Test
+    void showsTheMusicOfTheSynchronizedLibrary() throws Exception {
+        // a synchronization ("itunes.synchronize", job 6) loads the playlists anew, and the table
+        // shows the new music playlist, with what the library now holds
+        final HibernatePlayList before = music();
+        Views.action("itunes.synchronize");
+        waitFor("the synchronized music", () -> music() != before);
+        waitFor("it in the song table", () -> Views.songTable().getSongTableModel().getPlayList().getImplementation(HibernatePlayList.class) == music());
+    }
+
+    private static HibernatePlayList music() throws Exception {
+        return Views.application().getMediaLibrary().getPlayLists().stream().filter(PlayList::isMusic).findFirst().get().getImplementation(HibernatePlayList.class);
     }
 
     private static void clickHeader(final JTable table, final SongTableColumn songTableColumn) throws Exception {

@@ -125,6 +125,8 @@ class TransitionIssueTest {
         assertTrue(issues.contains(beaTunes.localize("Speed_Up", "120", "140")), issues.toString());
         assertTrue(issues.contains(beaTunes.localize("Era_Change", "1965", "1995")), issues.toString());
         assertTrue(issues.contains(beaTunes.localize("Genre_Change", "Rock", "Jazz")), issues.toString());
+        // a key change names both keys with their mode
+        assertTrue(issues.contains(beaTunes.localize("Incompatible_Key_Change", "A major (4d)", "F major (12d)")), issues.toString());
         // nothing to report between a song and itself, nor at the end of a playlist
         for (final TransitionInspector inspector : beaTunes.getPluginManager().getImplementations(TransitionInspector.class)) {
             assertNull(inspector.inspect(a, a, null));

@@ -616,14 +616,11 @@ public class AudioMetaData implements AudioSong {
     // ---------------------------------------------------------------- tags with special forms
 
     /**
-     * @return the title, or the file name without extension if there is none
+     * @return the title, or null if there is none
      */
     @Override
     public String getName() {
-        final String title = getString(FieldKey.TITLE);
-        if (title != null) return title;
-        final String name = file.getFileName().toString();
-        return name.lastIndexOf('.') > 0 ? name.substring(0, name.lastIndexOf('.')) : name;
+        return getString(FieldKey.TITLE);
     }
 
     @Override

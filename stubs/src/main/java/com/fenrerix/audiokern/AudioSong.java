@@ -444,13 +444,33 @@ public interface AudioSong {
 
     void setReleaseDate(Date releaseDate);
 
+    default float getRemoteDisliked() {
+        return 0;
+    }
+
     void setRemoteDisliked(float remoteDisliked);
+
+    default float getRemoteLoved() {
+        return 0;
+    }
 
     void setRemoteLoved(float remoteLoved);
 
+    default float getRemotePlayFrequency() {
+        return 0;
+    }
+
     void setRemotePlayFrequency(float remotePlayFrequency);
 
+    default float getRemotePlaySkipRatio() {
+        return 0;
+    }
+
     void setRemotePlaySkipRatio(float remotePlaySkipRatio);
+
+    default int getRemoteRating() {
+        return 0;
+    }
 
     void setRemoteRating(int remoteRating);
 
@@ -663,7 +683,7 @@ public interface AudioSong {
         final String location = getLocation(resolve);
         if (location == null) return null;
         try {
-            return new URI(location);
+            return new URI(location.replaceFirst("^file://localhost/", "file:///"));
         } catch (URISyntaxException e) {
             // not properly encoded
             final Path file = new AudioSongLocation(location).getFile();

@@ -62,10 +62,10 @@ public class AudioSongLocation {
     public Path getFile() {
         if (!location.startsWith("file:")) return null;
         try {
-            return Paths.get(new URI(location));
+            return Paths.get(new URI(location.replaceFirst("^file://localhost/", "file:///")));
         } catch (URISyntaxException | IllegalArgumentException e) {
             // not properly encoded
-            return Paths.get(location.replaceFirst("^file:(//)?", ""));
+            return Paths.get(location.replaceFirst("^file:(//(localhost)?)?", ""));
         }
     }
 

@@ -96,11 +96,11 @@ public class ListBackedPlayListIterator<T> implements PlayListIterator<T> {
     }
 
     /**
-     * Inserts <code>t</code> after the current element, so it comes next.
+     * Inserts <code>t</code> after the current element and moves past it, as a list iterator does.
      */
     @Override
     public void add(final T t) {
-        list.add(current + 1, t);
+        list.add(++current, t);
     }
 
     @Override

@@ -3,6 +3,9 @@
  */
 package com.fenrerix.jitlibrary;
 
+import com.fenrerix.japlscript.ScriptHost;
+import com.fenrerix.macos.TunesHost;
+
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Date;
@@ -10,8 +13,10 @@ import java.util.List;
 
 /**
  * The iTunes/Music library as the system framework gives it. This stand-in holds the library in
- * memory: a caller creates it, puts media items and playlists in and makes it the instance with
- * {@link #setInstance(ITLibrary)}; readers then get it through {@link #getInstance(boolean)}.
+ * memory. The instance readers get through {@link #getInstance(boolean)} is the library of the
+ * iTunes stand-in ({@link TunesHost}), read again by {@link #reloadData()}; a caller may instead
+ * create one, put media items and playlists in and make it the instance with
+ * {@link #setInstance(ITLibrary)}.
  */
 public class ITLibrary {
 
@@ -20,22 +25,35 @@ public class ITLibrary {
     private final URI musicFolderLocation;
     private final List<ITLibMediaItem> mediaItems = new ArrayList<>();
     private final List<ITLibPlaylist> playlists = new ArrayList<>();
+    // the application whose library this is, or null for a library a caller fills
+    private final TunesHost host;
 
     /**
      * @param applicationVersion version of the application that keeps the library, e.g. "12.9.0"
      * @param musicFolderLocation the library's media folder, may be null
      */
     public ITLibrary(final String applicationVersion, final URI musicFolderLocation) {
+        this(applicationVersion, musicFolderLocation, null);
+    }
+
+    private ITLibrary(final String applicationVersion, final URI musicFolderLocation, final TunesHost host) {
         this.applicationVersion = applicationVersion;
         this.musicFolderLocation = musicFolderLocation;
+        this.host = host;
     }
 
     /**
-     * @param load create an (empty) library if there is none yet
-     * @return the library, or <code>null</code> if there is none and none was to be created
+     * @param load read the library of iTunes, starting iTunes, if there is none yet; without it,
+     * there is a library only once iTunes was started
+     * @return the library, or <code>null</code> if there is none and none was to be read
      */
     public static synchronized ITLibrary getInstance(final boolean load) {
-        if (instance == null && load) instance = new ITLibrary("0", null);
+        if (instance == null && (load || TunesHost.getRunning() != null)) {
+            final TunesHost host = TunesHost.getRunning() != null ? TunesHost.getRunning()
+                : (TunesHost) ScriptHost.forApplication("iTunes", com.fenrerix.macos.itunes.Application.class);
+            instance = new ITLibrary(String.valueOf(host.getApplicationObject().get("version")), null, host);
+            instance.reloadData();
+        }
         return instance;
     }
 
@@ -52,9 +70,13 @@ public class ITLibrary {
     }
 
     /**
-     * Reads the library anew; in memory there is nothing to read.
+     * Reads the library of iTunes anew; a library a caller filled stays as it is.
      */
-    public void reloadData() {
+    public synchronized void reloadData() {
+        if (host == null) return;
+        mediaItems.clear();
+        playlists.clear();
+        host.fill(this);
     }
 
     public String getApplicationVersion() {

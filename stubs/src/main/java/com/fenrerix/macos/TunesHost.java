@@ -7,6 +7,16 @@ import com.fenrerix.japlscript.ScriptHost;
 import com.fenrerix.japlscript.ScriptObject;
 import com.fenrerix.japlscript.language.JaplScriptFile;
 import com.fenrerix.japlscript.language.TypeClass;
+import com.fenrerix.jitlibrary.ITLibAlbum;
+import com.fenrerix.jitlibrary.ITLibArtist;
+import com.fenrerix.jitlibrary.ITLibDistinguishedPlaylistKind;
+import com.fenrerix.jitlibrary.ITLibMediaItem;
+import com.fenrerix.jitlibrary.ITLibMediaItemLocationType;
+import com.fenrerix.jitlibrary.ITLibMediaItemMediaKind;
+import com.fenrerix.jitlibrary.ITLibPlaylist;
+import com.fenrerix.jitlibrary.ITLibPlaylistKind;
+import com.fenrerix.jitlibrary.ITLibrary;
+import com.fenrerix.tunes.PersistentId;
 
 import java.io.IOException;
 import java.net.URI;
@@ -31,7 +41,8 @@ import org.slf4j.LoggerFactory;
  * started with (read from the iTunes library XML file named by the system property
  * com.fenrerix.macos.tunes.library, else from the standard location ~/Music/iTunes), the player
  * state, the current track and the volume, and it keeps every change the program makes, so that
- * a run or a test can read it again. Nothing is played and no file is written.
+ * a run or a test can read it again. Nothing is played and no file is written. The stand-in of
+ * the iTunesLibrary framework (com.fenrerix.jitlibrary) shows the library of the one started last.
  */
 
 /**
@@ -71,6 +82,7 @@ public final class TunesHost extends ScriptHost {
         XML_KEYS.put("Distinguished Kind", "specialKind");
     }
 
+    private static volatile TunesHost running;
     private final boolean music;
     private final ScriptObject source;
     private final ScriptObject library;
@@ -100,6 +112,14 @@ public final class TunesHost extends ScriptHost {
         library.set("persistentId", newPersistentId());
         final Path file = getLibraryFile();
         if (file != null) load(file);
+        running = this;
+    }
+
+    /**
+     * @return the stand-in started last, or null, if none was started
+     */
+    public static TunesHost getRunning() {
+        return running;
     }
 
     /**
@@ -178,6 +198,118 @@ public final class TunesHost extends ScriptHost {
             if (parent != null) child.set("parent", reference(parent, source));
         }
         LOG.info(getName() + " stand-in with " + tracks.size() + " tracks and " + playlists.size() + " playlists of " + file);
+    }
+
+    /**
+     * Puts the tracks and playlists of the library, as they are now, into a library of the
+     * iTunesLibrary framework, as macOS shows the application's library there.
+     */
+    public synchronized void fill(final ITLibrary itLibrary) {
+        for (final ScriptObject track : library.getElements(typeClass("track"))) {
+            final ITLibMediaItem item = new ITLibMediaItem(id(track));
+            item.setName(text(track, "name"));
+            item.setSortTitle(text(track, "sortName"));
+            item.setKind(text(track, "kind"));
+            item.setGenre(text(track, "genre"));
+            item.setGrouping(text(track, "grouping"));
+            item.setComments(text(track, "comment"));
+            item.setComposer(text(track, "composer"));
+            item.setSortComposer(text(track, "sortComposer"));
+            item.setDescription(text(track, "description"));
+            item.setReleaseDate((Date) track.get("releaseDate"));
+            item.setAddedDate((Date) track.get("dateAdded"));
+            // a track that was never changed was last changed when it was added
+            item.setModifiedDate((Date) (track.get("modificationDate") != null ? track.get("modificationDate") : track.get("dateAdded")));
+            item.setLastPlayedDate((Date) track.get("playedDate"));
+            item.setSkipDate((Date) track.get("skippedDate"));
+            item.setBitRate(number(track, "bitRate"));
+            item.setSampleRate(number(track, "sampleRate"));
+            item.setBeatsPerMinute(number(track, "bpm"));
+            item.setFileSize(number(track, "size"));
+            item.setPlayCount(number(track, "playedCount"));
+            item.setSkipCount(number(track, "skippedCount"));
+            item.setRating(number(track, "rating"));
+            item.setRatingComputed("computed".equals(track.get("ratingKind")));
+            item.setTrackNumber(number(track, "trackNumber"));
+            item.setYear(number(track, "year"));
+            item.setTotalTime(number(track, "duration"));
+            if (track.get("start") instanceof Number) item.setStartTime((int) (((Number) track.get("start")).doubleValue() * 1000));
+            if (track.get("finish") instanceof Number) item.setStopTime((int) (((Number) track.get("finish")).doubleValue() * 1000));
+            item.setDRMProtected(Boolean.TRUE.equals(track.get("protected")));
+            item.setPurchased(Boolean.TRUE.equals(track.get("purchased")));
+            item.setUserDisabled(Boolean.FALSE.equals(track.get("enabled")));
+            if (typeClass("url track").isAssignableFrom(track.getTypeClass())) {
+                item.setLocationType(ITLibMediaItemLocationType.ITLibMediaItemLocationTypeURL);
+                if (track.get("address") != null) item.setLocation(URI.create(text(track, "address")));
+            } else if (typeClass("shared track").isAssignableFrom(track.getTypeClass())) {
+                item.setLocationType(ITLibMediaItemLocationType.ITLibMediaItemLocationTypeRemote);
+            } else if (track.get("location") != null) {
+                item.setLocation(((Path) track.get("location")).toUri());
+            }
+            // e.g. "song", "TV Show" or "music video"
+            for (final ITLibMediaItemMediaKind kind : ITLibMediaItemMediaKind.values()) {
+                if (kind.name().equalsIgnoreCase("ITLibMediaItemMediaKind" + String.valueOf(track.get("mediaKind")).replace(" ", ""))) item.setMediaKind(kind);
+            }
+            final ITLibAlbum album = new ITLibAlbum();
+            album.setName(text(track, "album"));
+            album.setSortTitle(text(track, "sortAlbum"));
+            album.setAlbumArtist(text(track, "albumArtist"));
+            album.setSortAlbumArtist(text(track, "sortAlbumArtist"));
+            album.setDiscCount(number(track, "discCount"));
+            album.setDiscNumber(number(track, "discNumber"));
+            album.setTrackCount(number(track, "trackCount"));
+            album.setRating(number(track, "albumRating"));
+            album.setRatingComputed("computed".equals(track.get("albumRatingKind")));
+            album.setCompilation(Boolean.TRUE.equals(track.get("compilation")));
+            album.setGapless(Boolean.TRUE.equals(track.get("gapless")));
+            item.setAlbum(album);
+            item.setArtist(new ITLibArtist(text(track, "artist"), text(track, "sortArtist")));
+            itLibrary.addMediaItem(item);
+        }
+        for (final ScriptObject playlist : source.getElements(typeClass("playlist"))) {
+            final ITLibPlaylist itLibPlaylist = new ITLibPlaylist(id(playlist), text(playlist, "name"));
+            itLibPlaylist.setMaster(playlist == library);
+            if (typeClass("folder playlist").isAssignableFrom(playlist.getTypeClass())) itLibPlaylist.setKind(ITLibPlaylistKind.ITLibPlaylistKindFolder);
+            else if (playlist.get("smartInfo") != null) itLibPlaylist.setKind(ITLibPlaylistKind.ITLibPlaylistKindSmart);
+            itLibPlaylist.setDistinguishedKind(distinguishedKind(playlist.get("specialKind")));
+            itLibPlaylist.setVisible(!Boolean.FALSE.equals(playlist.get("visible")));
+            if (playlist.get("parent") != null) itLibPlaylist.setParentId(id(resolve(text(playlist, "parent")).object));
+            itLibPlaylist.setItemsIds(playlist.getElements(typeClass("track")).stream().mapToLong(TunesHost::id).toArray());
+            itLibrary.addPlaylist(itLibPlaylist);
+        }
+    }
+
+    private static long id(final ScriptObject object) {
+        return PersistentId.idStringToLong(text(object, "persistentId"));
+    }
+
+    private static String text(final ScriptObject object, final String property) {
+        return object.get(property) == null ? null : String.valueOf(object.get(property));
+    }
+
+    private static int number(final ScriptObject object, final String property) {
+        return object.get(property) instanceof Number ? ((Number) object.get(property)).intValue() : 0;
+    }
+
+    /**
+     * @param specialKind number of the library XML's "Distinguished Kind"
+     */
+    private static ITLibDistinguishedPlaylistKind distinguishedKind(final Object specialKind) {
+        return switch (specialKind instanceof Number ? ((Number) specialKind).intValue() : 0) {
+            case 2 -> ITLibDistinguishedPlaylistKind.ITLibDistinguishedPlaylistKindMovies;
+            case 3 -> ITLibDistinguishedPlaylistKind.ITLibDistinguishedPlaylistKindTVShows;
+            case 4 -> ITLibDistinguishedPlaylistKind.ITLibDistinguishedPlaylistKindMusic;
+            case 5, 42 -> ITLibDistinguishedPlaylistKind.ITLibDistinguishedPlaylistKindAudiobooks;
+            case 9, 43 -> ITLibDistinguishedPlaylistKind.ITLibDistinguishedPlaylistKindBooks;
+            case 10 -> ITLibDistinguishedPlaylistKind.ITLibDistinguishedPlaylistKindPodcasts;
+            case 11 -> ITLibDistinguishedPlaylistKind.ITLibDistinguishedPlaylistKindApplications;
+            case 19 -> ITLibDistinguishedPlaylistKind.ITLibDistinguishedPlaylistKindPurchases;
+            case 31 -> ITLibDistinguishedPlaylistKind.ITLibDistinguishedPlaylistKindiTunesU;
+            case 47 -> ITLibDistinguishedPlaylistKind.ITLibDistinguishedPlaylistKindMusicVideos;
+            case 48 -> ITLibDistinguishedPlaylistKind.ITLibDistinguishedPlaylistKindHomeVideos;
+            case 65 -> ITLibDistinguishedPlaylistKind.ITLibDistinguishedPlaylistKindVoiceMemos;
+            default -> ITLibDistinguishedPlaylistKind.ITLibDistinguishedPlaylistKindNone;
+        };
     }
 
     /**

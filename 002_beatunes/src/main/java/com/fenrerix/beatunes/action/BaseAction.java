@@ -140,7 +140,10 @@ public abstract class BaseAction extends ApplicationAction implements Applicatio
                 final JTree tree = (JTree)c;
                 final TreePath selPath = tree.getSelectionPath();
                 if (selPath != null) {
-                    final Object userObject = selPath.getLastPathComponent();
+                    final Object node = selPath.getLastPathComponent();
+                    // the tree's nodes hold the playlist in their user object
+                    final Object userObject = node instanceof DefaultMutableTreeNode && ((DefaultMutableTreeNode) node).getUserObject() instanceof PlayListTreeModel.UO
+                            ? ((PlayListTreeModel.UO) ((DefaultMutableTreeNode) node).getUserObject()).getUserObject() : null;
                     if (!(userObject instanceof PlayList)) return false;
                     final PlayList playList = (PlayList)userObject;
                     if (playList.isMaster()) return false;

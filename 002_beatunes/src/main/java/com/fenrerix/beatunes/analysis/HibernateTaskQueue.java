@@ -357,7 +357,8 @@ public class HibernateTaskQueue implements TaskQueue, PageCacheDataSource<SongTa
 				Thread.currentThread().setContextClassLoader(getApplication().getPluginManager().getPluginClassLoader());
                 Session session = hibernateUtil.openSession();
 				Transaction transaction = null;
-			    try {
+				// no database is open while no library is set: there is no task to take, so just wait
+			    if (session != null) try {
 			    	transaction = session.beginTransaction();
 				    // Takes whichever row the database returns first, since the query has no
 				    // order.
@@ -432,6 +433,8 @@ public class HibernateTaskQueue implements TaskQueue, PageCacheDataSource<SongTa
         } else {
             if (LOG.isDebugEnabled()) { LOG.debug("computeAggregatedData()"); }
             final Session session = hibernateUtil.openSession();
+            // no database is open while no library is set: the queue is empty
+            if (session == null) return 0;
             Transaction transaction = null;
             try {
                 transaction = session.beginTransaction();

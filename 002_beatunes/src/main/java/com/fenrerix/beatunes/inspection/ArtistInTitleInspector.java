@@ -67,9 +67,10 @@ public class ArtistInTitleInspector extends Inspector {
         final Map<String, Set<String>> albumArtist2title = mediaLibrary.getGroupedPropertyValues("name", "albumArtist", null);
 
         // Union of artist and album artist names, so each name is inspected once even if it
-        // appears in both roles.
+        // appears in both roles. Songs without an (album) artist are grouped under null, no name.
         final Set<String> artists = new HashSet<>(artist2title.keySet());
         artists.addAll(albumArtist2title.keySet());
+        artists.remove(null);
 
         int progress = 0;
         for (final String artist : artists) {

@@ -75,7 +75,7 @@ public class LibraryRequestBody extends InputStream {
             if (songs.hasNext()) {
                 final AudioSong song = songs.next();
                 if (firstSong == null) firstSong = song;
-                buffer = JSONSongSerializer.toJSONString(song, excludedFields).getBytes("UTF-8");
+                buffer = ((firstSong == song ? "" : ",") + JSONSongSerializer.toJSONString(song, excludedFields)).getBytes("UTF-8");
                 offset = 0;
             } else {
                 if (!finished) {

@@ -712,11 +712,13 @@ public class ReferenceSong extends ReadOnlyAudioSong {
     }
 
     /**
-     * Tags are not carried by reference songs; callers get null, not an empty set.
+     * The names of the weighted tags; empty if there are none.
      */
     @Override
     public Set<String> getTags() {
-        return null;
+        final Set<String> tags = new HashSet<String>();
+        for (final Tag tag : getWeightedTags()) tags.add(tag.getName());
+        return tags;
     }
 
     /**

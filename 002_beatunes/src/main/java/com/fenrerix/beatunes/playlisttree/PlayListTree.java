@@ -447,7 +447,8 @@ public class PlayListTree implements DetailView, DoubleClickListener, Applicatio
             pl.setSubstringFilter(null, pl.getSubstringFilterProperty());
             songTable.getSongTableModel().fireTableDataChanged();
         } else {
-            getApplication().getMainWindow().getPlayListTree().select(playList);
+            // the node is found by id, as the library hands out a new wrapper for the same playlist
+            select(getPlayListTreeModel().getPlayListTreeNode(playList));
             songTable = (SongTable)getApplication().getMainWindow().getDetailView();
         }
         songTable.select(song);

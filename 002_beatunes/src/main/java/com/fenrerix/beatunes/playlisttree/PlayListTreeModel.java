@@ -117,6 +117,11 @@ public class PlayListTreeModel extends DefaultTreeModel {
         getRoot().add(storeCategoryNode);
         getRoot().add(geniusCategoryNode);
         getRoot().add(playlistsCategoryNode);
+
+        // the inspectors of the Inspection plugin, again whenever its pending solutions change
+        final Inspection inspection = (Inspection) application.getPluginManager().getImplementation(Inspection.class);
+        setInspectors(inspection.getInspectors());
+        inspection.addPropertyChangeListener("asynchronousSolutionCount", evt -> setInspectors(inspection.getInspectors()));
     }
 
     public DefaultMutableTreeNode getMusicChartsCategoryNode() {

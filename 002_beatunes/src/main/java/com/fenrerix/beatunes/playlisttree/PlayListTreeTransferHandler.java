@@ -79,13 +79,13 @@ public class PlayListTreeTransferHandler extends VisualTransferHandler {
         }
         // get Transferable
         final Transferable t = transferSupport.getTransferable();
-        // get drop location info
-        final TransferHandler.DropLocation dropLocation = transferSupport.getDropLocation();
+        // get drop location info; a paste has none
+        final TransferHandler.DropLocation dropLocation = transferSupport.isDrop() ? transferSupport.getDropLocation() : null;
         final DataFlavor[] flavors = t.getTransferDataFlavors();
 
         // Branch order matters: a drop offering songs onto a playlist that accepts items adds them
         // there before any analysis-queue branch is tried.
-        if (containsSongsFlavor(flavors) && canAddToPlayList(dropLocation)) {
+        if (containsSongsFlavor(flavors) && canAddToPlayList(getPlayListAt(transferSupport))) {
             return addSongs(transferSupport);
         } else if (containsPlayListFlavor(flavors) && !containsSongsFlavor(flavors) && isFolderDrop(dropLocation)) {
             return movePlayList(transferSupport);
@@ -259,7 +259,7 @@ public class PlayListTreeTransferHandler extends VisualTransferHandler {
         try {
             // extract the songs from the transferable
             final AudioSong[] draggedSongs = (AudioSong[])transferSupport.getTransferable().getTransferData(songsFlavor);
-            final PlayList targetPlayList = getPlayListAt(transferSupport.getDropLocation());
+            final PlayList targetPlayList = getPlayListAt(transferSupport);
             if (targetPlayList != null) {
                 targetPlayList.addSongIds(Arrays.stream(draggedSongs).map(AudioSong::getId).collect(Collectors.toList()));
                 result = true;
@@ -344,8 +344,7 @@ public class PlayListTreeTransferHandler extends VisualTransferHandler {
         };
     }
 
-    private static boolean canAddToPlayList(final TransferHandler.DropLocation dropLocation) {
-        final PlayList playList = getPlayListAt(dropLocation);
+    private static boolean canAddToPlayList(final PlayList playList) {
         return playList != null && playList.canAddItem();
     }
 
@@ -357,6 +356,15 @@ public class PlayListTreeTransferHandler extends VisualTransferHandler {
     private static boolean isFolderDrop(final TransferHandler.DropLocation dropLocation) {
         final PlayList playList = getPlayListAt(dropLocation);
         return playList != null && playList.isFolder();
+    }
+
+    /**
+     * The playlist a drop lands on, or for a paste the selected one; null if there is none.
+     */
+    private static PlayList getPlayListAt(final TransferHandler.TransferSupport transferSupport) {
+        if (transferSupport.isDrop()) return getPlayListAt(transferSupport.getDropLocation());
+        final DefaultMutableTreeNode node = getSelectedPlayListNode((JComponent) transferSupport.getComponent());
+        return node == null ? null : ((PlayListUO) node.getUserObject()).getPlayList();
     }
 
     /**
@@ -418,7 +426,7 @@ public class PlayListTreeTransferHandler extends VisualTransferHandler {
         // Reset on every call so lastCanImport never reports a stale true from an earlier drag
         // position.
         this.canImportResult = false;
-        if (containsSongsFlavor(flavors) && canAddToPlayList(dropLocation)) {
+        if (containsSongsFlavor(flavors) && canAddToPlayList(getPlayListAt(dropLocation))) {
             canImportResult = true;
         } else if (containsPlayListFlavor(flavors) && !containsSongsFlavor(flavors) && isFolderDrop(dropLocation)) {
             canImportResult = true;

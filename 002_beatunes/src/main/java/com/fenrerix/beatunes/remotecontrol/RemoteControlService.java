@@ -26,6 +26,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import javax.swing.JToggleButton;
+
 import org.jetbrains.annotations.NotNull;
 import org.json.simple.JSONObject;
 import org.slf4j.Logger;
@@ -235,7 +237,9 @@ public class RemoteControlService implements ApplicationComponent<BeaTunes> {
                                 result.writeJSONString(writer);
                             } else {
                                 try {
-                                    action.actionPerformed(new ActionEvent(connection, 0, request));
+                                    // as a menu click: a toggle flips before its action runs, and the event has the time it is sent
+                                    if (action.getButtonModel() instanceof JToggleButton.ToggleButtonModel) action.getButtonModel().setSelected(!action.getButtonModel().isSelected());
+                                    action.actionPerformed(new ActionEvent(connection, 0, request, System.currentTimeMillis(), 0));
                                     responseWriter.flush(); // writes a default "ok" response, if the action wrote nothing
                                 } catch (RuntimeException e) {
                                     log.error("Failed to execute action with id '" + id + "'.", e);

@@ -199,7 +199,7 @@ public class LyricsPane extends AbstractSongInfoPane {
 
     @Override
     public boolean isEnabled() {
-        return "File".equals(getSong().getTrackType());
+        return Song.TrackType.FILE == getSong().getTrackType();
     }
 
     @Override

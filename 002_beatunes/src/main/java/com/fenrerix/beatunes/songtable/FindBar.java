@@ -462,10 +462,9 @@ public class FindBar extends JPanel {
 
         this.regexCallout = new RegexReplacement();
 
-        // Child heights are still 0 before layout, so this sets only the width; BoxLayout fixes
-        // the real height.
-        setPreferredSize(new Dimension(Short.MAX_VALUE, replacePanel.getHeight() + findPanel.getHeight()));
-        setMaximumSize(new Dimension(Short.MAX_VALUE, replacePanel.getHeight() + findPanel.getHeight()));
+        // The panels are not laid out yet, so their preferred heights give the bar's height.
+        setPreferredSize(new Dimension(Short.MAX_VALUE, replacePanel.getPreferredSize().height + findPanel.getPreferredSize().height));
+        setMaximumSize(new Dimension(Short.MAX_VALUE, replacePanel.getPreferredSize().height + findPanel.getPreferredSize().height));
         setVisible(false);
     }
 

@@ -56,7 +56,7 @@ public class SongTableModel extends AbstractSongTableModel<AudioSong> {
             if (this.playList != null && logger.isDebugEnabled())
                 logger.debug("Replacing visible playlist " + this.playList + "[" + this.playList.getId() + "] with " + playList + "[" + (playList == null ? null : playList.getId()) + "]");
             // we might not be interested in structure changes if we replace a playlist with a modified clone
-            // of the very same playlist
+            // of the very same playlist, nor in announcing it as a newly selected playlist
             final boolean isUpdate = oldPlayList != null &&
 		            playList != null &&
 		            oldPlayList.getId() != null &&
@@ -74,7 +74,7 @@ public class SongTableModel extends AbstractSongTableModel<AudioSong> {
 	        this.playList = playList;
             if (oldPlayList != null) oldPlayList.removeListDataListener(playListDataListener);
             if (playList != null) playList.addListDataListener(playListDataListener);
-            firePropertyChange("playList", oldPlayList, playList);
+            if (!isUpdate) firePropertyChange("playList", oldPlayList, playList);
             if (isUpdate)
                 fireTableRowsUpdated(0, playList.getSize() - 1);
             else

@@ -405,7 +405,9 @@ public abstract class AbstractMediaLibrary<T extends ApplicationComponent> imple
     public long getLastSynchronizationTimestamp() {
         if (LOG.isDebugEnabled())
             LOG.debug("Last Synchronization Timestamp: " + new Date(lastSynchronizationTimestamp));
-        return lastSynchronizationTimestamp;
+        // The timestamp is kept in the preferences and outlives a deleted database; a new
+        // database holds nothing of the source yet.
+        return isNewDatabase() ? 0 : lastSynchronizationTimestamp;
     }
 
     public long getPreviousToLastSynchronizationTimestamp() {

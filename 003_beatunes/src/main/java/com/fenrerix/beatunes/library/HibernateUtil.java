@@ -414,6 +414,8 @@ public final class HibernateUtil {
                         statement.execute("SET LOCK_MODE 3");
                         statement.execute("SET UNDO_LOG 1");
                         statement.execute("SET REFERENTIAL_INTEGRITY TRUE");
+                        // writes what was stored without the log, so that the log can be replayed after a crash
+                        statement.execute("CHECKPOINT");
                     }
                 }
                 connection.setAutoCommit(false);
@@ -681,9 +683,13 @@ public final class HibernateUtil {
                         migration.migrate(databaseBaseFilename);
                     } catch (Exception e) {
                         LOG.error("H2Migration failed: " + e, e);
-                        dialog.setVisible(false);
-                        dialog.dispose();
+                        // asked while the dialog still holds init; the program goes on only with a new database
                         if (getUIDelegate() != null) getUIDelegate().showDatabaseMigrationErrorMessage(e);
+                        try {
+                            Files.move(Paths.get(databaseBaseFilename + ".data.db"), Paths.get(databaseBaseFilename + ".data.db.bak"));
+                        } catch (IOException e2) {
+                            LOG.error("Failed to move the old database aside: " + e2, e2);
+                        }
                     } finally {
                         dialog.setVisible(false);
                         dialog.dispose();

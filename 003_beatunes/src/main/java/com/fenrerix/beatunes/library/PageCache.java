@@ -70,18 +70,20 @@ public class PageCache<T> {
     public synchronized void update(final T object) {
         final Long id = dataSource.getId(object);
         // Evicts the stale slot before the null check. Cached page entries with the same id are
-        // then replaced by the new object.
+        // then replaced by the new object, and each replaced index is reported as available.
         if (dataSource instanceof DataSourceCache) {
             ((DataSourceCache) dataSource).evict(id);
         }
         if (id == null) {
             return;
         }
-        for (final List<T> page : pages.values()) {
+        for (final Map.Entry<Integer, List<T>> entry : pages.entrySet()) {
+            final List<T> page = entry.getValue();
             for (int i = 0; i < page.size(); i++) {
                 final T t = page.get(i);
                 if (id.equals(dataSource.getId(t))) {
                     page.set(i, object);
+                    dataSource.objectsAvailable(entry.getKey() * pageSize + i, entry.getKey() * pageSize + i);
                 }
             }
         }

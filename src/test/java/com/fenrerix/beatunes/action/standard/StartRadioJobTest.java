@@ -58,6 +58,15 @@ class StartRadioJobTest {
             });
             final String noMatches = Views.application().localize("beaTunes_could_not_find_any_matching_songs");
             assertTrue(messages.stream().anyMatch(message -> message.contains(noMatches)), messages.toString());
+            // songs put next in line play next, one after the other, as the radio queues its matches
+            player.setRepeatMode(PlayListPlayer.RepeatMode.OFF);
+            for (final String name : new String[]{"A", "C"}) {
+                Views.select(name);
+                Views.action("insertinto.playlist.current");
+                started.clear();
+                player.next();
+                assertEquals(name, started.poll(15, TimeUnit.SECONDS));
+            }
         } finally {
             player.removePlayListPlayerListener(listener);
             player.close();

@@ -13,6 +13,7 @@ import com.fenrerix.jitlibrary.ITLibrary;
 import com.fenrerix.tunes.ITunes;
 import com.fenrerix.tunes.ITunesFactory;
 import com.fenrerix.tunes.Playlist;
+import com.fenrerix.tunes.TunesUtilities;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -120,6 +121,22 @@ class ITLibraryLoaderTest {
             ((ITLibraryLoader) reopened.getLibraryLoader()).setLoadExtraProperties(false);
             reopened.refresh(true, true);
             assertEquals(Map.of(0xA1L, "So What/562000/MUSIC", 0xA2L, "Blue in Green/337000/MUSIC"), songs(reopened));
+
+            // a new name of the playlist reaches iTunes (the iTunes work queued before is done first)
+            descriptor.wrap(reopened.getPlayList(jazz.getId())).setName("Cool Jazz");
+            TunesUtilities.invokeAndWait(() -> { });
+            assertEquals("Cool Jazz", jazz.getName());
+
+            // unfilled, the framework gives the library of iTunes
+            final Path tone = dir.resolve("Tone.wav");
+            TestLibraries.writeWav(tone, 1);
+            tunes.getLibraryPlaylist().addFiles(tone);
+            ITLibrary.setInstance(null);
+            reopened.refresh(true, true);
+            final List<String> loaded = new ArrayList<>();
+            for (final AudioSong song : reopened.getSongs()) loaded.add(song.getName());
+            assertEquals(List.of("Tone"), loaded);
+            assertEquals("Cool Jazz", reopened.getPlayList(jazz.getId()).getName());
         } finally {
             reopened.shutdown();
         }

@@ -27,6 +27,8 @@ class PlayListExporterComponentJobTest {
         final BeaTunes application = Views.start();
         final PlayListExporterComponent exporter = (PlayListExporterComponent) application.getPluginManager().getImplementation(PlayListExporterComponent.class);
         assertTrue(exporter.isEnabled());
+        // the preference shows it, so it is stored as enabled and the next start exports too
+        assertTrue(application.getGeneralPreferences().isAautomaticallyExportPlaylists());
         final Path base = exporter.getBaseDirectory().toPath();
         waitFor("the exported music", () -> Files.exists(base.resolve("Music.m3u8"))
                 && Files.readString(base.resolve("Music.m3u8")).contains("C.wav"));

@@ -283,10 +283,10 @@ public final class ImageFX {
     }
 
     /**
-     * @return the image with a mirrored copy below it that fades out over the given height
+     * @return the image scaled to the given height, with a mirrored copy below it that fades out over that height
      */
     public static BufferedImage addReflection(final Image image, final int reflectionHeight) {
-        final BufferedImage source = toBufferedImage(image);
+        final BufferedImage source = toBufferedImage(image.getScaledInstance(-1, reflectionHeight, Image.SCALE_SMOOTH));
         final int w = source.getWidth();
         final int h = source.getHeight();
         final int rh = Math.min(reflectionHeight, h);

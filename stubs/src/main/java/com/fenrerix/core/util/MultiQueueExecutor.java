@@ -22,7 +22,8 @@ import org.slf4j.LoggerFactory;
  * Runs tasks on one worker thread, keeping one queue per submitting thread and taking from the
  * queues in turn, so that one busy thread cannot starve the others. While the executor is
  * {@link #block() blocked} (a caller does work itself that must not interleave with it), queued
- * tasks wait; only tasks given to the {@link #getSmuggler() smuggler} still run.
+ * tasks wait; only tasks given to the {@link #getSmuggler() smuggler} still run, each after the tasks that its
+ * thread queued before it (so that a thread reads what it wrote).
  * {@link #flush(Thread)} lifts a block and waits until a thread's queued tasks have run.
  */
 public class MultiQueueExecutor extends AbstractExecutorService {
@@ -93,6 +94,8 @@ public class MultiQueueExecutor extends AbstractExecutorService {
 
     private synchronized void smuggle(final Runnable command) {
         if (shutdown) throw new RejectedExecutionException(name + " is shut down.");
+        final Deque<Runnable> queue = queues.remove(Thread.currentThread());
+        if (queue != null) smuggled.addAll(queue);
         smuggled.addLast(command);
         startWorker();
         notifyAll();

@@ -50,18 +50,24 @@ public class GoToCurrentSongAction extends BaseAction {
                 // A null track means nothing is playing or iTunes could not be queried; in that
                 // case only a warning is logged.
                 if ((track = getApplication().getTunes().getCurrentTrack()) != null) {
-                    final MediaLibrary library = getApplication().getMediaLibrary();
-                    final AudioSong song = library.getSong(track.getId());
+                    final Long songId = track.getId();
                     final Playlist playlist;
                     if ((playlist = getApplication().getTunes().getCurrentPlaylist()) != null) {
-                        final PlayList beaTunesPlayList = library.getPlayList(playlist.getId());
-                        // The tree is a Swing component, so the selection switches back to the
-                        // event thread.
-                        SwingUtilities.invokeLater(new Runnable() {
-                            public void run() {
-                                getApplication().getMainWindow().getPlayListTree().select(beaTunesPlayList, song);
-                            }
-                        });
+                        final Long playListId = playlist.getId();
+                        // The library answers null on the iTunes thread, so song and playlist are
+                        // looked up on a thread of their own.
+                        new Thread(() -> {
+                            final MediaLibrary library = getApplication().getMediaLibrary();
+                            final AudioSong song = library.getSong(songId);
+                            final PlayList beaTunesPlayList = library.getPlayList(playListId);
+                            // The tree is a Swing component, so the selection switches back to the
+                            // event thread.
+                            SwingUtilities.invokeLater(new Runnable() {
+                                public void run() {
+                                    getApplication().getMainWindow().getPlayListTree().select(beaTunesPlayList, song);
+                                }
+                            });
+                        }, "GoToCurrentSong").start();
                     } else {
                         logger.warn("Failed to get current playlists.");
                     }

@@ -1,17 +1,14 @@
 package com.fenrerix.beatunes.action.standard;
 
 import com.fenrerix.beatunes.BeaTunes;
-import com.fenrerix.beatunes.action.BaseAction;
 
 import java.awt.Toolkit;
-import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 
 import javax.swing.Action;
 import javax.swing.KeyStroke;
-import javax.swing.TransferHandler;
 
-public class CopyAction extends BaseAction {
+public class CopyAction extends EditAction {
 
     public CopyAction(BeaTunes application) {
         super(application);
@@ -28,12 +25,5 @@ public class CopyAction extends BaseAction {
         // Enabled only with one or more selected rows in the song or match table. super.init() is
         // not called here.
         bindListeners(SelectionCount.ONE_OR_MORE, EnabledView.SONG_TABLE, EnabledView.MATCH_TABLE);
-    }
-
-    public void actionPerformed(ActionEvent e) {
-        // Delegates to Swing's shared copy action, which acts on the event source's
-        // TransferHandler.
-        Action copyAction = TransferHandler.getCopyAction();
-        copyAction.actionPerformed(e);
     }
 }

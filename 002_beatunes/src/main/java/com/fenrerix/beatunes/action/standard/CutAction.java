@@ -1,17 +1,14 @@
 package com.fenrerix.beatunes.action.standard;
 
 import com.fenrerix.beatunes.BeaTunes;
-import com.fenrerix.beatunes.action.BaseAction;
 
 import java.awt.Toolkit;
-import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
 
 import javax.swing.Action;
 import javax.swing.KeyStroke;
-import javax.swing.TransferHandler;
 
-public class CutAction extends BaseAction {
+public class CutAction extends EditAction {
 
     public CutAction(BeaTunes application) {
         super(application);
@@ -28,12 +25,5 @@ public class CutAction extends BaseAction {
         putValue(Action.NAME, getApplication().localize("Cut"));
         // No listeners are bound, so this class itself never enables the action.
         setEnabled(false);
-    }
-
-    public void actionPerformed(ActionEvent e) {
-        // Delegates to Swing's shared cut action, which acts on the event source's
-        // TransferHandler.
-        Action cutAction = TransferHandler.getCutAction();
-        cutAction.actionPerformed(e);
     }
 }

@@ -56,6 +56,7 @@ public class RebuildDatabaseAction extends BaseAction {
                         1,
                         -1).showDialog();
                 getApplication().shutdown();
+                System.exit(0);
             } catch (IOException ex) {
                 logger.error("Failed to mark database for rebuild/deletion.", ex);
                 new MessageDialog(getApplication().getMainWindow(),

@@ -54,6 +54,7 @@ public class RepairDatabaseAction extends BaseAction {
                 // Shuts down right after the user acknowledges, so the marked repair can run at
                 // the next launch.
                 getApplication().shutdown();
+                System.exit(0);
             } catch (IOException e) {
                 logger.error("Failed to mark database for repair/recovery.", e);
                 // On failure nothing is marked and the application keeps running.

@@ -55,8 +55,7 @@ public class ShowChartsViewAction extends ShowMasterViewAction {
     public void actionPerformed(final ActionEvent event) {
         metric.incCount();
         final Object source = event.getSource();
-        // Reacts only when the triggering button ends up selected, so clicking an already selected
-        // toggle that turns it off does nothing.
+        // Reacts only when the triggering button ends up selected.
         if (source instanceof AbstractButton && ((AbstractButton) source).isSelected()) {
             getApplication().getMainWindow().selectCharts();
         }

@@ -7,6 +7,7 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.Action;
 import javax.swing.JCheckBoxMenuItem;
+import javax.swing.JToggleButton;
 
 /**
  * ShowHidePlaylistTree
@@ -17,11 +18,14 @@ public class ShowHidePlaylistTree extends BaseAction {
 
     public ShowHidePlaylistTree(BeaTunes app) {
         super(app);
+        // a toggle model, so that the menu gives this action the check-box item it reads
+        putValue("ButtonModel", new JToggleButton.ToggleButtonModel());
     }
 
     public void init() {
         putValue(Action.NAME, getApplication().localize("Show_Playlist_Tree"));
         putValue(Action.SHORT_DESCRIPTION, getApplication().localize("Shows_iTunes_playlists_in_the_left_panel_of_the_application"));
+        getButtonModel().setSelected(getApplication().getMainWindow().getPlayListTree().getComponent().isVisible());
     }
 
     public String getId() {

@@ -6,6 +6,7 @@ import com.fenrerix.core.image.Icons;
 
 import javax.swing.AbstractButton;
 import javax.swing.Action;
+import javax.swing.ButtonGroup;
 import javax.swing.JToggleButton;
 import javax.swing.UIManager;
 
@@ -18,6 +19,7 @@ import org.slf4j.LoggerFactory;
 public abstract class ShowMasterViewAction extends BaseAction {
 
     private static final Logger logger = LoggerFactory.getLogger(ShowMasterViewAction.class);
+    private static final ButtonGroup masterViews = new ButtonGroup();
     private AbstractButton button;
     private String badge;
 
@@ -29,9 +31,11 @@ public abstract class ShowMasterViewAction extends BaseAction {
         super(application);
         putValue(Action.NAME, getName());
         putValue(Action.SHORT_DESCRIPTION, getName());
-        // Each master view gets its own toggle model; the buttons' selection state is what
-        // subclasses test in actionPerformed.
-        putValue("ButtonModel", new JToggleButton.ToggleButtonModel());
+        // Each master view gets its own toggle model, in one group, so that one view is selected
+        // at a time; the buttons' selection state is what subclasses test in actionPerformed.
+        final JToggleButton.ToggleButtonModel model = new JToggleButton.ToggleButtonModel();
+        model.setGroup(masterViews);
+        putValue("ButtonModel", model);
     }
 
     @Override

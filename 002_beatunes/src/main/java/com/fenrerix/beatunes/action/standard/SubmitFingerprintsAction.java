@@ -1,5 +1,6 @@
 package com.fenrerix.beatunes.action.standard;
 
+import com.fenrerix.audiokern.AudioMetaData;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.fingerprint.TuneCortexFingerprint;
 import com.fenrerix.beatunes.BeaTunes;
@@ -70,9 +71,12 @@ public class SubmitFingerprintsAction extends LibraryBatchAction {
                 }
             }
 
-            public void finishProcessing() {
+            public void finishProcessing() throws Exception {
                 // The queue is flushed once at the end, so queued IDs are not sent until the whole
-                // batch has finished.
+                // batch has finished. The songs are read back from the database, so the fingerprints
+                // written through the audio metadata executor and the delayed stores must reach it first.
+                AudioMetaData.invokeLater(() -> {}).get();
+                getApplication().getMediaLibrary().flushPendingWrites();
                 final OnlineDB onlineDB = (OnlineDB)getApplication().getPluginManager().getImplementation(OnlineDB.class);
                 onlineDB.flushSubmittalQueue();
                 if (log.isDebugEnabled()) log.debug("Finished processing in " + (System.currentTimeMillis() - startTime) + "ms");

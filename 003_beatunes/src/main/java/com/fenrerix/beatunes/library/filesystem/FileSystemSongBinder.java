@@ -54,6 +54,11 @@ public final class FileSystemSongBinder {
 
     public static void bind(final Song song, final AudioSong audioSong, final String ... properties) {
         copyProperties(song, audioSong, properties);
+        // A file without a title tag is named after the file.
+        if (song.getName() == null && audioSong.getFile() != null) {
+            final String fileName = audioSong.getFile().getFileName().toString();
+            song.setName(fileName.lastIndexOf('.') > 0 ? fileName.substring(0, fileName.lastIndexOf('.')) : fileName);
+        }
         // Ids are added to the existing sets, not replacing them, so repeated binds accumulate
         // ids.
         copyIds(song, audioSong);

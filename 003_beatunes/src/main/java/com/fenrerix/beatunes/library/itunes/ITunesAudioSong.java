@@ -1259,8 +1259,8 @@ public class ITunesAudioSong extends AudioSongFacade {
     }
 
     /**
-     * Asks iTunes for the track's file location on the iTunes thread, then stores it. It may also
-     * store "shared" when the shared state changed during the lookup.
+     * Asks iTunes for the track's file location on the iTunes thread, then stores it, if it changed.
+     * It may also store "shared" when the shared state changed during the lookup.
      */
     private String refreshLocation2() {
         if (SwingUtilities.isEventDispatchThread() && isShared()) log.warn("Call to refreshLocation() from EDT, even though song is shared. This call may block or take a long time.", new Exception());
@@ -1292,8 +1292,10 @@ public class ITunesAudioSong extends AudioSongFacade {
             });
             if (location != null) {
                 if (log.isDebugEnabled()) log.debug("Setting location for "+song + " to "+location);
+                final String oldLocation = song.getLocation();
                 song.setLocation(location);
-                musicLibrary.store(song, "location");
+                // the location iTunes still reports for a missing file is not stored again
+                if (!location.equals(oldLocation)) musicLibrary.store(song, "location");
             } else {
                 log.warn("Song " + song + " has no location.");
             }

@@ -14,6 +14,7 @@ import com.fenrerix.tunes.ITunes;
 import com.fenrerix.tunes.LibraryPlaylist;
 import com.fenrerix.tunes.Playlist;
 import com.fenrerix.tunes.Track;
+import com.fenrerix.tunes.TunesUtilities;
 
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -63,7 +64,8 @@ public class ITunesPlayList extends PlayListFacade {
      */
     private synchronized Playlist initPropertyChangeSupport() {
         if (tunesPlaylist == null) {
-            // Runs on the executor and waits at most 5 seconds; errors are only logged.
+            // Runs on the iTunes thread (at once, when called there) and waits at most 5 seconds;
+            // errors are only logged.
             invokeAndWaitInTunesUtilities(() -> tunesPlaylist = musicLibrary.getTunes().getLibrarySource().getPlaylist(playList.getId()));
         }
         return tunesPlaylist;
@@ -497,7 +499,7 @@ public class ITunesPlayList extends PlayListFacade {
 
     protected void invokeAndWaitInTunesUtilities(final Runnable runnable) {
         try {
-            executor.submit(runnable).get(5, TimeUnit.SECONDS);
+            TunesUtilities.invokeAndWait(runnable, 5, TimeUnit.SECONDS);
         } catch (final ExecutionException | InterruptedException | TimeoutException e) {
             log.error(e.toString(), e);
         }
