@@ -1,7 +1,9 @@
 package com.fenrerix.beatunes;
 
+import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.action.BaseAction;
+import com.fenrerix.beatunes.filter.FilterTableModel;
 import com.fenrerix.beatunes.library.MediaLibrary;
 import com.fenrerix.beatunes.library.MediaLibraryEvent;
 import com.fenrerix.beatunes.library.MediaLibraryListener;
@@ -24,6 +26,8 @@ import java.awt.Rectangle;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.prefs.Preferences;
 
@@ -42,6 +46,7 @@ import javax.swing.JToggleButton;
 import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JSplitPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -370,8 +375,19 @@ public class MainWindow extends JFrame implements ApplicationComponent<BeaTunes>
      */
     public void refreshModels() {
         playListTree.setPlayLists(new ArrayList<>(application.getMediaLibrary().getPlayLists()));
-        // the selected node may now hold a new playlist object, which the song table must show
-        if (playListTree.getPlayListTree().getSelectionPath() != null) setDetailView(playListTree.getPlayListTree().getSelectionPath());
+        // the selected node may now hold a new playlist object, which the song table must show, with the same songs selected
+        if (playListTree.getPlayListTree().getSelectionPath() != null) {
+            final JTable table = songTable.getSongTable();
+            final FilterTableModel<AudioSong> model = (FilterTableModel<AudioSong>) table.getModel();
+            final List<AudioSong> selectedSongs = new ArrayList<>();
+            for (final int row : table.getSelectedRows()) selectedSongs.add(model.getValueAt(row));
+            setDetailView(playListTree.getPlayListTree().getSelectionPath());
+            final int[] rows = selectedSongs.stream().mapToInt(model::indexOf).filter(row -> row != -1).sorted().toArray();
+            if (!Arrays.equals(rows, table.getSelectedRows())) {
+                table.clearSelection();
+                for (final int row : rows) table.addRowSelectionInterval(row, row);
+            }
+        }
         updateDetailViewStatusLabel();
     }
 

@@ -40,15 +40,23 @@ class RemoteControlServiceTest {
         // a toggle runs as from its menu: the status bar hides, the selected song is loved, and back
         Views.start();
         Views.select("A");
+        settleLikingToggles();
         client.run("statusbar.show.hide");
         client.run("song.loved");
         assertFalse(Views.query(() -> Views.application().getMainWindow().isStatusBarVisible()));
         Views.waitFor("the loved song", () -> Views.stored("A").getLiking() == AudioSong.Liking.LOVED);
         Thread.sleep(500);
+        settleLikingToggles();
         client.run("statusbar.show.hide");
         client.run("song.loved");
         Views.waitFor("the status bar and the song as before", () -> Views.application().getMainWindow().isStatusBarVisible()
                 && Views.stored("A").getLiking() == AudioSong.Liking.UNKNOWN);
+    }
+
+    /** The loved toggle follows the selected songs from a background thread, as a user's next click would wait for. */
+    private static void settleLikingToggles() throws Exception {
+        Views.waitFor("the liking toggles", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> thread.getName().startsWith("LikingModelUpdate")));
+        Views.edt(() -> { });
     }
 
     @Test

@@ -5,6 +5,7 @@ import com.fenrerix.audiokern.key.Key;
 import com.fenrerix.audiokern.key.MinorKey;
 import com.fenrerix.beatunes.InformationDialog;
 import com.fenrerix.beatunes.Property;
+import com.fenrerix.beatunes.TestApplication;
 import com.fenrerix.beatunes.songtable.SongTableColumn;
 import com.fenrerix.beatunes.songtable.Views;
 
@@ -145,21 +146,24 @@ class SongInfoJobTest {
         Views.action("song.refreshfromfile");
         waitFor("the genre from the file", () -> "Punk".equals(stored("C").getGenre()));
 
-        // a song named otherwise than its file keeps its name when the file has no title
+        // a title in the file names the song; a file without a title leaves the name as it is
         // (no synchronization on activation meanwhile: it would name the song after its file)
         final boolean synchronizeOnActivation = Views.application().isSynchronizeOnActivation();
         Views.application().setSynchronizeOnActivation(false);
-        Views.set("C", Property.NAME_PROPERTY, "Sea");
-        waitFor("the title in the file", () -> "Sea".equals(AudioFileIO.read(file).getTag().getFirst(FieldKey.TITLE)));
-        final AudioFile untitled = AudioFileIO.read(file);
-        untitled.getTag().deleteField(FieldKey.TITLE);
-        untitled.getTag().setField(FieldKey.GENRE, "Soul");
-        untitled.commit();
-        Views.select("Sea");
-        Views.action("song.refreshfromfile");
-        waitFor("the genre from the file", () -> "Soul".equals(stored("Sea").getGenre()));
-        Views.set("Sea", Property.NAME_PROPERTY, "C");
-        waitFor("the old title in the file", () -> "C".equals(AudioFileIO.read(file).getTag().getFirst(FieldKey.TITLE)));
+        for (final String title : new String[] {"Sea", null, "C"}) {
+            // the program's own tag writes to the file come first
+            Views.application().getMediaLibrary().flushPendingWrites();
+            Views.application().getMediaLibrary().getAudioMetaDataExecutor().submit(() -> { }).get();
+            final AudioFile changed = AudioFileIO.read(file);
+            if (title == null) changed.getTag().deleteField(FieldKey.TITLE);
+            else changed.getTag().setField(FieldKey.TITLE, title);
+            changed.getTag().setField(FieldKey.GENRE, title == null ? "Soul" : "Punk");
+            changed.commit();
+            Views.action("song.refreshfromfile");
+            final String name = title == null ? "Sea" : title;
+            waitFor("the name " + name, () -> TestApplication.getSongs().stream()
+                    .anyMatch(song -> name.equals(song.getName()) && (title == null ? "Soul" : "Punk").equals(song.getGenre())));
+        }
         Views.application().setSynchronizeOnActivation(synchronizeOnActivation);
     }
 }
