@@ -46,7 +46,7 @@ public class JavaPlayer implements AudioPlayer {
         final String location = song.getLocation();
         if (location == null) throw new IOException("No location: " + song);
         try {
-            player = new JavaSoundPlayer(location.startsWith("file:") || location.contains("://") ? URI.create(location) : new File(location).toURI(), null);
+            player = new JavaSoundPlayer(location.startsWith("file:") || location.contains("://") ? URI.create(location.replaceFirst("^file://localhost/", "file:///")) : new File(location).toURI(), null);
         } catch (UnsupportedAudioFileException | IllegalArgumentException e) {
             throw new IOException("Can't play " + location + ": " + e, e);
         }
