@@ -48,8 +48,9 @@ public class ITLibrary {
      * @return the library, or <code>null</code> if there is none and none was to be read
      */
     public static synchronized ITLibrary getInstance(final boolean load) {
-        if (instance == null && (load || TunesHost.getRunning() != null)) {
-            final TunesHost host = TunesHost.getRunning() != null ? TunesHost.getRunning()
+        final TunesHost running = TunesHost.getRunning();
+        if (instance == null && (load || running != null)) {
+            final TunesHost host = running != null ? running
                 : (TunesHost) ScriptHost.forApplication("iTunes", com.fenrerix.macos.itunes.Application.class);
             instance = new ITLibrary(String.valueOf(host.getApplicationObject().get("version")), null, host);
             instance.reloadData();

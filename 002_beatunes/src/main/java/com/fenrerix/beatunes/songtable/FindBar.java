@@ -463,8 +463,9 @@ public class FindBar extends JPanel {
         this.regexCallout = new RegexReplacement();
 
         // The panels are not laid out yet, so their preferred heights give the bar's height.
-        setPreferredSize(new Dimension(Short.MAX_VALUE, replacePanel.getPreferredSize().height + findPanel.getPreferredSize().height));
-        setMaximumSize(new Dimension(Short.MAX_VALUE, replacePanel.getPreferredSize().height + findPanel.getPreferredSize().height));
+        final int height = replacePanel.getPreferredSize().height + findPanel.getPreferredSize().height;
+        setPreferredSize(new Dimension(Short.MAX_VALUE, height));
+        setMaximumSize(new Dimension(Short.MAX_VALUE, height));
         setVisible(false);
     }
 

@@ -83,7 +83,8 @@ public class PageCache<T> {
                 final T t = page.get(i);
                 if (id.equals(dataSource.getId(t))) {
                     page.set(i, object);
-                    dataSource.objectsAvailable(entry.getKey() * pageSize + i, entry.getKey() * pageSize + i);
+                    final int index = entry.getKey() * pageSize + i;
+                    dataSource.objectsAvailable(index, index);
                 }
             }
         }
