@@ -151,7 +151,8 @@ class SongInfoJobTest {
         final boolean synchronizeOnActivation = Views.application().isSynchronizeOnActivation();
         Views.application().setSynchronizeOnActivation(false);
         for (final String title : new String[] {"Sea", null, "C"}) {
-            // the program's own tag writes to the file come first
+            // the program's previous refresh and its own tag writes to the file come first
+            waitFor("the previous refresh", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> "RefreshFromFile".equals(thread.getName())));
             Views.application().getMediaLibrary().flushPendingWrites();
             Views.application().getMediaLibrary().getAudioMetaDataExecutor().submit(() -> { }).get();
             final AudioFile changed = AudioFileIO.read(file);

@@ -10,6 +10,7 @@ import com.fenrerix.beatunes.songtable.Views;
 import java.awt.Window;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.NoSuchElementException;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -61,10 +62,14 @@ class StartRadioJobTest {
             // songs put next in line play next, one after the other, as the radio queues its matches
             player.setRepeatMode(PlayListPlayer.RepeatMode.OFF);
             for (final String name : new String[]{"A", "C"}) {
+                started.clear();
                 Views.select(name);
                 Views.action("insertinto.playlist.current");
-                started.clear();
-                player.next();
+                try {
+                    player.next();
+                } catch (NoSuchElementException e) {
+                    // the three-second song before it ended meanwhile, and the player went on by itself
+                }
                 assertEquals(name, started.poll(15, TimeUnit.SECONDS));
             }
         } finally {
