@@ -123,6 +123,11 @@ class SongInfoJobTest {
 
     @Test
     void embedsKeyAndTempoIntoTheFileAndReadsTagsBackFromIt() throws Exception {
+        // no synchronization on activation meanwhile: it would name the song after its file
+        final boolean synchronizeOnActivation = Views.application().isSynchronizeOnActivation();
+        Views.application().setSynchronizeOnActivation(false);
+        waitFor("the synchronization", () -> !Views.application().getMediaLibrary().isSynchronizing()
+                && Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> "Synchronize Library".equals(thread.getName())));
         Views.select("C");
         Views.action("getinfo");
         final SingleItemInfoDialog dialog = Views.dialog(SingleItemInfoDialog.class);
@@ -147,9 +152,6 @@ class SongInfoJobTest {
         waitFor("the genre from the file", () -> "Punk".equals(stored("C").getGenre()));
 
         // a title in the file names the song; a file without a title leaves the name as it is
-        // (no synchronization on activation meanwhile: it would name the song after its file)
-        final boolean synchronizeOnActivation = Views.application().isSynchronizeOnActivation();
-        Views.application().setSynchronizeOnActivation(false);
         for (final String title : new String[] {"Sea", null, "C"}) {
             // the program's previous refresh and its own tag writes to the file come first
             waitFor("the previous refresh", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> "RefreshFromFile".equals(thread.getName())));
