@@ -59,6 +59,8 @@ public final class TestApplication {
         while ((getSongs().size() < 3 || beaTunes.getMediaLibrary().isSynchronizing()) && System.currentTimeMillis() < deadline) {
             Thread.sleep(250);
         }
+        // the tests drive each step themselves: a dialog that closes must not start a synchronization under them
+        beaTunes.setSynchronizeOnActivation(false);
         Runtime.getRuntime().addShutdownHook(new Thread(() -> {
             try {
                 SwingUtilities.invokeAndWait(beaTunes::shutdown);

@@ -123,11 +123,6 @@ class SongInfoJobTest {
 
     @Test
     void embedsKeyAndTempoIntoTheFileAndReadsTagsBackFromIt() throws Exception {
-        // no synchronization on activation meanwhile: it would name the song after its file
-        final boolean synchronizeOnActivation = Views.application().isSynchronizeOnActivation();
-        Views.application().setSynchronizeOnActivation(false);
-        waitFor("the synchronization", () -> !Views.application().getMediaLibrary().isSynchronizing()
-                && Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> "Synchronize Library".equals(thread.getName())));
         Views.select("C");
         Views.action("getinfo");
         final SingleItemInfoDialog dialog = Views.dialog(SingleItemInfoDialog.class);
@@ -167,6 +162,5 @@ class SongInfoJobTest {
             waitFor("the name " + name, () -> TestApplication.getSongs().stream()
                     .anyMatch(song -> name.equals(song.getName()) && (title == null ? "Soul" : "Punk").equals(song.getGenre())));
         }
-        Views.application().setSynchronizeOnActivation(synchronizeOnActivation);
     }
 }

@@ -31,8 +31,6 @@ class StartRadioJobTest {
     @Test
     void playsTheSelectedSongAndLooksForSimilarOnes() throws Exception {
         Views.start();
-        // no synchronization when the messages close: it would replace the table under the selection
-        Views.application().setSynchronizeOnActivation(false);
         final InternalPlayer player = (InternalPlayer) Views.application().getPlayer();
         final BlockingQueue<String> started = new LinkedBlockingQueue<>();
         final PlayListPlayerListener listener = new PlayListPlayerListener() {
