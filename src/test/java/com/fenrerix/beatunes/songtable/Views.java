@@ -279,7 +279,11 @@ public final class Views {
      */
     public static <T> void set(final String name, final Property<T> property, final T value) throws Exception {
         final AudioSong song = stored(name);
-        TestApplication.get().getMediaLibrary().serialExecute(() -> property.set(song, value));
+        // waits for the writes the change queues, so that the flush below finds them
+        TestApplication.get().getMediaLibrary().serialExecute(() -> {
+            property.set(song, value);
+            return null;
+        });
         TestApplication.get().getMediaLibrary().flushPendingWrites();
     }
 }
