@@ -55,7 +55,7 @@ class RemoteControlServiceTest {
 
     /** The loved toggle follows the selected songs from a background thread, as a user's next click would wait for. */
     private static void settleLikingToggles() throws Exception {
-        Views.waitFor("the liking toggles", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> thread.getName().startsWith("LikingModelUpdate")));
+        Views.waitForThreads("LikingModelUpdate");
         Views.edt(() -> { });
     }
 

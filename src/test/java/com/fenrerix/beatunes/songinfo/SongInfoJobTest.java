@@ -149,7 +149,7 @@ class SongInfoJobTest {
         // a title in the file names the song; a file without a title leaves the name as it is
         for (final String title : new String[] {"Sea", null, "C"}) {
             // the program's previous refresh and its own tag writes to the file come first
-            waitFor("the previous refresh", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> "RefreshFromFile".equals(thread.getName())));
+            Views.waitForThreads("RefreshFromFile");
             Views.application().getMediaLibrary().flushPendingWrites();
             Views.application().getMediaLibrary().getAudioMetaDataExecutor().submit(() -> { }).get();
             final AudioFile changed = AudioFileIO.read(file);

@@ -101,6 +101,13 @@ public final class Views {
         }
     }
 
+    /**
+     * Waits until no thread of the program whose name starts with the prefix runs.
+     */
+    public static void waitForThreads(final String namePrefix) throws Exception {
+        waitFor("the " + namePrefix + " threads", () -> Thread.getAllStackTraces().keySet().stream().noneMatch(thread -> thread.getName().startsWith(namePrefix)));
+    }
+
     public static SongTable songTable() throws Exception {
         return (SongTable) TestApplication.get().getMainWindow().getDetailView();
     }
