@@ -9,12 +9,15 @@ import java.awt.Graphics;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.event.ActionEvent;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseListener;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
+import javax.swing.AbstractAction;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JComponent;
@@ -22,6 +25,7 @@ import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JTextField;
+import javax.swing.KeyStroke;
 
 /**
  * Mac uses a plain JTextField with Aqua client properties; elsewhere a composite panel mimics the
@@ -70,8 +74,18 @@ public abstract class SearchTextField {
     }
 
     public static SearchTextField newInstance() {
-        if (OperatingSystem.isMac()) return new AquaSearchField();
-        return new StandardSearchField();
+        final SearchTextField searchTextField = OperatingSystem.isMac() ? new AquaSearchField() : new StandardSearchField();
+        // Space and Enter are bound to a no-op, so typing does not reach the player's plain-key
+        // accelerators (Pause/Play, Play).
+        final AbstractAction ignoreKey = new AbstractAction() {
+            public void actionPerformed(final ActionEvent e) {
+            }
+        };
+        searchTextField.getTextField().getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_SPACE, 0), "SPACE");
+        searchTextField.getTextField().getActionMap().put("SPACE", ignoreKey);
+        searchTextField.getTextField().getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0), "ENTER");
+        searchTextField.getTextField().getActionMap().put("ENTER", ignoreKey);
+        return searchTextField;
     }
 
     /**

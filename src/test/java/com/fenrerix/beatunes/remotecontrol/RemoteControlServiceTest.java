@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.ListBackedPlayListIterator;
+import com.fenrerix.audiokern.PlayListPlayer;
 import com.fenrerix.beatunes.TestApplication;
 import com.fenrerix.beatunes.songtable.Views;
 
@@ -51,6 +53,16 @@ class RemoteControlServiceTest {
         client.run("song.loved");
         Views.waitFor("the status bar and the song as before", () -> Views.application().getMainWindow().isStatusBarVisible()
                 && Views.stored("A").getLiking() == AudioSong.Liking.UNKNOWN);
+
+        // the playing song's liking, toggled from the remote: the answer names the new liking
+        final PlayListPlayer player = Views.application().getPlayer();
+        player.open(new ListBackedPlayListIterator<>(TestApplication.getSongs()));
+        try {
+            final Map<?, ?> toggled = (Map<?, ?>) JSONValue.parse(client.run("audioplayer.love.toggle"));
+            assertEquals(player.getSong().getLiking().name(), toggled.get("liking"), toggled.toString());
+        } finally {
+            player.close();
+        }
     }
 
     /** The loved toggle follows the selected songs from a background thread, as a user's next click would wait for. */

@@ -6,6 +6,8 @@ import com.fenrerix.beatunes.Property;
 import com.fenrerix.beatunes.library.HibernatePlayList;
 
 import java.awt.Component;
+import java.awt.KeyboardFocusManager;
+import java.awt.event.KeyEvent;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -29,6 +31,7 @@ import static com.fenrerix.beatunes.songtable.Views.stored;
 import static com.fenrerix.beatunes.songtable.Views.table;
 import static com.fenrerix.beatunes.songtable.Views.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -58,6 +61,14 @@ class SongTableJobTest {
         edt(() -> Views.application().getMainWindow().getSearchTextField().getTextField().setText("anna"));
         waitFor("two rows", () -> table.getRowCount() == 2);
         assertEquals(Arrays.asList("B", "C"), sorted(names(table)));
+        // Space and Enter pressed in the search field stay there: nothing starts playing
+        final JTextField search = Views.query(() -> Views.application().getMainWindow().getSearchTextField().getTextField());
+        for (final int key : new int[]{KeyEvent.VK_SPACE, KeyEvent.VK_ENTER}) {
+            edt(() -> KeyboardFocusManager.getCurrentKeyboardFocusManager().redispatchEvent(search,
+                    new KeyEvent(search, KeyEvent.KEY_PRESSED, System.currentTimeMillis(), 0, key, KeyEvent.CHAR_UNDEFINED)));
+        }
+        Views.waitForThreads("PlaySelected");
+        assertNull(Views.application().getPlayer().getSong());
         edt(() -> Views.application().getMainWindow().getSearchTextField().getTextField().setText(""));
         waitFor("all rows", () -> table.getRowCount() == 3);
 

@@ -50,7 +50,7 @@ public class LoveCurrentTrackAction extends BaseAction {
                 final JSONObject response = new JSONObject();
                 response.put("status", "ok");
                 response.put("request", connection.getRequest());
-                response.put("liking", newLiking.toJSONString());
+                response.put("liking", newLiking.name());
                 response.writeJSONString(responseWriter);
             } else if (!(ev.getSource() instanceof Connection)) {
                 throw new RuntimeException("Failed to find connection in ActionEvent: " + ev);
