@@ -21,6 +21,7 @@ import java.util.List;
 
 import javax.swing.JComponent;
 import javax.swing.JFileChooser;
+import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JTree;
@@ -80,6 +81,14 @@ class PlayListTreeJobTest {
         waitFor("paste enabled", () -> Views.application().getActionManager().getAction("paste").isEnabled());
         Views.action("paste");
         waitFor("the pasted song", () -> playList("Road Trip 17").getSize() == 4);
+        // song C, copied in the music and pasted into the playlist's own song table, which shows it
+        final JLabel status = Views.application().getMainWindow().getStatusLabel();
+        edt(() -> Views.application().getMainWindow().getPlayListTree().selectMusicPlayList());
+        Views.select("C");
+        edt(() -> table.getActionMap().get("copy").actionPerformed(new ActionEvent(table, ActionEvent.ACTION_PERFORMED, "copy")));
+        edt(() -> tree.setSelectionRow(row(tree, "Road Trip 17")));
+        edt(() -> table.getActionMap().get("paste").actionPerformed(new ActionEvent(table, ActionEvent.ACTION_PERFORMED, "paste")));
+        waitFor("the song pasted into the table", () -> playList("Road Trip 17").getSize() == 5 && status.getText().startsWith("5 "));
 
         // the playlist, dragged onto the folder
         drag(tree, query(() -> tree.getRowBounds(row(tree, "Road Trip 17"))),

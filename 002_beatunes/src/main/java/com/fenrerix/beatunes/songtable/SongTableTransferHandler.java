@@ -169,14 +169,16 @@ public class SongTableTransferHandler extends VisualTransferHandler {
     }
 
     /**
-     * A drop is valid only on an existing cell holding a value. The trailing placeholder row and
-     * empty space fail this test, and a component that is not a table always passes.
+     * A drop is valid only on an existing cell holding a value. The trailing placeholder row, empty
+     * space and a paste, which has no drop location, fail this test, and a component that is not a
+     * table always passes.
      */
     private static boolean isValidDropLocation(final JComponent component) {
         boolean result = true;
         if (component instanceof JTable) {
             final JTable table = ((JTable) component);
             final JTable.DropLocation dropLocation = table.getDropLocation();
+            if (dropLocation == null) return false;
             final int row = dropLocation.getRow();
             final int column = dropLocation.getColumn();
             result = row != -1 && column != -1 && table.getValueAt(row, column) != null;

@@ -176,7 +176,7 @@ public abstract class PlayListFacade implements PlayList {
     public synchronized void addListDataListener(final ListDataListener l) {
         // Adding a listener a second time moves it to the end of the list instead of adding a
         // duplicate.
-        if (listDataListeners != null)
+        if (listDataListeners != null && !listDataListeners.isEmpty())
             // multiple registers just replace the old one
             listDataListeners.remove(l);
         else {
@@ -194,9 +194,7 @@ public abstract class PlayListFacade implements PlayList {
     public synchronized void removeListDataListener(final ListDataListener l) {
         if (listDataListeners != null) {
             listDataListeners.remove(l);
-            // The relay is detached once no listeners are left, but the list itself stays
-            // non-null. A later add then skips the else branch and does not re-register the relay,
-            // so events stop being forwarded.
+            // The relay is detached once no listeners are left; a later add attaches it again.
             if (listDataListeners.isEmpty())
                 playList.removeListDataListener(facadeListDataListener);
         }
