@@ -16,6 +16,7 @@ import org.junit.jupiter.api.io.TempDir;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
@@ -124,6 +125,23 @@ class HibernateUtilTest {
         library = TestLibraries.open(dir.resolve("db"), descriptor, ui);
         try {
             assertArrayEquals(new long[]{0xA2L}, search(library, "green"));
+        } finally {
+            library.shutdown();
+        }
+    }
+
+    @Test
+    void libraryOpensAfterAnOpenThatWasInterrupted() throws Exception {
+        final HibernateMediaLibrary<TestLibraries.App> library = new HibernateMediaLibrary<>(new TestLibraries.App());
+        library.setDatabaseDir(dir.resolve("db").toFile());
+        library.setLibraryDescriptor(descriptor);
+        // as when switching libraries cancels the synchronization that is opening the database (H2
+        // then fails with "Sleep interrupted"; loadLibrary opened H2 before, so nothing swallows it)
+        Thread.currentThread().interrupt();
+        assertThrows(RuntimeException.class, library::openDatabase);
+        try {
+            library.openDatabase();
+            assertEquals(2, library.countSongs());
         } finally {
             library.shutdown();
         }

@@ -9,7 +9,6 @@ import java.awt.Component;
 import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,7 +24,6 @@ import org.junit.jupiter.api.Test;
 
 import static com.fenrerix.beatunes.songtable.Views.column;
 import static com.fenrerix.beatunes.songtable.Views.edt;
-import static com.fenrerix.beatunes.songtable.Views.names;
 import static com.fenrerix.beatunes.songtable.Views.row;
 import static com.fenrerix.beatunes.songtable.Views.stored;
 import static com.fenrerix.beatunes.songtable.Views.table;
@@ -59,8 +57,7 @@ class SongTableJobTest {
 
         // the search field of the main window filters the rows
         edt(() -> Views.application().getMainWindow().getSearchTextField().getTextField().setText("anna"));
-        waitFor("two rows", () -> table.getRowCount() == 2);
-        assertEquals(Arrays.asList("B", "C"), sorted(names(table)));
+        waitFor("the two rows of Anna Lind", () -> table.getRowCount() == 2 && row(table, "B") >= 0 && row(table, "C") >= 0);
         // Space and Enter pressed in the search field stay there: nothing starts playing
         final JTextField search = Views.query(() -> Views.application().getMainWindow().getSearchTextField().getTextField());
         for (final int key : new int[]{KeyEvent.VK_SPACE, KeyEvent.VK_ENTER}) {
@@ -143,10 +140,5 @@ class SongTableJobTest {
                         rectangle.x + rectangle.width / 2, rectangle.y + rectangle.height / 2, 1, false, java.awt.event.MouseEvent.BUTTON1));
             }
         });
-    }
-
-    private static List<String> sorted(final List<String> names) {
-        Collections.sort(names);
-        return names;
     }
 }

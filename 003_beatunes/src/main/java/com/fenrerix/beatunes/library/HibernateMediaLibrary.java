@@ -362,6 +362,11 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
                     }
                 }
                 throw e;
+            } catch (RuntimeException e) {
+                // an open that failed, e.g. because cancelling a synchronization interrupted it,
+                // must not count as open: the next call opens the database again
+                hibernateUtil.setDatabaseBaseFilename(null);
+                throw e;
             }
         }
     }
