@@ -110,7 +110,10 @@ class PlayListTreeJobTest {
             chooser.approveSelection();
         });
         waitFor("the imported playlist", () -> playList("Imported 19") != null && playList("Imported 19").getSize() == 2);
-        assertEquals(Arrays.asList("C", "A"), names(playList("Imported 19"), false));
+        // its songs are read back while the import may still be writing them
+        for (final long deadline = System.currentTimeMillis() + 20_000; !names(playList("Imported 19"), false).equals(Arrays.asList("C", "A")); Thread.sleep(100)) {
+            assertTrue(System.currentTimeMillis() < deadline, "waited in vain for C and A, read " + names(playList("Imported 19"), false));
+        }
         waitFor("its node in the tree", () -> {
             final JTree tree = Views.playListTree();
             for (int i = 0; i < tree.getRowCount(); i++) tree.expandRow(i);
