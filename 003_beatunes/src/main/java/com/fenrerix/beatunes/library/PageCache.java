@@ -36,6 +36,7 @@ public class PageCache<T> {
 
     private int pageSize = 100;
     private long[] cacheIndex; // ids of the entries, in order
+    private volatile int orderClears; // counts clearOrder calls, so ids fetched across one are not kept
     private PageCacheDataSource<T> dataSource;
     private boolean useDirectQuery = false;
     private boolean asyncLoading = true;
@@ -201,10 +202,11 @@ public class PageCache<T> {
     }
 
     private void ensureCacheIndexLoaded() {
-        if (!isCacheIndexLoaded()) {
+        while (!isCacheIndexLoaded()) {
             // load index synchronously
             final long start = System.currentTimeMillis();
-            setCacheIndex(fetchIds());
+            final int clears = orderClears;
+            setCacheIndex(fetchIds(), clears);
             if (LOG.isDebugEnabled()) {
                 LOG.debug("Loading cacheIndex took " + (System.currentTimeMillis() - start) + "ms");
             }
@@ -403,6 +405,7 @@ public class PageCache<T> {
     }
 
     public synchronized void clearOrder() {
+        orderClears++;
         clearCacheIndex();
         clearPages();
     }
@@ -680,8 +683,12 @@ public class PageCache<T> {
         }
     }
 
-    private synchronized void setCacheIndex(final IndexedId[] ids) {
-        setCacheIndex(IndexedId.toSortedIds(ids));
+    /**
+     * Ids fetched while the order was cleared belong to the old order; they are not kept, so the
+     * index is fetched again.
+     */
+    private synchronized void setCacheIndex(final IndexedId[] ids, final int clears) {
+        if (clears == orderClears) setCacheIndex(IndexedId.toSortedIds(ids));
     }
 
     //////////////////////////// getters&setters
