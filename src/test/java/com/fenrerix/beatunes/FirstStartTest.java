@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fenrerix.beatunes.library.TestLibraries;
 import com.fenrerix.beatunes.library.filesystem.FileSystemLibraryDescriptor;
+import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 
 import java.awt.Rectangle;
 import java.awt.Toolkit;
@@ -27,7 +29,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Job 1: a first start from an empty home, where the user answers "Use iTunes library" and there is
- * no iTunes library file. Needs a display (xvfb-run under CI).
+ * no iTunes library file, then chooses libraries and switches between them. Needs a display
+ * (xvfb-run under CI).
  */
 class FirstStartTest {
 
@@ -61,20 +64,42 @@ class FirstStartTest {
             assertTrue(beaTunes.getMainWindow().isVisible());
             assertNull(beaTunes.getMediaLibrary().getLibraryDescriptor());
 
-            // a library chosen in the preferences then loads
+            // a library chosen in the preferences then loads, and so does each library switched to after it
             final Path music = Files.createDirectories(home.resolve("Songs"));
             AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[88200]), new AudioFormat(44100, 16, 1, true, false), 44100),
                     AudioFileFormat.Type.WAVE, music.resolve("Silence.wav").toFile());
             final FileSystemLibraryDescriptor folder = new FileSystemLibraryDescriptor();
             folder.addRoot(music);
             beaTunes.getGeneralPreferences().switchTo(folder);
-            final long deadline = System.currentTimeMillis() + 60_000;
-            while (!beaTunes.getMediaLibrary().getSongs().iterator().hasNext() && System.currentTimeMillis() < deadline) {
-                Thread.sleep(250);
-            }
-            assertTrue(beaTunes.getMediaLibrary().getSongs().iterator().hasNext());
+            assertEquals(1, countSongs(beaTunes, 1));
+
+            // an iTunes library, the folder again and the same, unchanged iTunes library again each show their songs
+            final ITunesLibraryDescriptor iTunes = new ITunesLibraryDescriptor(TestLibraries.writeITunesXml(home));
+            iTunes.readId();
+            beaTunes.getGeneralPreferences().switchTo(iTunes);
+            assertEquals(2, countSongs(beaTunes, 2));
+            beaTunes.getGeneralPreferences().switchTo(folder);
+            assertEquals(1, countSongs(beaTunes, 1));
+            beaTunes.getGeneralPreferences().switchTo(iTunes);
+            assertEquals(2, countSongs(beaTunes, 2));
         } finally {
             SwingUtilities.invokeAndWait(beaTunes::shutdown);
         }
+    }
+
+    /** Counts the library's songs until there are <code>expected</code> of them and the load has ended, for a minute at most. */
+    private static int countSongs(final BeaTunes beaTunes, final int expected) throws InterruptedException {
+        final long deadline = System.currentTimeMillis() + 60_000;
+        int songs = -1;
+        while ((songs != expected || beaTunes.getMediaLibrary().isSynchronizing()) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(250);
+            try {
+                songs = 0;
+                for (final Object song : beaTunes.getMediaLibrary().getSongs()) songs++;
+            } catch (RuntimeException e) {
+                // the old library's database closes while the switch goes on
+            }
+        }
+        return songs;
     }
 }

@@ -311,6 +311,16 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
         }
     }
 
+    @Override
+    public long getLastSynchronizationTimestamp() {
+        // The stored timestamp tells of the library's own database. After a switch the other
+        // library's database stays open until this library's loader opens its own, so until then
+        // the library counts as not synchronized.
+        final LibraryDescriptor libraryDescriptor = getLibraryDescriptor();
+        return libraryDescriptor != null && new File(getDatabaseDir(), "beaTunes-" + libraryDescriptor.getIdAsString()).equals(hibernateUtil.getDatabaseBaseFilename())
+                ? super.getLastSynchronizationTimestamp() : 0;
+    }
+
     /**
      * Open the database for the current library descriptor.
      */
