@@ -317,8 +317,13 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
         // library's database stays open until this library's loader opens its own, so until then
         // the library counts as not synchronized.
         final LibraryDescriptor libraryDescriptor = getLibraryDescriptor();
-        return libraryDescriptor != null && new File(getDatabaseDir(), "beaTunes-" + libraryDescriptor.getIdAsString()).equals(hibernateUtil.getDatabaseBaseFilename())
+        return libraryDescriptor != null && getDatabaseBaseFilename(libraryDescriptor.getIdAsString()).equals(hibernateUtil.getDatabaseBaseFilename())
                 ? super.getLastSynchronizationTimestamp() : 0;
+    }
+
+    /** The base file name of the database of the library with the given id. */
+    private File getDatabaseBaseFilename(final String libraryId) {
+        return new File(getDatabaseDir(), "beaTunes-" + libraryId);
     }
 
     /**
@@ -337,7 +342,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
         if (LOG.isInfoEnabled()) LOG.info("Opening beaTunes library with " + libraryDescriptor);
         // we keep several databases per user - one for each library descriptor!
         final File currentDatabaseBaseFilename = hibernateUtil.getDatabaseBaseFilename();
-        final File databaseBaseFilename = new File(getDatabaseDir(), "beaTunes-"+libraryId);
+        final File databaseBaseFilename = getDatabaseBaseFilename(libraryId);
         // Decided before any switch; cancelRefreshOnNextUpdate may still set it to true if no
         // playlists load.
         setNewDatabase(!HibernateUtil.doesDatabaseExist(databaseBaseFilename));
