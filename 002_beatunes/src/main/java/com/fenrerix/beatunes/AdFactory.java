@@ -46,7 +46,7 @@ public class AdFactory {
     public AdFactory(final BeaTunes beaTunes) {
         this.beaTunes = beaTunes;
         this.adQueue = new LinkedBlockingQueue<Advertisement>();
-        adsByAsin = new HashMap<String, Advertisement>();
+        adsByAsin = Collections.synchronizedMap(new HashMap<String, Advertisement>());
         fetcher = new Fetcher();
     }
 
@@ -78,8 +78,10 @@ public class AdFactory {
             fetch();
         // When the queue runs dry but ads were fetched before, all known ads are requeued so the
         // panel cycles through them again instead of getting null.
-        if (adQueue.isEmpty() && adsByAsin.size() > 0)
-            adQueue.addAll(adsByAsin.values());
+        synchronized (adsByAsin) {
+            if (adQueue.isEmpty() && adsByAsin.size() > 0)
+                adQueue.addAll(adsByAsin.values());
+        }
         // Returns null only when nothing has ever been fetched.
         return adQueue.poll();
     }
