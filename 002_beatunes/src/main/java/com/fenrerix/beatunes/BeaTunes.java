@@ -1162,7 +1162,7 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
         // generates an id. Any negative stored value is replaced as well.
         Long uid = preferences.getLong("user", Long.MIN_VALUE);
         if (uid < 0) {
-            uid = UUID.randomUUID().getMostSignificantBits();
+            uid = UUID.randomUUID().getMostSignificantBits() & Long.MAX_VALUE;
             preferences.putLong("user", uid);
         }
         return uid;
