@@ -281,7 +281,7 @@ public class DiscreteProgressDialog extends JDialog implements DiscreteProgressL
         // A max of zero or below switches the bar to indeterminate, on every call, so max may
         // change between calls.
         progressBar.setIndeterminate(max <= 0);
-        if (max == progressBar.getMaximum()) progressBar.getValue();
+        if (max > 0 && max != progressBar.getMaximum()) progressBar.setMaximum(max);
         final long currentTime = System.currentTimeMillis();
         // showScheduled keeps later calls from queueing another setVisible before the first one
         // has run.
