@@ -45,11 +45,11 @@ public final class ExternalViewer {
                     if (urlString.startsWith("file:/") && !urlString.startsWith("file://")) {
                         urlString = "file://" + urlString.substring("file:/".length());
                     }
-                    // Opens the local path from url.getFile(), so spaces and other characters stay
-                    // percent-encoded as in the URL.
-                    Desktop.getDesktop().open(new File(url.getFile()));
+                    // Opens the local path from url.toURI(), so spaces and other percent-encoded
+                    // characters are decoded.
+                    Desktop.getDesktop().open(new File(url.toURI()));
                 } else {
-                    Desktop.getDesktop().open(new File(url.getFile()));
+                    Desktop.getDesktop().open(new File(url.toURI()));
                 }
             }
         } catch (URISyntaxException e) {
