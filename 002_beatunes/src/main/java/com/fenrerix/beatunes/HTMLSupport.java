@@ -25,7 +25,7 @@ public final class HTMLSupport {
             } else if (c == '>') {
                 sb.append("&gt;");
             } else if (c == '\n') {
-                sb.append("&lt;br/&gt;");
+                sb.append("<br/>");
             } else {
                 final int ci = 0xffff & c;
                 if (ci < 160) {
