@@ -5,6 +5,8 @@ import com.fenrerix.audiokern.PList;
 import com.fenrerix.audiokern.ProgressListener;
 
 import java.awt.Cursor;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.File;
@@ -329,7 +331,6 @@ public class ITunesMusicLibrary {
             return;
         }
 
-        lastModified = libraryLastModified;
         // full load
         final MainWindow mainWindow = beaTunes != null ? beaTunes.getMainWindow() : null;
         // big file, this may take a while, let's show the wait cursor (pinwheel)
@@ -363,13 +364,19 @@ public class ITunesMusicLibrary {
                         progressDialog.dispose();
                     }
                 });
-                Thread thread = new Thread(pListLoader);
-                thread.start();
+                final Thread thread = new Thread(pListLoader);
+                progressDialog.addWindowListener(new WindowAdapter() {
+                    @Override
+                    public void windowOpened(final WindowEvent e) {
+                        thread.start();
+                    }
+                });
                 progressDialog.setVisible(true);
                 try {
                     pList = pListLoader.getPList();
                 } catch (Exception e) {
                     log.error(e, e);
+                    throw new IOException(e.toString(), e);
                 } catch (OutOfMemoryError e) {
                     log.fatal("OutOfMemoryError while reading library.", e);
                     final MessageDialog messageDialog = new MessageDialog(beaTunes.getMainWindow(),
@@ -416,6 +423,7 @@ public class ITunesMusicLibrary {
             }
             if (Thread.currentThread().isInterrupted()) return;
             loadPlaylists((Map<String, Object>) root);
+            lastModified = libraryLastModified;
 
         } finally {
             if (beaTunes != null) progressDialog.dispose();
@@ -425,7 +433,7 @@ public class ITunesMusicLibrary {
                 mW.getStatusLabel().setText(mW.getDetailView().getStatusLabel());
             }
         }
-        if (beaTunes != null) beaTunes.getMainWindow().repaint();
+        if (beaTunes != null && beaTunes.getMainWindow() != null) beaTunes.getMainWindow().repaint();
     }
 
     private void loadSongs(final Map<String, Object> root) {
@@ -523,6 +531,8 @@ public class ITunesMusicLibrary {
                 }
             }
             playList.setPlaylistItems(playListItems);
+        } else {
+            playList.setPlaylistItems(new ArrayList<Song>());
         }
     }
 
