@@ -570,17 +570,19 @@ public class InternalPlayer implements PlayListPlayer, AudioPlayer, ApplicationC
                 final byte[] bytes = preferences.getByteArray("player.transient.playlist", new byte[0]);
                 final DataInputStream din = new DataInputStream(new ByteArrayInputStream(bytes));
                 final List<AudioSong> songs = new ArrayList<AudioSong>();
+                int songIndex = index;
                 // Each stored id takes 8 bytes, so the count is length/8; a trailing partial id is
-                // ignored. Ids no longer in the library yield null entries that are still added to
-                // the list.
+                // ignored. Ids no longer in the library are left out, and the index is shifted for
+                // each one left out before it.
                 for (int i=0; i<bytes.length/8; i++) {
                     final long songId = din.readLong();
                     final AudioSong song = (AudioSong) getApplication().getMediaLibrary().getSong(songId);
-                    songs.add(song);
+                    if (song != null) songs.add(song);
+                    else if (i < index) songIndex--;
                 }
                 if (!songs.isEmpty()) {
                     final ListBackedPlayListIterator iterator = new ListBackedPlayListIterator(songs);
-                    while (iterator.currentIndex()!=index-1) iterator.next();
+                    while (iterator.currentIndex()!=songIndex-1) iterator.next();
                     openIterator(iterator, 1, TimeUnit.MINUTES);
                     final Duration duration = Duration.ofMillis(preferences.getLong("player.time", 0));
                     setTime(duration);
@@ -1123,6 +1125,10 @@ public class InternalPlayer implements PlayListPlayer, AudioPlayer, ApplicationC
     }
 
     private void advance(int index) {
+        advance(index, false);
+    }
+
+    private void advance(int index, boolean wrapped) {
         try {
             AudioSong song;
             // skip disabled songs
@@ -1139,15 +1145,15 @@ public class InternalPlayer implements PlayListPlayer, AudioPlayer, ApplicationC
             openSong(song);
             propertyChangeSupport.firePropertyChange("currentIndex", index, currentIndex);
         } catch (NoSuchElementException e) {
-            // When the iterator runs out, repeat ALL always restarts; repeat ONE restarts only
-            // once, since songRepeatCount becomes 1 after the first reset.
-            if (isRepeat()) {
+            // When the iterator runs out, repeat ALL restarts once per advance; repeat ONE restarts
+            // only once, since songRepeatCount becomes 1 after the first reset.
+            if (isRepeat() && !wrapped) {
                 if (logger.isDebugEnabled()) logger.debug("We are in repeatMode=" + getRepeatMode() + ". Attempting to reset iterator.");
                 iterator.reset();
                 songRepeatCount++;
                 // An empty iterator after reset rethrows instead of recursing forever.
                 if (iterator.hasNext())
-                    advance(index);
+                    advance(index, true);
                 else
                     throw e;
             } else {
@@ -1160,7 +1166,7 @@ public class InternalPlayer implements PlayListPlayer, AudioPlayer, ApplicationC
             // iterator element, so the recursion ends once the iterator is exhausted.
             logger.error("Failed to open song. Will try next one...", e);
             // go on
-            advance(index);
+            advance(index, wrapped);
         }
     }
 
