@@ -226,7 +226,7 @@ public class LyricsWeb extends WebService implements
 			final Lyrics lyrics = new Lyrics(document);
 			// Lyrics without text give null, as documented. The XPath evaluations here return
 			// strings, so a missing text node gives an empty string rather than null.
-			if (lyrics.getLyrics() != null)
+			if (lyrics.getLyrics() != null && lyrics.getLyrics().length() != 0)
 				return lyrics;
 		} catch (ParserConfigurationException e) {
 			logger.error(e.toString(), e);

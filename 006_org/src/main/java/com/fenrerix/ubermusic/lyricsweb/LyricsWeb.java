@@ -172,7 +172,7 @@ public class LyricsWeb extends WebService implements LyricsProvider {
             // LyricsWebLyrics reads the expressions through the getters, which is why
             // compileExpressions must have run before this line.
             final LyricsWebLyrics lyric = new LyricsWebLyrics(this, rsp);            
-            return lyric.getLyrics() != null ?  lyric : null;
+            return lyric.getLyrics() != null && lyric.getLyrics().length() != 0 ? lyric : null;
         } catch (ParserConfigurationException e) {
             logger.error(e.toString(), e);
             throw new IOException(e);
