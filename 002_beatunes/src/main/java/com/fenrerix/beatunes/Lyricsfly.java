@@ -169,7 +169,7 @@ public class Lyricsfly extends WebService implements ApplicationComponent<BeaTun
             }
             final Lyrics lyrics = new Lyrics(document);
             // Returns null when no lyrics text was found.
-            return lyrics.getLyrics() != null ? lyrics : null;
+            return lyrics.getLyrics() != null && lyrics.getLyrics().length() != 0 ? lyrics : null;
         } catch (final ParserConfigurationException e) {
             log.error(e.toString(), e);
             throw new IOException(e);
