@@ -90,8 +90,10 @@ public class PlayList implements PlayListTreeNode, Unique<PlayList>, Serializabl
         for (final PropertyDescriptor propertyDescriptor : beanInfo.getPropertyDescriptors()) {
             try {
                 final Method reader = propertyDescriptor.getReadMethod();
-                // A property with a setter but no getter gives a null reader here, which throws a
-                // NullPointerException that is not caught.
+                // A property with a setter but no getter gives a null reader here and is skipped.
+                if (reader == null) {
+                    continue;
+                }
                 final Object value = reader.invoke(source);
                 final Method writer = propertyDescriptor.getWriteMethod();
                 if (writer != null) {
