@@ -148,6 +148,9 @@ public class PlayListExporterComponent implements ApplicationComponent<BeaTunes>
                             logger.error("Rename failed.");
                             scheduleExportAll();
                         }
+                        for (final PlayList child: pl.getChildPlayLists()) {
+                            exportPlayListTree(child);
+                        }
                     }
                 }
                 else if ("parentPersistentID".equals(property) || "numericParentPersistentID".equals(property) || "parentPlayList".equals(property)) {
