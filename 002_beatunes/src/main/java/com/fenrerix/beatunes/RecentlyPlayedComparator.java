@@ -14,8 +14,7 @@ public class RecentlyPlayedComparator implements Comparator<Song> {
     public int compare(final Song song1, final Song song2) {
         final long timeSong1 = song1.getPlayDateUTC() != null ? song1.getPlayDateUTC().getTime() : fallbackDate;
         final long timeSong2 = song2.getPlayDateUTC() != null ? song2.getPlayDateUTC().getTime() : fallbackDate;
-        // Compares at second precision; the int cast of the difference wraps once two dates are
-        // more than about 68 years apart.
-        return (int) (timeSong2 / 1000 - timeSong1 / 1000);
+        // Compares at second precision.
+        return Long.compare(timeSong2 / 1000, timeSong1 / 1000);
     }
 }
