@@ -56,7 +56,7 @@ public abstract class SearchTextField {
         getComponent().putClientProperty("JTextField.Search.FindPopup", findPopup);
         getComponent().addPropertyChangeListener("enabled", new PropertyChangeListener() {
             public void propertyChange(final PropertyChangeEvent evt) {
-                findPopup.setEnabled(((Boolean) evt.getNewValue()).booleanValue());
+                if (findPopup != null) findPopup.setEnabled(((Boolean) evt.getNewValue()).booleanValue());
             }
 
         });
