@@ -37,6 +37,8 @@ import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.MenuElement;
+import javax.swing.event.PopupMenuEvent;
+import javax.swing.event.PopupMenuListener;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -117,10 +119,29 @@ public class SimpleSongTable implements DoubleClickListener, ApplicationComponen
             public JPopupMenu getPopupMenu() {
                 final JPopupMenu menu = new JPopupMenu();
                 // Items are moved into the new menu as they are added, since a Swing component has
-                // only one parent; the next opening finds contextMenu without them.
+                // only one parent; they are put back into contextMenu when the menu closes.
+                final List<Component> customItems = new ArrayList<Component>();
+                final List<Integer> customIndexes = new ArrayList<Integer>();
                 for (final MenuElement menuElement : contextMenu.getSubElements()) {
-                    menu.add((Component) menuElement);
+                    customItems.add((Component) menuElement);
+                    customIndexes.add(contextMenu.getComponentIndex((Component) menuElement));
                 }
+                for (final Component item : customItems) {
+                    menu.add(item);
+                }
+                menu.addPopupMenuListener(new PopupMenuListener() {
+                    public void popupMenuWillBecomeVisible(final PopupMenuEvent e) {
+                    }
+
+                    public void popupMenuWillBecomeInvisible(final PopupMenuEvent e) {
+                        for (int i = 0; i < customItems.size(); i++) {
+                            contextMenu.insert(customItems.get(i), customIndexes.get(i));
+                        }
+                    }
+
+                    public void popupMenuCanceled(final PopupMenuEvent e) {
+                    }
+                });
 
                 // Entries that drive iTunes are offered only when the library is an iTunes
                 // library.
