@@ -51,8 +51,9 @@ public class SimpleSongTableModel extends AbstractSongTableModel<AudioSong> {
     }
 
     private void setSongsEDT(Collection<AudioSong> tracks) {
+        final List<AudioSong> copy = new ArrayList<>(tracks);
         this.songs.clear();
-        this.songs.addAll(tracks);
+        this.songs.addAll(copy);
         fireTableDataChanged();
     }
 
