@@ -3,6 +3,7 @@ package com.fenrerix.beatunes;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.log4j.LogManager;
 import org.apache.log4j.Logger;
@@ -14,7 +15,7 @@ public final class SongBinder {
 
     private static final Logger logger = LogManager.getLogger(SongBinder.class);
     private static final Map<String, Method> setterMethods = new HashMap<String, Method>();
-    private static final Map<String, Method> boundMethods = new HashMap<String, Method>();
+    private static final Map<String, Method> boundMethods = new ConcurrentHashMap<String, Method>();
 
     static {
         // Keys are setter names without "set", lower-cased; overloaded setters with the same name
@@ -40,8 +41,7 @@ public final class SongBinder {
                     logger.error("Failed to find setter method for key: " + key);
                     continue;
                 }
-                // The cache is a plain HashMap written without locking, so concurrent binds can
-                // corrupt it.
+                // The cache is a concurrent map, so binds may run on several threads at once.
                 boundMethods.put(key, setter);
             }
             try {
