@@ -39,6 +39,7 @@ public class SplitPaneAnimator {
     }
 
     public void showBottom(final int dividerSize, final int height) {
+        if (animator != null && animator.isRunning()) animator.stop();
         this.component = splitPane.getBottomComponent();
         this.dividerSize = dividerSize;
         // The divider ends so the bottom gets the requested height plus divider; for example a 600
@@ -48,21 +49,21 @@ public class SplitPaneAnimator {
         // A new Animator is created per call.
         animator = new Animator(duration, showTimingTarget);
         animator.setDeceleration(0.5f);
-        if (animator.isRunning()) animator.stop();
         animator.start();
     }
 
     public void hideBottom() {
+        if (animator != null && animator.isRunning()) animator.stop();
         this.component = splitPane.getBottomComponent();
         endLocation = splitPane.getHeight();
         startLocation = splitPane.getDividerLocation();
         animator = new Animator(duration, hideTimingTarget);
         animator.setAcceleration(0.5f);
-        if (animator.isRunning()) animator.stop();
         animator.start();
     }
 
     public void showLeft(final int dividerSize, final int width) {
+        if (animator != null && animator.isRunning()) animator.stop();
         this.component = splitPane.getLeftComponent();
         this.dividerSize = dividerSize;
         // Showing the left side grows from location 0 to the requested width.
@@ -70,17 +71,16 @@ public class SplitPaneAnimator {
         startLocation = 0;
         animator = new Animator(duration, showTimingTarget);
         animator.setDeceleration(0.5f);
-        if (animator.isRunning()) animator.stop();
         animator.start();
     }
 
     public void hideLeft() {
+        if (animator != null && animator.isRunning()) animator.stop();
         component = splitPane.getLeftComponent();
         endLocation = 0;
         startLocation = splitPane.getDividerLocation();
         animator = new Animator(duration, hideTimingTarget);
         animator.setAcceleration(0.5f);
-        if (animator.isRunning()) animator.stop();
         animator.start();
     }
 
