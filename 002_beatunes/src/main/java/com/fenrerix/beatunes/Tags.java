@@ -81,11 +81,10 @@ public class Tags implements Serializable {
     }
 
     /**
-     * Hashes the data string while equals compares lists, so equal lists give equal strings and
-     * equal hashes.
+     * Hashes the tag list, as equals compares lists, so equal lists give equal hashes.
      */
     public int hashCode() {
-        return toDataString().hashCode();
+        return getTags().hashCode();
     }
 
     public boolean equals(final Object object) {
