@@ -40,7 +40,7 @@ public class WaveConverter implements Operation {
         final URL songURL = new URL(song.getLocation());
         // The URL path is percent-encoded, so "%20" has to become a space before the file can be
         // found.
-        source = new File(URLDecoder.decode(songURL.getPath(), "UTF-8"));
+        source = new File(URLDecoder.decode(songURL.getPath().replace("+", "%2B"), "UTF-8"));
         // If the source is missing, the empty temporary file already created is left behind.
         if (source.exists()) {
             converter.convert(source, converted, new AudioFormat(44100, 16, 2, true, true));
