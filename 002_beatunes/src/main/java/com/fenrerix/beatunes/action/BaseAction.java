@@ -570,10 +570,11 @@ public abstract class BaseAction extends ApplicationAction implements Applicatio
         } else if ((focusOwner == getApplication().getMainWindow().getPlayListTree().getPlayListTree())) {
             final JTree focusedTree = getApplication().getMainWindow().getPlayListTree().getPlayListTree();
             final TreePath selectionPath = focusedTree.getSelectionPath();
-            if (selectionPath != null && selectionPath.getLastPathComponent() instanceof PlayList) {
+            final PlayList selectedPlayList = getSelectedPlayList();
+            if (selectionPath != null && selectedPlayList != null) {
                 // For a playlist, its song count is used; a non-PlayList node or no selection
                 // gives ZERO.
-                counter = ((PlayList)selectionPath.getLastPathComponent()).countSongs(java.util.Collections.<com.fenrerix.audiokern.SongFilter>emptyList());
+                counter = selectedPlayList.countSongs(java.util.Collections.<com.fenrerix.audiokern.SongFilter>emptyList());
             }
         }
         SelectionCount count = SelectionCount.ZERO;

@@ -79,7 +79,7 @@ public class ExportAction extends BaseAction {
                     setEnabled(
                             (isSongTableFocused() && numberOfSelectedSongs(songTable) != SelectionCount.ZERO) ||
                                     (isMatchTableFocused() && matchTable.getSelectedRowCount() > 0) ||
-                                    (isPlayListTreeFocused() && playListTree.getLastSelectedPathComponent() instanceof PlayList)
+                                    (isPlayListTreeFocused() && getSelectedPlayList() != null)
                     );
                     // The label only changes for exactly one or several songs; with zero selected
                     // the previous label stays.
