@@ -89,11 +89,12 @@ public class BlogAction extends BaseAction {
                 final Feed feed = blog.getFeed();
                 final List<Link> postServices = feed.getPostServices();
                 Link link = null;
-                // When the feed lists no post service, an error is shown, but the loop still ends
-                // and the success message below still appears.
+                // When the feed lists no post service, an error is shown and the editor is shown
+                // again for another try.
                 if (postServices.isEmpty()) {
                     final MessageDialog messageDialog = new MessageDialog(getBeaTunes().getMainWindow(), "beaTunes was unable to find a link to a post service.", JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                     messageDialog.showDialog();
+                    continue;
                 } else {
                     // Both branches pick the first post service, so with several services the
                     // first one is always used.
