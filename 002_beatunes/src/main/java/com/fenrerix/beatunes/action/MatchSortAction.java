@@ -92,8 +92,8 @@ public class MatchSortAction extends BaseAction {
         // Zero is taken as the confirming button; any other result leaves the playlist untouched.
         if (result == 0) {
             final PlayList playList = getBeaTunes().getMainWindow().getSongTable().getSongTableModel().getPlayList();
-            // The playlist must hold at least one item, or this get throws before anything is
-            // re-ordered.
+            // An empty playlist has nothing to re-order.
+            if (playList.getPlaylistItems().isEmpty()) return;
             Song referenceSong = playList.getPlaylistItems().get(0); // by default, the first one becomes the reference song
             final JTable table = getBeaTunes().getMainWindow().getSongTable().getSongTable();
             // A single selected row overrides the default reference; zero or several selected rows

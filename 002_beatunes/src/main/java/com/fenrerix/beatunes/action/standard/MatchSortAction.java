@@ -77,7 +77,8 @@ public class MatchSortAction extends BaseAction {
         // playlist untouched.
         if (dialog.showDialog() == 0) {
             final PlayList playList = getApplication().getMainWindow().getSongTable().getSongTableModel().getPlayList();
-            // Default seed is the playlist's first song; this assumes the playlist is not empty.
+            // An empty playlist has nothing to re-order; otherwise the default seed is its first song.
+            if (!playList.getSongs().iterator().hasNext()) return;
             AudioSong song = (AudioSong)playList.getSongs().iterator().next();
             final JTable songTable = getApplication().getMainWindow().getSongTable().getSongTable();
             // A single selected row overrides the seed; with zero or several selected rows the
