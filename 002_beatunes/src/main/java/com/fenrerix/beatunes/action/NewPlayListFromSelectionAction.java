@@ -170,9 +170,8 @@ public class NewPlayListFromSelectionAction extends BaseAction {
      */
     private static String buildPlaylistName(final boolean artistMatches, final boolean albumMatches, final PlayList newPlaylist) {
         String name = null;
-        if (artistMatches) {
-            // Reached only when artistMatches is true, which the caller allows only after at least
-            // one song was added.
+        if (artistMatches && !newPlaylist.getPlaylistItems().isEmpty()) {
+            // Reached only when artistMatches is true and at least one song was added.
             Song firstSong = newPlaylist.getPlaylistItems().get(0);
             name = albumMatches ? firstSong.getArtist() + " - " + firstSong.getAlbum() : firstSong.getArtist();
         }

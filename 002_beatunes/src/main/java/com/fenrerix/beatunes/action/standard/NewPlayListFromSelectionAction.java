@@ -89,7 +89,7 @@ public class NewPlayListFromSelectionAction extends BaseAction {
                 // Naming: "Artist - Album" if both match across songs, "Artist" if only the artist
                 // matches, else null for iTunes or localized "untitled". Example: three tracks by
                 // one artist from two albums yield just the artist name.
-                final String name = singleArtist? (singleAlbum? firstSong.getArtist()+ " - " +firstSong.getAlbum(): firstSong.getArtist() ): (getApplication().getMediaLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor? null : getApplication().localize("untitled"));
+                final String name = singleArtist && firstSong != null? (singleAlbum? firstSong.getArtist()+ " - " +firstSong.getAlbum(): firstSong.getArtist() ): (getApplication().getMediaLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor? null : getApplication().localize("untitled"));
                 final PlayList destPlayList = getApplication().getMediaLibrary().createPlayList(getApplication().getNewPlaylistParentID(), name);
                 // Songs are added before the tree entry is created, so the new node shows a filled
                 // playlist.
