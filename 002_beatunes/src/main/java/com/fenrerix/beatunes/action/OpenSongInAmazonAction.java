@@ -174,8 +174,9 @@ public class OpenSongInAmazonAction extends BaseAction {
                     }
                 }
                 // getMousePosition returns null when the pointer is outside the song table, so
-                // location.x would then throw.
-                final Point location = getBeaTunes().getMainWindow().getSongTable().getSongTable().getMousePosition();
+                // the menu is then shown at the table's top left corner.
+                Point location = getBeaTunes().getMainWindow().getSongTable().getSongTable().getMousePosition();
+                if (location == null) location = new Point();
                 menu.show(getBeaTunes().getMainWindow().getSongTable().getSongTable(), location.x, location.y);
                 found = true;
                 break;
