@@ -2,6 +2,8 @@ package com.fenrerix.beatunes.action;
 
 import com.fenrerix.beatunes.BeaTunes;
 
+import java.awt.Component;
+import java.awt.KeyboardFocusManager;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
@@ -37,8 +39,13 @@ public class PasteAction extends BaseAction {
      * @param e the action event
      */
     public void actionPerformed(final ActionEvent e) {
-        // Forwards the event to Swing's shared paste action, which pastes into the event's source
-        // component through its TransferHandler.
-        TransferHandler.getPasteAction().actionPerformed(e);
+        // Passes the event on to Swing's shared paste action with the focused component as its source;
+        // the shared action pastes into that component through its TransferHandler.
+        final Component focusOwner = KeyboardFocusManager.getCurrentKeyboardFocusManager().getPermanentFocusOwner();
+        if (focusOwner == null) {
+            return;
+        }
+        TransferHandler.getPasteAction().actionPerformed(
+                new ActionEvent(focusOwner, e.getID(), e.getActionCommand(), e.getWhen(), e.getModifiers()));
     }
 }
