@@ -91,7 +91,8 @@ public class GoToCurrentSongAction extends BaseAction {
                 }
                 // otherwise, we just know we played from some table; select row and return
                 else if (currentIndex >= 0 && player.getComponent() instanceof JTable) {
-                    selectRow((JTable) player.getComponent(), currentIndex);
+                    final JTable table = (JTable) player.getComponent();
+                    SwingUtilities.invokeLater(() -> selectRow(table, currentIndex));
                 }
                 // maybe a chart?
                 else if (player.getComponent() instanceof ChartPanel) {
