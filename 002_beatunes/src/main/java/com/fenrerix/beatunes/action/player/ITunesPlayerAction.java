@@ -42,7 +42,7 @@ public class ITunesPlayerAction extends BaseAction {
                 PlayListPlayer player = getApplication().getPlayer();
                 getApplication().setPlayer(internalPlayer);
                 // Player may be null before any player has been set.
-                if (player!=null) player.close();
+                if (player!=null && player!=internalPlayer) player.close();
                 if (player instanceof ITunesPlayerComponent) {
                     ((ITunesPlayerComponent)player).setActive(false);
                 }
