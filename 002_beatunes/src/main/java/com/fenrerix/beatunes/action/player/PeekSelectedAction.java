@@ -91,7 +91,7 @@ public class PeekSelectedAction extends PlaySelectedAction {
     @Override
     protected void preProcess(AudioSong song) {
         metric.incCount();
-        if (song.getSegments() == null) {
+        if (song != null && song.getSegments() == null) {
             SwingUtilities.invokeLater(() -> {
                 getApplication().getMainWindow().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             });
