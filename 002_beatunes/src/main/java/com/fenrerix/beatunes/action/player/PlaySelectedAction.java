@@ -116,7 +116,7 @@ public class PlaySelectedAction extends BaseAction {
             else if (model instanceof  AbstractSongTableModel) {
                 // This iterator follows the table itself, so sorting and filtering of the view
                 // decide the play order.
-                songCandidate = ((AbstractSongTableModel<AudioSong>) model).getValueAt(selectedRow);
+                songCandidate = ((AbstractSongTableModel<AudioSong>) model).getValueAt(table.convertRowIndexToModel(selectedRow));
                 playListIteratorCandidate = new TableListIterator<>(table, selectedRow);
             }
             else if (model instanceof AnalysisQueueTableModel) {
