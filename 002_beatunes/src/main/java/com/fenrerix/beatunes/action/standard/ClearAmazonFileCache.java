@@ -56,7 +56,7 @@ public class ClearAmazonFileCache extends BaseAction {
             while (component != null && component.isLightweight()) {
                 component = component.getParent();
             }
-            component.setCursor(cursor);
+            if (component != null) component.setCursor(cursor);
         }
     }
 }
