@@ -136,12 +136,14 @@ public abstract class ImportAction extends BaseAction {
 		}, "MetadataImporter").start();
 		
 		// Shows the progress dialog after half a second only if the import is still running; the
-		// timer repeats on every tick.
-		new Timer(500, new ActionListener() {
+		// timer fires once.
+		final Timer timer = new Timer(500, new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
 				progressDialog.showIfNotDone();
 			}
-		}).start();
+		});
+		timer.setRepeats(false);
+		timer.start();
 	}
 		
 	/**
