@@ -44,7 +44,6 @@ public class InspectAction extends BaseAction {
         // updating this action.
         getApplication().getMainWindow().addPropertyChangeListener("detailView", new PropertyChangeListener() {
             public void propertyChange(final PropertyChangeEvent evt) {
-                updateState();
                 final DetailView detailView = getApplication().getMainWindow().getPlayListTree().getSelectedDetailView();
                 if (detailView instanceof Inspector) {
                     if (inspector != null) {
@@ -55,8 +54,14 @@ public class InspectAction extends BaseAction {
                     inspector.addPropertyChangeListener("inspecting", inspectorListener);
                     inspector.addPropertyChangeListener("enabled", inspectorListener);
                     InspectAction.this.inspector = inspector;
+                    updateState();
                 } else {
                     // Any view that is not an Inspector disables the action.
+                    if (inspector != null) {
+                        inspector.removePropertyChangeListener("inspecting", inspectorListener);
+                        inspector.removePropertyChangeListener("enabled", inspectorListener);
+                        inspector = null;
+                    }
                     setEnabled(false);
                 }
             }
@@ -64,6 +69,8 @@ public class InspectAction extends BaseAction {
         final DetailView detailView = getApplication().getMainWindow().getPlayListTree().getSelectedDetailView();
         if (detailView instanceof Inspector) {
             inspector = (Inspector) detailView;
+            inspector.addPropertyChangeListener("inspecting", inspectorListener);
+            inspector.addPropertyChangeListener("enabled", inspectorListener);
         }
         updateState();
     }
