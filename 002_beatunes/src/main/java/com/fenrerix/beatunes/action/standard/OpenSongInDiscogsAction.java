@@ -135,7 +135,8 @@ public class OpenSongInDiscogsAction extends OpenInAction {
                                             // Focus is looked up again when the menu is built, not
                                             // taken from the click, because it may have changed
                                             // during the lookup.
-                                            final JComponent focus = getFocusOwner();
+                                            final JComponent focusOwner = getFocusOwner();
+                                            final JComponent focus = focusOwner != null ? focusOwner : table;
                                             SwingUtilities.convertPointFromScreen(location, focus);
                                             popupMenu.show(focus, location.x, location.y);
                                         }
