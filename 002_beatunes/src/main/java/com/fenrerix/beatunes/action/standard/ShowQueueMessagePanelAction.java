@@ -72,6 +72,7 @@ public class ShowQueueMessagePanelAction extends BaseAction {
      * @param badge text
      */
     public void setBadge(final String badge) {
+        if (button == null) return;
         putValue(Action.SMALL_ICON, Icons.rotateDown(Icons.createTextIcon(button, getName(), badge)));
         putValue("SelectedIcon", Icons.rotateDown(Icons.createTextIcon(button, UIManager.getColor("MasterToggleButton.selectedForeground"), getName(), badge)));
         button.revalidate();
