@@ -95,6 +95,12 @@ public class UploadLogsAction extends BaseAction {
                 sendLogs(finalUserEmail, finalUserName, path, progressDialog);
             } catch (IOException ex) {
                 logger.error("Failed to create/upload logs files zip.", ex);
+                progressDialog.close();
+                final MessageDialog dialog = new MessageDialog(getApplication().getMainWindow(),
+                        getApplication().localize("An_error_occurred_while_sending_your_logs_Please_contact_beatunes_support", ex.toString()),
+                        JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
+                dialog.setTitle(getApplication().localize("Upload_Logs"));
+                dialog.showDialog();
             } finally {
                 // The temporary archive is removed whether or not the upload succeeded;
                 // deleteOnExit in createLogArchive only covers the case where this delete fails.
