@@ -112,9 +112,11 @@ public class ComputeColor extends AudioAnalysisTask {
                     }
                 } else {
                     if(LOG.isDebugEnabled()) LOG.debug("Pump for  "+getSong()+" failed.");
+                    setSucceeded(false);
                 }
             } else {
                 LOG.error("Parent is not an AudioPumpAnalysisTask: "+getParent().getClass().getName());
+                setSucceeded(false);
             }
         } catch (Exception e) {
             // Every failure, including the too-short case thrown above, is wrapped once more, so
