@@ -225,11 +225,11 @@ public class DecodeAudio extends Task {
 
     private static long estimateNeededMemory(final AudioClip clip) {
         long calculatedMemory;
-        // The first test checks getStartTime twice and never getStopTime, so a clip with a real
-        // start and an open stop time (-1) still takes the range formula. Example: a 30000 ms
+        // The first test needs both a start and a stop time, so a clip with an open stop time
+        // (-1) falls through to the total-time formula. Example: a 30000 ms
         // range gives 30000 * 44.1 * 4 = 5,292,000 bytes, which becomes 7,938,000 after the
         // margin.
-        if (clip != null && clip.getStartTime() != -1 && clip.getStartTime() != -1)
+        if (clip != null && clip.getStartTime() != -1 && clip.getStopTime() != -1)
             calculatedMemory = (long) ((clip.getStopTime() - clip.getStartTime()) * 44.1 * 4.0); // 44.1 frames per ms, 4 bytes per frame
         else if (clip != null && clip.getTotalTime() != -1)
             calculatedMemory = (long) (clip.getTotalTime() * 44.1 * 4.0); // 44.1 frames per ms, 4 bytes per frame
