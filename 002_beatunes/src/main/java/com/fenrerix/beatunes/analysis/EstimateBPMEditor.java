@@ -209,6 +209,7 @@ public class EstimateBPMEditor implements TaskEditor<EstimateBPM> {
 
     public void setTask(final EstimateBPM task) {
         replaceExistingBPMCheckBox.setSelected(task.isReplaceExistingBPM());
+        useOnlineResourcesCheckBox.setSelected(task.isUseOnlineResources());
         // The range is set on the model directly; an item not in the list still becomes the
         // model's selected value.
         bpmRangeComboBox.getModel().setSelectedItem(task.getBpmRange());
