@@ -257,6 +257,7 @@ public class FetchTags extends SongAnalysisTask {
                 .toList();
 
         List<Tag> lastfmTopTags;
+        boolean fetchFailed = false;
         try {
             // Waits at most 15 seconds. An ExecutionException carries the provider's own exception
             // as its cause, because CompletableFuture unwraps the CompletionException thrown
@@ -267,9 +268,11 @@ public class FetchTags extends SongAnalysisTask {
                 LOG.debug("Fetched {} Last.fm tags. Top ten: {}", lastfmTopTags.size(), formatTopTags(lastfmTopTags));
         } catch (ExecutionException e) {
             lastfmTopTags = Collections.emptyList();
+            fetchFailed = true;
             reportFetchFailure(song, e.getCause());
         } catch (Exception e) {
             lastfmTopTags = Collections.emptyList();
+            fetchFailed = true;
             LOG.warn("Last.fm fetch timed out or was interrupted for {}", song, e);
         }
 
@@ -296,6 +299,9 @@ public class FetchTags extends SongAnalysisTask {
         if (LOG.isDebugEnabled())
             LOG.debug("Found additional {} tags for {}: {}", additionalTags.size(), song, additionalTags);
 
+        // When the Last.fm fetch failed and nothing else was found, existing tags are kept as they are.
+        if (fetchFailed && replaceExistingValue && lastfmTopTags.isEmpty() && additionalTags.isEmpty())
+            return;
         storeTags(song, lastfmTopTags, additionalTags);
     }
 
