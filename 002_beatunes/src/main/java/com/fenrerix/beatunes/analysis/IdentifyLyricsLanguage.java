@@ -123,7 +123,7 @@ public class IdentifyLyricsLanguage extends SongAnalysisTask {
     private void identifyLanguage(final String lyrics) {
         final String language = LANGUAGE_IDENTIFIER.identify(lyrics);
         // Turns the identifier's code into a three-letter ISO 639-2 code, e.g. "de" becomes "deu".
-        final String isoLanguage = new Locale(language).getISO3Language();
+        final String isoLanguage = language == null ? null : new Locale(language).getISO3Language();
         if (language == null || language.length() <= 0) {
             if (LOG.isDebugEnabled()) { LOG.debug("Failed to identify language."); }
         } else {
