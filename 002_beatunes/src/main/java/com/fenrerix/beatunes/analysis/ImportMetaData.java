@@ -397,7 +397,7 @@ public class ImportMetaData extends SongAnalysisTask {
                         if (!timeSignature.equals(getSong().getTimeSignature())) {
                             getSong().setTimeSignature(timeSignature);
                             final String timeSignatureAlgorithm = metaData.getTimeSignatureAlgorithm();
-                            if (timeSignatureAlgorithm != null) getSong().setTuningAlgorithm(timeSignatureAlgorithm);
+                            if (timeSignatureAlgorithm != null) getSong().setTimeSignatureAlgorithm(timeSignatureAlgorithm);
                         }
                     }
                 }
