@@ -463,13 +463,18 @@ public class ImportOnlineDBMetaData extends AudioAnalysisTask {
 		if (song.getTrackNumber()>0) return song.getTrackNumber();
 		if (song.getName() == null) return 0;
 		// The builder starts with "0" so that a name without digits parses as 0 instead of
-		// throwing. All digits in the name are joined together, so "Track 2 of 12" gives 2120. A
-		// long enough run of digits overflows int and throws NumberFormatException.
+		// throwing. Only the first run of digits is used, so "Track 2 of 12" gives 2, and a run
+		// too long for an int gives 0.
 		StringBuilder sb = new StringBuilder("0");
 		for (char c: song.getName().toCharArray()) {
 			if (Character.isDigit(c)) sb.append(c);
+			else if (sb.length() > 1) break;
 		}
-		return Integer.parseInt(sb.toString());
+		try {
+			return Integer.parseInt(sb.toString());
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 
 	private static int trackNumberFromFileName(final File file) {
@@ -481,14 +486,18 @@ public class ImportOnlineDBMetaData extends AudioAnalysisTask {
 			ext = fileName.length();
 		}
         fileName = fileName.substring(0, ext);
-		// This works the same way as in trackNumberFromName: the leading "0" makes a digit-free
-		// name give 0, digits are joined together, and a very long digit run throws
-		// NumberFormatException.
+		// The leading "0" makes a digit-free name give 0. Only the first run of digits is used,
+		// and a run too long for an int gives 0.
 		StringBuilder sb = new StringBuilder("0");
 		for (char c: fileName.toCharArray()) {
 			if (Character.isDigit(c)) sb.append(c);
+			else if (sb.length() > 1) break;
 		}
-		return Integer.parseInt(sb.toString());
+		try {
+			return Integer.parseInt(sb.toString());
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 
 	private boolean copyName(final AudioSong song, final AudioSong hit) {
