@@ -257,6 +257,13 @@ public class ImportOnlineDBMetaDataEditor implements TaskEditor<ImportOnlineDBMe
         // "Just look up ids" is derived rather than stored on the task: it is selected exactly
         // when neither import flag is set. For example, replace=false and import=false selects it.
         justLookupIdsRadioButton.setSelected(!task.isReplaceExistingData() && !task.isImportMissingData());
+        nameCheckBox.setSelected(task.isImportName());
+        artistCheckBox.setSelected(task.isImportArtist());
+        albumCheckBox.setSelected(task.isImportAlbum());
+        trackCheckBox.setSelected(task.isImportTrackNumber());
+        genreCheckBox.setSelected(task.isImportGenre());
+        yearCheckBox.setSelected(task.isImportYear());
+        ratingCheckBox.setSelected(task.isImportRating());
     }
 
     @Override
