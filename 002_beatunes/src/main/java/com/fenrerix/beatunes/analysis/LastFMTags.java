@@ -288,7 +288,7 @@ public class LastFMTags extends SongAnalysisTask {
             LOG.error(e.toString(), e);
             // HTTP 5xx codes in the message text get readable names; the pattern needs a colon
             // before the code and a space after it.
-            final String errorMessage = e.getLocalizedMessage().replace(": 500 ", ": 500 (Internal server error) ").
+            final String errorMessage = (e.getLocalizedMessage() == null ? e.toString() : e.getLocalizedMessage()).replace(": 500 ", ": 500 (Internal server error) ").
                     replace(": 501 ", ": 501 (Not implemented) ").
                     replace(": 502 ", ": 502 (Bad gateway) ").
                     replace(": 503 ", ": 503 (Service currently unavailable) ").
