@@ -233,6 +233,9 @@ public class SongPropertyAnalysisTask extends AudioAnalysisTask {
         else if (songPropertyAnalyzer instanceof PyProxy)
             setProperty(SONG_PROPERTY_ANALYZER_KEY, "__jython." + ((PyProxy)songPropertyAnalyzer)._getPyInstance().getType().getName());
         else setProperty(SONG_PROPERTY_ANALYZER_KEY, songPropertyAnalyzer.getClass().getName());
+        this.songPropertyAnalyzer = null;
+        this.propertyDescriptor = null;
+        this.propertyAlgorithmDescriptor = null;
     }
 
     public SongPropertyAnalyzer getSongPropertyAnalyzer() {
