@@ -186,7 +186,7 @@ public class EstimateBPMEditor implements TaskEditor<EstimateBPM> {
                 // Entries are shown by their simple class name, the text after the last dot, so
                 // "a.b.Rayshoot" shows as "Rayshoot".
                 final Class clazz = (Class)value;
-                final String name = clazz.getName();
+                final String name = clazz == null ? "" : clazz.getName();
                 return super.getListCellRendererComponent(list, name.substring(name.lastIndexOf('.') + 1), index, isSelected, cellHasFocus);
             }
         });

@@ -52,7 +52,7 @@ public class SongPropertyAnalysisTaskEditor implements TaskEditor<SongPropertyAn
             @Override
             public Component getListCellRendererComponent(final JList list, final Object value, final int index, final boolean isSelected, final boolean cellHasFocus) {
                 final SongPropertyAnalyzer analyzer = (SongPropertyAnalyzer)value;
-                return super.getListCellRendererComponent(list, analyzer.getName(), index, isSelected, cellHasFocus);
+                return super.getListCellRendererComponent(list, analyzer == null ? null : analyzer.getName(), index, isSelected, cellHasFocus);
             }
         });
         // mirror the panel's enabled state on its child components
