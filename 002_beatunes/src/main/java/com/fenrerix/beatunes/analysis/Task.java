@@ -387,6 +387,7 @@ public class Task implements TaskFactory, TaskProcessListener, TaskRunListener, 
             setSongNumericPersistentID(null);
         else
             setSongNumericPersistentID(song.getNumericPersistentID());
+        songPersistentID = null;
         fetchedCollections = false;
     }
 
