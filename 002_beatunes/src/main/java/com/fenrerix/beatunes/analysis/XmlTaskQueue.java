@@ -160,9 +160,8 @@ public class XmlTaskQueue implements TaskQueue {
             taskArray = queue.toArray(new Task[queue.size()]);
 
         final int index;
-        // binarySearch assumes taskArray is sorted and tasks are mutually comparable; on an
-        // unsorted snapshot a present task can come back as -1.
-        if ((index = Arrays.binarySearch(taskArray, o)) < 0)
+        // Linear search, since the snapshot is in queue (insertion) order and not sorted.
+        if ((index = Arrays.asList(taskArray).indexOf(o)) < 0)
             return -1;
         else
             return index;
