@@ -844,7 +844,7 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
             // Only the waiting count is taken as the old size for the event below.
             final int size = taskQueue.size();
             if (logger.isDebugEnabled()) logger.debug("Queue.size() = "+size+". Cancelling currently analyzed tasks...");
-            for (Task t : currentlyAnalyzedTasks) {
+            for (Task t : currentlyAnalyzedTasks.toArray(new Task[0])) {
                t.cancel();
             }
             currentlyAnalyzedTasks.clear();
@@ -916,7 +916,7 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
 
       this.paused = paused;
       // The new state is passed on to running tasks too, so they can stop or resume mid-analysis.
-      for (Task task : currentlyAnalyzedTasks) {
+      for (Task task : currentlyAnalyzedTasks.toArray(new Task[0])) {
          task.setPaused(paused);
       }
       // Wakes a worker waiting in waitWhilePaused. notify wakes only one, and the others see the
