@@ -123,6 +123,8 @@ public class AnalysisTaskWorker implements Runnable {
                             msgDialog.showDialog();
                             application.shutdown();
                             throw e;
+                        } catch (InterruptedException e) {
+                            throw e;
                         } catch (Throwable t) {
                             logger.error(t.toString(), t);
                             queue.setPaused(true);
