@@ -30,6 +30,7 @@ import java.awt.event.ActionListener;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.io.IOException;
+import java.lang.reflect.InvocationTargetException;
 import java.math.BigInteger;
 import java.net.NoRouteToHostException;
 import java.net.URL;
@@ -54,6 +55,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JToggleButton;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 import javax.swing.ToolTipManager;
 
@@ -593,16 +595,21 @@ public class ChartPanel extends JPanel implements DetailView, ApplicationCompone
                     }
 
                     // display the newly computed entries
-                    removeAll();
-                    // The panel shows at most chartSize entries. With chartSize 70 and the
-                    // 10-column grid set in the constructor, that fills 7 rows.
-                    for (int i1 = 0; i1 < entries.size() && i1 < chartSize; i1++) {
-                        final ChartEntry chartEntry = entries.get(i1);
-                        chartEntry.setPosition(i1 + 1);
-                        add(chartEntry);
-                    }
-                    if (entries.size() < chartSize) add(loadingLabel);
-                    revalidate();
+                    final List<ChartEntry> shownEntries = entries;
+                    SwingUtilities.invokeAndWait(new Runnable() {
+                        public void run() {
+                            removeAll();
+                            // The panel shows at most chartSize entries. With chartSize 70 and the
+                            // 10-column grid set in the constructor, that fills 7 rows.
+                            for (int i1 = 0; i1 < shownEntries.size() && i1 < chartSize; i1++) {
+                                final ChartEntry chartEntry = shownEntries.get(i1);
+                                chartEntry.setPosition(i1 + 1);
+                                add(chartEntry);
+                            }
+                            if (shownEntries.size() < chartSize) add(loadingLabel);
+                            revalidate();
+                        }
+                    });
                 }
                 revalidate();
             } catch (NoRouteToHostException e) {
@@ -643,6 +650,8 @@ public class ChartPanel extends JPanel implements DetailView, ApplicationCompone
                 log.error(e.toString(), e);
             } catch (InterruptedException e) {
                 if (log.isInfoEnabled()) log.info("Fetching was interrupted...");
+            } catch (InvocationTargetException e) {
+                log.error(e.toString(), e);
             } catch (RuntimeException e) {
                 log.error("RuntimeException while fetching: " + e, e);
             } finally {
