@@ -125,9 +125,9 @@ public class PlayListSubstringFilter implements SubstringFilterDelegate.ExtSubst
             final String substringFilter = playlist.getSubstringFilter();
             final PlayList.SubstringFilterProperty substringFilterProperty = playlist.getSubstringFilterProperty();
             playlist.setSubstringFilter(substringFilterDelegate.getSubstring(), substringFilterDelegate.getSubstringFilterProperty());
-            // A null old text becoming non-null only counts when the timer called this with a null
-            // event, not on a table event.
-            if (e == null && substringFilter == null && playlist.getSubstringFilter() != null
+            // A null old text becoming non-null counts as a change, whether the timer or a table
+            // event called this.
+            if (substringFilter == null && playlist.getSubstringFilter() != null
                     || substringFilterProperty == null && playlist.getSubstringFilterProperty() != null
                     || substringFilter != null && !substringFilter.equals(playlist.getSubstringFilter())
                     || substringFilterProperty != null && !substringFilterProperty.equals(playlist.getSubstringFilterProperty())) {
