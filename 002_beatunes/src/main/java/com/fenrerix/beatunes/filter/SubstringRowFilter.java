@@ -61,10 +61,9 @@ public class SubstringRowFilter extends RowFilter<AbstractSongTableModel, Intege
         final String[] words = s.split(" ");
         final Pattern[] searchPatterns = new Pattern[words.length];
         for (int i = 0; i<searchPatterns.length; i++) {
-            // Words go into the regex as typed, not quoted, so characters such as "(" or "*" act
-            // as regex syntax, and a word that is not a valid pattern throws
-            // PatternSyntaxException.
-            searchPatterns[i] = Pattern.compile(".*?" + words[i] + ".*?", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
+            // Words go into the regex quoted, so characters such as "(" or "*" match
+            // literally.
+            searchPatterns[i] = Pattern.compile(".*?" + Pattern.quote(words[i]) + ".*?", Pattern.CASE_INSENSITIVE | Pattern.UNICODE_CASE);
         }
         if (matcher == null) {
             return ((Matchable)song).matches(searchPatterns, getSubstringFilterProperty());
