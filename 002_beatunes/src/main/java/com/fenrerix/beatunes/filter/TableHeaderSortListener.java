@@ -46,9 +46,9 @@ public class TableHeaderSortListener extends MouseAdapter {
         if (!e.isPopupTrigger() && e.getPoint().equals(pressPoint) && e.getButton() != MouseEvent.BUTTON3) {
             final JTableHeader th = table.getTableHeader();
             if (logger.isDebugEnabled()) logger.debug(e.toString());
-            // columnAtPoint returns -1 outside any column, which makes getColumn throw before the
-            // column >= 0 test is reached.
+            // columnAtPoint returns -1 outside any column; such clicks are ignored.
             final int viewColumn = th.columnAtPoint(e.getPoint());
+            if (viewColumn < 0) return;
             final int column;
             final TableColumn tc = th.getColumnModel().getColumn(viewColumn);
             column = tc.getModelIndex();
