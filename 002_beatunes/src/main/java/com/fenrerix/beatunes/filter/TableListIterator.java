@@ -71,9 +71,9 @@ public class TableListIterator<T> implements PlayListIterator<T> {
                         for (int i = 0; i < model.getRowCount(); i += 1) {
                             if (model.getValueAt(i) == current) {
                                 modelIndex = i;
-                                // Assumes a row sorter is present. Without one this throws a
-                                // NullPointerException inside the listener.
-                                TableListIterator.this.viewIndex = table.getRowSorter().convertRowIndexToView(modelIndex);
+                                // Without a sorter, view and model indices are the same.
+                                final RowSorter sorter = table.getRowSorter();
+                                TableListIterator.this.viewIndex = sorter != null ? sorter.convertRowIndexToView(modelIndex) : modelIndex;
                                 found = true;
                                 break;
                             }
