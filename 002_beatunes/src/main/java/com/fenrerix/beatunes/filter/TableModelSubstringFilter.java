@@ -138,11 +138,11 @@ public class TableModelSubstringFilter<T,M> extends Filter<T> implements Substri
                     // patterns
                     final String[] substringsWithDelimiters;
                     // The substring is split on single spaces, so two spaces in a row give an
-                    // empty part whose pattern ".*?.*?" matches anything. Each part goes into the
-                    // regex as-is, so a part like "(" or "[" makes Pattern.compile throw.
+                    // empty part whose pattern matches anything. Each part is quoted, so a part
+                    // like "(" or "[" matches literally.
                     final Pattern[] patterns = new Pattern[(substringsWithDelimiters = sub.split(" ")).length];
                     for (int j = 0; j < patterns.length; j++) {
-                        patterns[j] = Pattern.compile(".*?" + substringsWithDelimiters[j] + ".*?", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
+                        patterns[j] = Pattern.compile(".*?" + Pattern.quote(substringsWithDelimiters[j]) + ".*?", Pattern.UNICODE_CASE | Pattern.CASE_INSENSITIVE);
                     }
                     // A custom matcher takes precedence over Matchable, so elements that are not
                     // Matchable still get filtered once a matcher is set.
@@ -167,9 +167,8 @@ public class TableModelSubstringFilter<T,M> extends Filter<T> implements Substri
 
         final String substringValue = this.delegate.getSubstring();
         // When the substring is null and an event is given, this skips to the else branch and
-        // passes the event on. When both the substring and the event are null,
-        // substringValue.length() throws.
-        if ((tableModelEvent == null || substringValue != null) && substringValue.length() != 0) {
+        // passes the event on. Without an event, the whole view is refreshed.
+        if (tableModelEvent == null || substringValue != null && substringValue.length() != 0) {
             // A single-row UPDATE is mapped to its view row and fired alone, and nothing is fired
             // if that row is now hidden. Any other change resets the whole view, because the row
             // mapping may have shifted.
