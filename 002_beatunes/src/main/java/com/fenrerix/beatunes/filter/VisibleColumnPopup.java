@@ -116,8 +116,8 @@ public class VisibleColumnPopup extends JPopupMenu {
                     item2.setSelected(true);
                     columnModel.addColumn(column);
                     // A re-shown column is appended at the end and then moved to the column under
-                    // the spot where the popup was opened.
-                    columnModel.moveColumn(columnModel.getColumnCount() - 1, columnIndexAtPoint);
+                    // the spot where the popup was opened, if there is one.
+                    if (columnIndexAtPoint >= 0) columnModel.moveColumn(columnModel.getColumnCount() - 1, columnIndexAtPoint);
 
                 }
             });
