@@ -347,9 +347,9 @@ public class AlbumArtistTypoInspector extends TypoInspector {
             textField.setPreferredSize(new Dimension(200, -1));
             final MessageDialog messageDialog = new MessageDialog(inspector.getInspection().getApplication().getMainWindow(), inspector.getApplication().localize("Please_enter_the_album_artists_name"), JOptionPane.QUESTION_MESSAGE, JOptionPane.OK_CANCEL_OPTION, textField);
             int option = messageDialog.showDialog();
-            // Only explicit Cancel aborts. Any other result, including closing the dialog, goes
-            // ahead with the text entered, which may be empty.
-            if (option == JOptionPane.CANCEL_OPTION) return false;
+            // Only explicit OK goes ahead with the text entered, which may be empty. Any other
+            // result, including closing the dialog, aborts.
+            if (option != JOptionPane.OK_OPTION) return false;
             setAlbumArtist(textField.getText());
             return super.solveIssue(songs, true);
         }

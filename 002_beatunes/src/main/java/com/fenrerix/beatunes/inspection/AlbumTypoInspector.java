@@ -376,9 +376,9 @@ public class AlbumTypoInspector extends TypoInspector {
             textField.setPreferredSize(new Dimension(200, -1));
             final MessageDialog messageDialog = new MessageDialog(inspector.getInspection().getApplication().getMainWindow(), inspector.getApplication().localize("Please_enter_the_albums_name"), JOptionPane.QUESTION_MESSAGE, JOptionPane.OK_CANCEL_OPTION, textField);
             int option = messageDialog.showDialog();
-            // Only Cancel aborts; any other dialog result applies the text entered, even if it is
-            // empty.
-            if (option == JOptionPane.CANCEL_OPTION) return false;
+            // Only OK applies the text entered, even if it is empty; any other dialog result
+            // aborts.
+            if (option != JOptionPane.OK_OPTION) return false;
             setAlbum(textField.getText());
             return super.solveIssue(songs, true);
         }

@@ -382,8 +382,8 @@ public class ArtistTypoInspector extends TypoInspector {
                             3, 2,
                             artistTextField);
             final int answer = messageDialog.showDialog();
-            // 2 means cancelled
-            if (answer == 2) return false;
+            // 0 means OK; cancelling or closing the dialog aborts
+            if (answer != 0) return false;
             // The typed text is used as entered, and an empty string is accepted. Confirmation is
             // then forced to true.
             setArtist(artistTextField.getText());

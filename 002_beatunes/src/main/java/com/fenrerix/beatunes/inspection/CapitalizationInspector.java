@@ -322,9 +322,8 @@ public class CapitalizationInspector extends Inspector {
             final MessageDialog md = new MessageDialog(getInspection().getApplication().getMainWindow(),
                     getApplication().getLocalizedString("Please_enter_the_songs_title"),
                     JOptionPane.QUESTION_MESSAGE, JOptionPane.OK_CANCEL_OPTION, textField);
-            // Only an explicit cancel aborts; any other close result goes on with the field's
-            // text.
-            if (md.showDialog() == JOptionPane.CANCEL_OPTION) return false;
+            // Only OK goes on with the field's text; any other close result aborts.
+            if (md.showDialog() != JOptionPane.OK_OPTION) return false;
             setName(textField.getText());
             // Passes allSelected as true whatever the caller gave.
             return super.solveIssue(songsToBeSolved, true);

@@ -615,8 +615,9 @@ public abstract class SortInspector extends Inspector {
                             3,
                             2,
                             textField);
-            // Dialog result 2 is treated as cancel: nothing changes and false is returned.
-            if (inputDialog.showDialog() == 2) return false;
+            // Any dialog result but 0 (OK) is treated as cancel: nothing changes and false is
+            // returned.
+            if (inputDialog.showDialog() != 0) return false;
             // Replaces this solution's name, so reusing the instance keeps the last entered value.
             // An empty entry is stored as "", not as a reset.
             setSortName(textField.getText());

@@ -295,7 +295,7 @@ public abstract class SortnameUsedAsInspector extends Inspector {
 
             final MessageDialog dialog = new MessageDialog(getInspection().getApplication().getMainWindow(),
                     getInputPrompt(), JOptionPane.QUESTION_MESSAGE, JOptionPane.OK_CANCEL_OPTION, inputField);
-            if (dialog.showDialog() == JOptionPane.CANCEL_OPTION) return null;
+            if (dialog.showDialog() != JOptionPane.OK_OPTION) return null;
             else {
                 setNewName(inputField.getText());
                 // The user's text replaces newName before the parent callable is built, so the
