@@ -148,9 +148,8 @@ public class AlbumOrArtistInTitleInspector extends Inspector {
 
         private Solution[] createSolutions() {
             final List<Solution> solutions = new ArrayList<>();
-            // This uses the one-argument constructor, so the solution's album field stays null
-            // until setAlbum is called.
-            solutions.add(new RemoveAlbumFromTitleSolution(this));
+            // This uses the two-argument constructor, so the solution knows the album to remove.
+            solutions.add(new RemoveAlbumFromTitleSolution(this, album));
             return solutions.toArray(new Solution[solutions.size()]);
         }
 
@@ -242,12 +241,14 @@ public class AlbumOrArtistInTitleInspector extends Inspector {
                                     final Session session = Session.startSession();
                                     try {
                                         final List<Track> tracks1 = getTracks(getApplication(), getSongIds());
+                                        final List<String> names = new ArrayList<>();
+                                        for (final Track track : tracks1) names.add(removeAlbum(track.getName(), albumArtist));
                                         // Return values are ignored while the setters run in bulk.
                                         // They are switched back on before the session commits.
                                         session.setIgnoreReturnValues(true);
                                         for (int i = 0; i < tracks1.size(); i++) {
                                             Track track = tracks1.get(i);
-                                            track.setAlbumArtist(albumArtist);
+                                            track.setName(names.get(i));
                                             // Progress starts at one third of the range, because
                                             // the library writes above are counted as the first
                                             // share of the steps.
