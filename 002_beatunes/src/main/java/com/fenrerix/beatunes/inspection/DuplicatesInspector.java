@@ -1314,11 +1314,9 @@ public class DuplicatesInspector extends Inspector {
                     for (final Long longId : songIdsToRemoveFromLibrary) {
                         final AudioSong song = DuplicatesInspector.this.getApplication().getMediaLibrary().getSong(longId);
                         ++delIndex;
-                        // Every id in this set is looked up and dereferenced without a null check,
-                        // so an id whose song is no longer in the library throws here. The removal
-                        // below is then skipped, though the finally block still reports full
-                        // progress.
-                        LOG.info(delIndex + " Deleting " + song + ", file=" + song.getFile());
+                        // Every id in this set is looked up. An id whose song is no longer in the
+                        // library is logged with a null file, and the removal below still runs.
+                        LOG.info(delIndex + " Deleting " + song + ", file=" + (song == null ? null : song.getFile()));
                     }
                     final PlayList library = DuplicatesInspector.this.getApplication().getMediaLibrary().getLibrary();
                     library.removeSongs(songIdsToRemoveFromLibrary);
