@@ -605,11 +605,13 @@ public class InspectionDialog extends JDialog {
             issueNode.removeFromParent();
             // A group left without children is removed as well, and selection moves to its parent
             // so it does not point at a detached node.
+            DefaultMutableTreeNode changedNode = parentNode;
             if (parentNode.isLeaf()) {
                 nextNode = (DefaultMutableTreeNode) parentNode.getParent();
+                changedNode = nextNode;
                 parentNode.removeFromParent();
             }
-            ((DefaultTreeModel) tree.getModel()).reload(parentNode);
+            ((DefaultTreeModel) tree.getModel()).reload(changedNode);
             nextSelectedNode = nextNode;
             if (log.isDebugEnabled()) log.debug("nextSelectedNode: " + nextSelectedNode);
             tree.setSelectionPath(new TreePath(nextSelectedNode.getPath()));
