@@ -121,10 +121,13 @@ public class InspectionPreferences implements ConfigurableComponent {
                             return;
                         }
                         // find node to include the inspector into
-                        final DefaultMutableTreeNode categoryNode = preferences.findCategoryNode(inspector);
+                        DefaultMutableTreeNode categoryNode = preferences.findCategoryNode(inspector);
                         if (categoryNode == null) {
-                            throw new RuntimeException("Category node "+inspector.getCategory()+" for "+inspector+" does not exist.");
-                        } else {
+                            final DefaultMutableTreeNode root = (DefaultMutableTreeNode) preferences.treeModel.getRoot();
+                            categoryNode = new DefaultMutableTreeNode(inspector.getCategory());
+                            preferences.treeModel.insertNodeInto(categoryNode, root, root.getChildCount());
+                        }
+                        {
                             int index = 0;
                             for (; index < categoryNode.getChildCount(); index++) {
                                 final DefaultMutableTreeNode leaf = (DefaultMutableTreeNode)categoryNode.getChildAt(index);
@@ -206,7 +209,7 @@ public class InspectionPreferences implements ConfigurableComponent {
                 final Enumeration nodes = ((DefaultMutableTreeNode) treeModel.getRoot()).depthFirstEnumeration();
                 while (nodes.hasMoreElements()) {
                     final DefaultMutableTreeNode node = (DefaultMutableTreeNode) nodes.nextElement();
-                    if (node.isLeaf()) {
+                    if (node.isLeaf() && node.getUserObject() instanceof Inspector) {
                         final Inspector inspector = (Inspector) node.getUserObject();
                         final TreePath treePath = new TreePath(treeModel.getPathToRoot(node));
                         final boolean selected = checkTreeManager.getSelectionModel().isPathSelected(treePath, true);
