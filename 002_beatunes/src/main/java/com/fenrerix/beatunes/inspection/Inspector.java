@@ -51,14 +51,14 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
     private Reference<InspectorView> inspectorViewRef;
 
     private final IssueModel issueModel = new IssueModel();
-    private Map<String, Solution> solutionsById = new HashMap<String, Solution>();
+    private Map<String, Solution> solutionsById = Collections.synchronizedMap(new HashMap<String, Solution>());
     private boolean inspecting;
     private float inspectionProgress;
     /**
      * Per-song index over issues; an issue naming several songs appears in several lists. Kept in
      * step with issues by addIssue(s), removeIssue(s) and clearIssues.
      */
-    private Map<Long, List<Issue>> issuesBySongId = new HashMap<Long, List<Issue>>();
+    private Map<Long, List<Issue>> issuesBySongId = Collections.synchronizedMap(new HashMap<Long, List<Issue>>());
     private boolean cancelled;
     private boolean beforeFirstInspection = true;
     private int speed;
@@ -378,8 +378,10 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
         }
         executeInEventDispatchThread(new Runnable() {
             public void run() {
-                // The new issue sits at the old size, so the added interval is [oldSize, oldSize].
-                issueModel.fireIntervalAdded(Inspector.this, oldSize, oldSize);
+                // The new issue sits at the model's old size, so the added interval is [index, index].
+                final int index = issueModel.elements.size();
+                issueModel.elements.add(issue);
+                issueModel.fireIntervalAdded(Inspector.this, index, index);
                 propertyChangeSupport.firePropertyChange("issueCount", oldSize, issues.size());
             }
         });
@@ -391,6 +393,7 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
         if (issuesToAdd == null || issuesToAdd.isEmpty()) return;
         final int oldSize = issues.size();
         this.issues.addAll(issuesToAdd);
+        final List<Issue> added = new ArrayList<Issue>(issuesToAdd);
         for (final Issue<?> issue : issuesToAdd) {
             for (final Long songId : issue.getSongIds()) {
                 indexIssue(songId, issue);
@@ -402,7 +405,9 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
         executeInEventDispatchThread(new Runnable() {
             public void run() {
                 // E.g. 3 issues added to 5 existing gives the interval [5, 7].
-                issueModel.fireIntervalAdded(Inspector.this, oldSize, oldSize + issuesToAdd.size() -1);
+                final int start = issueModel.elements.size();
+                issueModel.elements.addAll(added);
+                issueModel.fireIntervalAdded(Inspector.this, start, start + added.size() -1);
                 propertyChangeSupport.firePropertyChange("issueCount", oldSize, issues.size());
             }
         });
@@ -423,6 +428,7 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
             executeInEventDispatchThread(new Runnable() {
                 public void run() {
                     propertyChangeSupport.firePropertyChange("issueCount", oldSize, issues.size());
+                    issueModel.elements.remove(index);
                     issueModel.fireIntervalRemoved(Inspector.this, index, index);
                 }
             });
@@ -468,6 +474,7 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
         executeInEventDispatchThread(new Runnable() {
             public void run() {
                 propertyChangeSupport.firePropertyChange("issueCount", oldSize, issues.size());
+                for (final IndexedIssue indexedIssue : indexedIssues) issueModel.elements.remove(indexedIssue.issue);
                 // Contiguous check: indexes 2, 3, 4 give 4 - 2 + 1 = 3 entries, one interval;
                 // indexes 2 and 5 give 4 against 2 entries, so a contents change is fired instead.
                 if (lastIndex-firstIndex+1 == indexedIssues.size()) {
@@ -541,7 +548,9 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
                     propertyChangeSupport.firePropertyChange("issueCount", oldSize, 0);
                     // No event when the list was already empty, since [0, -1] would be an invalid
                     // interval.
-                    issueModel.fireIntervalRemoved(Inspector.this, 0, oldSize-1);
+                    final int modelSize = issueModel.elements.size();
+                    issueModel.elements.clear();
+                    if (modelSize > 0) issueModel.fireIntervalRemoved(Inspector.this, 0, modelSize-1);
                 }
             });
         }
@@ -558,12 +567,14 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
 
     private void unindexIssue(final Issue issue) {
         // Scans every song list, because the issue's song ids are not consulted here.
-        for (Iterator<Map.Entry<Long, List<Issue>>> i=issuesBySongId.entrySet().iterator(); i.hasNext();) {
-            final Map.Entry<Long, List<Issue>> entry = i.next();
-            final List<Issue> issues = entry.getValue();
-            if (issues.remove(issue)) {
-                // If this was the issue list's last element, remove the empty list
-                if (issues.isEmpty()) i.remove();
+        synchronized (issuesBySongId) {
+            for (Iterator<Map.Entry<Long, List<Issue>>> i=issuesBySongId.entrySet().iterator(); i.hasNext();) {
+                final Map.Entry<Long, List<Issue>> entry = i.next();
+                final List<Issue> issues = entry.getValue();
+                if (issues.remove(issue)) {
+                    // If this was the issue list's last element, remove the empty list
+                    if (issues.isEmpty()) i.remove();
+                }
             }
         }
     }
@@ -640,12 +651,13 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
     }
 
     /**
-     * List model backed directly by the inspector's current issue list; it always reads through to
-     * inspector.issues, so a replaced list is picked up.
+     * List model holding its own copy of the inspector's issues; the copy is changed only on the
+     * event dispatch thread, in step with the events the model fires.
      */
     private class IssueModel extends AbstractListModel {
 
         private Inspector inspector;
+        private final List<Issue> elements = new ArrayList<Issue>();
 
         private IssueModel() {
             this.inspector = Inspector.this;
@@ -659,7 +671,7 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
          *                                   &lt; 0 || index &gt;= size()).
          */
         public Object getElementAt(final int index) {
-            return inspector.issues.get(index);
+            return elements.get(index);
         }
 
         /**
@@ -667,7 +679,7 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
          *
          */
         public int getSize() {
-            return inspector.issues.size();
+            return elements.size();
         }
 
         /**
