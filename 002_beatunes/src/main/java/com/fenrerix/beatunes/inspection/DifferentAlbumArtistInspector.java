@@ -259,12 +259,13 @@ public class DifferentAlbumArtistInspector extends Inspector {
             comboBox.setEditable(true);
             final AutoCompletion autoCompletion = AutoCompletion.install((JTextComponent)comboBox.getEditor().getEditorComponent());
             autoCompletion.setWords(getApplication().getMediaLibrary().getSongPropertyValues("albumArtist"));
-            // message type 3, option type 2; a result of 2 means the dialog was cancelled
+            // message type 3, option type 2; any result but 0 (OK) means the dialog was
+            // cancelled or closed
             final MessageDialog messageDialog = new MessageDialog(
                     getInspection().getApplication().getMainWindow(),
                     getApplication().localize("Please_select_or_enter_the_album_artist"),
                     3, 2, comboBox);
-            if (messageDialog.showDialog() == 2) return false;
+            if (messageDialog.showDialog() != 0) return false;
             // Because the combo box is editable, this may be free text that is not in the list. A
             // null selection makes the later equals call in collectSongIds throw.
             setAlbumArtist((String) comboBox.getSelectedItem());

@@ -424,8 +424,8 @@ public class DifferentGenreInspector extends Inspector {
                     3,
                     2,
                     comboBox);
-            // 2 means the dialog was cancelled
-            if (dlg.showDialog() == 2) return false;
+            // anything but 0 (OK) means the dialog was cancelled or closed
+            if (dlg.showDialog() != 0) return false;
             // With an editable combo box this may be typed text rather than a listed entry, and it
             // is passed on unchanged to the base solution.
             setGenre((String)comboBox.getSelectedItem());

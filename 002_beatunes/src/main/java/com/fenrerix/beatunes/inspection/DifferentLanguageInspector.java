@@ -363,9 +363,9 @@ public class DifferentLanguageInspector extends Inspector {
             final MessageDialog messageDialog = new MessageDialog(getIssue().getInspector().getInspection().getApplication().getMainWindow(),
                     getApplication().localize("Please_select_a_language"), 3, 2, combobox);
             final int answer = messageDialog.showDialog();
-            // The second dialog option cancels; returning false leaves the songs unchanged and
+            // Anything but OK (0) cancels; returning false leaves the songs unchanged and
             // submits no job.
-            if (answer == 2) return false;
+            if (answer != 0) return false;
             final Locale locale = (Locale)combobox.getSelectedItem();
             // Languages are stored as ISO 639 three-letter codes. If nothing is selected, the
             // target becomes "no language".

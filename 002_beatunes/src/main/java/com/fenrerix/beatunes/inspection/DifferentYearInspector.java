@@ -585,9 +585,9 @@ public class DifferentYearInspector extends Inspector {
                     spinner);
             int selection = messageDialog.showDialog();
 
-            // Only an explicit cancel aborts; any other dialog result goes on with the spinner
-            // value. The parent call is passed testing = true.
-            if (selection == JOptionPane.CANCEL_OPTION) {
+            // Only OK goes on with the spinner value; any other dialog result aborts. The parent
+            // call is passed testing = true.
+            if (selection != JOptionPane.OK_OPTION) {
                 return false;
             }
 

@@ -475,8 +475,8 @@ public class MissingAlbumArtistInspector extends Inspector {
                     3,
                     2,
                     combo);
-            // 2 means cancelled
-            if (messageDialog.showDialog() == 2) return false;
+            // anything but 0 (OK) means cancelled or closed
+            if (messageDialog.showDialog() != 0) return false;
             // An edited value comes back as the typed string; a null or empty selection is passed
             // on unchecked.
             setAlbumArtist((String) combo.getSelectedItem());

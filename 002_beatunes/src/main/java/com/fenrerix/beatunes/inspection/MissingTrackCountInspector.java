@@ -374,8 +374,8 @@ public class MissingTrackCountInspector extends Inspector {
             final JSpinner spinner = new JSpinner(new SpinnerNumberModel(1, 1, 100, 1));
             spinner.setOpaque(false);
             final MessageDialog md = new MessageDialog(getInspection().getApplication().getMainWindow(), getApplication().localize("Please_choose_a_track_count"), JOptionPane.QUESTION_MESSAGE, JOptionPane.OK_CANCEL_OPTION, spinner);
-            // Only an explicit cancel aborts. Any other dialog result applies the spinner value.
-            if (md.showDialog() == JOptionPane.CANCEL_OPTION) {
+            // Only OK applies the spinner value. Any other dialog result aborts.
+            if (md.showDialog() != JOptionPane.OK_OPTION) {
                 // cancelled
                 return null;
             } else {

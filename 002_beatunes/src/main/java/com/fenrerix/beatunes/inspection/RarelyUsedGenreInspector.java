@@ -395,9 +395,8 @@ public class RarelyUsedGenreInspector extends Inspector {
             final AutoCompletion autoCompletion = AutoCompletion.install(editor);
             autoCompletion.setWords(inspector.getApplication().getMediaLibrary().getSongPropertyValues("genre"));
             final MessageDialog messageDialog = new MessageDialog(inspector.getInspection().getApplication().getMainWindow(), inspector.getApplication().localize("Please_select_or_enter_a_genre"), JOptionPane.QUESTION_MESSAGE, JOptionPane.OK_CANCEL_OPTION, combo);
-            // Only a cancel aborts. Closing the dialog any other way goes on with whatever item is
-            // selected.
-            if (messageDialog.showDialog() == JOptionPane.CANCEL_OPTION) return false;
+            // Only OK goes on. Cancelling or closing the dialog any other way aborts.
+            if (messageDialog.showDialog() != JOptionPane.OK_OPTION) return false;
             // Because the combo is editable, this may be text the user typed rather than a listed
             // genre.
             setGenre((String) combo.getSelectedItem());
