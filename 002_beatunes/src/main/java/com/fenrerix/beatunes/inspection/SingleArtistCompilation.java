@@ -32,9 +32,8 @@ public class SingleArtistCompilation implements IssueDescriptor {
     @Override
     public boolean equals(final Object o) {
         if (null == o || !(o instanceof SingleArtistCompilation)) return false;
-        // An instance without an album equals nothing, not even itself, so it can never be found
-        // in a set.
-        if (album==null) return false;
+        // An instance without an album equals nothing but itself.
+        if (album==null) return this == o;
         final SingleArtistCompilation other = (SingleArtistCompilation) o;
         return album.equals(other.album);
     }
