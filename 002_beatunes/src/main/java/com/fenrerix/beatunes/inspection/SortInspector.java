@@ -606,7 +606,7 @@ public abstract class SortInspector extends Inspector {
                 final AudioSong song = selectedSongs.iterator().next();
                 textField.setText(inspector.getRegularName(song));
                 textField.setSelectionStart(0);
-                textField.setSelectionEnd(inspector.getRegularName(song).length());
+                textField.setSelectionEnd(textField.getText().length());
             }
             final MessageDialog inputDialog =
                     new MessageDialog(
