@@ -203,11 +203,11 @@ public class TitleStartsWithTrackNumberInspector extends Inspector {
 
                                 String newSongName = null;
                                 String currentSongName = song.getName();
-                                // Removes every occurrence until none is left, case-insensitively,
-                                // so "03 Intro 03" loses both copies. newSongName stays null if
+                                // Removes the value only where it starts the name, so
+                                // "03 Intro 03" keeps the later copy. newSongName stays null if
                                 // nothing matched.
-                                for (int valueIndex = indexOfValue(currentSongName, value); valueIndex >= 0; valueIndex = indexOfValue(currentSongName, value)) {
-                                    currentSongName = newSongName = removeValueAt(currentSongName, value, valueIndex);
+                                if (indexOfValue(currentSongName, value) == 0) {
+                                    newSongName = removeValueAt(currentSongName, value, 0);
                                 }
 
                                 if (newSongName != null) ((Song)song.getImplementation(Song.class)).setName(newSongName);
@@ -254,8 +254,8 @@ public class TitleStartsWithTrackNumberInspector extends Inspector {
 
                                 String newSongName = null;
                                 String currentSongName = song.getName();
-                                for (int valueIndex = indexOfValue(currentSongName, value); valueIndex >= 0; valueIndex = indexOfValue(currentSongName, value)) {
-                                    currentSongName = newSongName = removeValueAt(currentSongName, value, valueIndex);
+                                if (indexOfValue(currentSongName, value) == 0) {
+                                    newSongName = removeValueAt(currentSongName, value, 0);
                                 }
 
                                 if (newSongName != null) {
