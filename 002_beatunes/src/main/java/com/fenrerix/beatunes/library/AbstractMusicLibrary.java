@@ -184,7 +184,7 @@ public abstract class AbstractMusicLibrary<T> implements ITunesMusicLibrary<T> {
     private synchronized void ensureInitialized(final boolean showErrors) {
         if (!isInitialized()) {
             try {
-                refresh();
+                refresh(false, false);
                 setInitialized();
             } catch (Exception e) {
                 LOG.error(e.toString(), e);
@@ -562,7 +562,7 @@ public abstract class AbstractMusicLibrary<T> implements ITunesMusicLibrary<T> {
                     final Future future = loader.loadAsynchronously(getLibraryDescriptor(), progressListener, progressDialog);
                     // For a modal dialog this blocks until the dialog closes, so get() below
                     // usually finds the load finished.
-                    progressDialog.setVisible(true);
+                    if (progressDialog != null) progressDialog.setVisible(true);
                     try {
                         try {
                             // call "get" to see if the background thread threw an exception
