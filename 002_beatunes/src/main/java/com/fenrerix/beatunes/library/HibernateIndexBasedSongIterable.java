@@ -27,17 +27,17 @@ public class HibernateIndexBasedSongIterable implements Iterable<AudioSong> {
     private Long numericPlaylistPersistentID;
 
     /**
-     * Null ids are skipped, but the array keeps the collection's size, so its tail holds 0 entries
-     * that are looked up like real ids.
+     * Null ids are skipped, and the array is trimmed to the ids that were kept.
      */
     public HibernateIndexBasedSongIterable(final HibernateUtil hibernateUtil, final Collection<Long> index, final Long numericPlaylistPersistentID) {
         this.numericPlaylistPersistentID = numericPlaylistPersistentID;
-        this.songIndex = new long[index.size()];
+        final long[] ids = new long[index.size()];
         int count = 0;
         for (Long songId : index) {
             if (songId==null) continue;
-            this.songIndex[count++] = songId;
+            ids[count++] = songId;
         }
+        this.songIndex = Arrays.copyOf(ids, count);
         this.hibernateUtil = hibernateUtil;
     }
 
@@ -62,14 +62,14 @@ public class HibernateIndexBasedSongIterable implements Iterable<AudioSong> {
                     final Session session = hibernateUtil.openSession();
                     final Transaction tx = session.beginTransaction();
                     try {
-                        // session.get() returns null for a missing id, which makes
-                        // setPlaylistId() throw a NullPointerException, not a
-                        // HibernateException.
+                        // session.get() returns null for a missing id; such ids are skipped.
                         nextSong = (Song) session.get(Song.class, indexes[position]);
-                        nextSong.setPlaylistId(numericPlaylistPersistentID);
-                        // Lazy associations must be fetched before the session closes, or they
-                        // cannot be reached later.
-                        HibernateMediaLibrary.fetchLazyAssociations(Arrays.asList(nextSong));
+                        if (nextSong != null) {
+                            nextSong.setPlaylistId(numericPlaylistPersistentID);
+                            // Lazy associations must be fetched before the session closes, or they
+                            // cannot be reached later.
+                            HibernateMediaLibrary.fetchLazyAssociations(Arrays.asList(nextSong));
+                        }
                         position++;
                         tx.commit();
                     } catch (HibernateException e) {
