@@ -566,7 +566,8 @@ public class HibernatePlayList implements PageCacheDataSource<Song>, PlayList {
                 queryString = startPhrase + " from HibernatePlayList as playlist " +
                         "inner join playlist.playlistItems as song " +
                         buildJoinClause(filterExpressions.toString()) +
-                        "where playlist.numericPlaylistPersistentID = :playlistID and" + filterExpressions;
+                        "where playlist.numericPlaylistPersistentID = :playlistID " +
+                        (filterExpressions.length()==0 ? "" : "and " + filterExpressions);
             }
             if (LOG.isDebugEnabled()) {
                 LOG.debug("getPlaylistItems2(" + startPhrase + ", " + filters + ", " + Integer.valueOf(maxResult) + "): " + queryString);
@@ -602,7 +603,7 @@ public class HibernatePlayList implements PageCacheDataSource<Song>, PlayList {
         if (filterExpression.contains("albumIds"))
             buffer.append(" join song.songAnnotation.albumIds albumIds ");
         if (filterExpression.contains("artistIds"))
-            buffer.append(" join song.songAnnotation.albumIds artistIds ");
+            buffer.append(" join song.songAnnotation.artistIds artistIds ");
         if (filterExpression.contains("tags"))
             buffer.append(" join song.songAnnotation.tags tags ");
         return buffer.toString();
@@ -1256,12 +1257,29 @@ public class HibernatePlayList implements PageCacheDataSource<Song>, PlayList {
     }
 
     /**
-     * Clears only the in-memory list, outside any session.
+     * Clears the item list in the database and resets the totals and the cache.
      */
     public void removeAllSongs() {
         if (playlistItems==null)
             return;
-        playlistItems.clear();
+        final Session session = hibernateUtil.openSession();
+        final Transaction transaction = session.beginTransaction();
+        try {
+            session.refresh(this);
+            playlistItems.clear();
+            transaction.commit();
+        } catch (RuntimeException e) {
+            try {
+                transaction.rollback();
+            } catch (HibernateException e1) {
+                LOG.error(e1.toString(), e1);
+            }
+            throw e;
+        } finally {
+            hibernateUtil.closeSession(session);
+        }
+        resetAggregatedData();
+        cache.clear();
     }
 
     public Song getSong(final int index) {
@@ -1524,7 +1542,7 @@ public class HibernatePlayList implements PageCacheDataSource<Song>, PlayList {
             final Query query;
             if (isMaster()) {
                 // The sums are cast to long so large libraries do not overflow int. A sum over no
-                // rows is null, and then the previous value is kept.
+                // rows is null; then size keeps its previous value and totalTime becomes 0.
                 query = session.createQuery("select sum(cast(song.fileSize as long)), sum(cast(song.totalTime as long)), count(song) from Song as song "+
                         (substringWhereClause.trim().length()==0?"":"where " + substringWhereClause));
             } else {
@@ -1538,12 +1556,14 @@ public class HibernatePlayList implements PageCacheDataSource<Song>, PlayList {
             setSubstringParameters(query);
             final Object result = query.list().iterator().next();
             LOG.info(Arrays.asList((Object[]) result).toString());
-            // Fields are only overwritten for non-null results. On an empty playlist, size and
-            // totalTime keep what they held before.
+            // Size and count are only overwritten for non-null results. On an empty playlist,
+            // size keeps what it held before and totalTime becomes 0.
             if (((Object[])result)[0]!=null)
                 size = ((Number)((Object[])result)[0]).longValue();
             if (((Object[])result)[1]!=null)
                 totalTime = ((Number)((Object[])result)[1]).longValue();
+            else
+                totalTime = 0;
             if (((Object[])result)[2]!=null)
                 count = ((Number)((Object[])result)[2]).intValue();
 
