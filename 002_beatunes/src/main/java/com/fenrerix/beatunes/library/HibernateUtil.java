@@ -9,6 +9,8 @@ import java.awt.Dimension;
 import java.awt.EventQueue;
 import java.awt.GridLayout;
 import java.awt.Toolkit;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -278,6 +280,11 @@ public final class HibernateUtil {
             }
         }
 
+        for (final Class pluginEntityClass : pluginEntities) {
+            if (LOG.isDebugEnabled()) LOG.debug("Configuring Plugin Entity Class: " + pluginEntityClass);
+            hibernateConfig.addAnnotatedClass(pluginEntityClass);
+        }
+
         hibernateConfig.setInterceptor(new NullsLastInterceptor());
 
         // Explicit properties set here override any matching values from the configure() step.
@@ -322,7 +329,7 @@ public final class HibernateUtil {
         sessionFactory = hibernateConfig.buildSessionFactory();
 
         // The SONGS table decides between creating the schema and verifying the existing one. A
-        // metadata error counts as missing and leads to a fresh schema export.
+        // metadata error aborts init instead of leading to a fresh schema export.
         final boolean doesSongsExist = hasSongsTable();
         if (!doesSongsExist) {
             LOG.info("Database file " + HibernateUtil.getDatabaseBaseFilename() + " does not exist and will" +
@@ -383,6 +390,7 @@ public final class HibernateUtil {
             }
         } catch (Exception e) {
             LOG.error(e.toString(), e);
+            throw new HibernateException(e);
         } finally {
             if (tables != null) try {
                 tables.close();
@@ -459,7 +467,12 @@ public final class HibernateUtil {
                             }
                         }
                     }, "Migration");
-                    migrationThread.start();
+                    migrationDialog.addWindowListener(new WindowAdapter() {
+                        @Override
+                        public void windowOpened(final WindowEvent e) {
+                            migrationThread.start();
+                        }
+                    });
                     migrationDialog.setVisible(true);
                 }
                 schemaVersionFound = readSchemaVersion(session);

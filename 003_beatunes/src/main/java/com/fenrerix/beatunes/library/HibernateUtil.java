@@ -8,6 +8,8 @@ import com.fenrerix.core.osx.ProcessInfo;
 import com.fenrerix.core.swing.Job;
 import com.fenrerix.h2migration.Migration1_0_79;
 
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -695,12 +697,25 @@ public final class HibernateUtil {
                         dialog.dispose();
                     }
             }, "H2Migration");
-            thread.start();
+            startWhenShown(dialog, thread);
             // The dialog here is not made modal in this method; init continues only after
             // setVisible returns, so the migration has finished before Hibernate starts only if
             // createDatabaseUpdateDialog returns a modal dialog.
             dialog.setVisible(true);
         }
+    }
+
+    /**
+     * Starts the worker only once the dialog is open, so a fast worker cannot hide the dialog
+     * before it is shown and leave a modal dialog open with nothing to close it.
+     */
+    private static void startWhenShown(final JDialog dialog, final Thread thread) {
+        dialog.addWindowListener(new WindowAdapter() {
+            @Override
+            public void windowOpened(final WindowEvent e) {
+                thread.start();
+            }
+        });
     }
 
     /**
@@ -778,7 +793,7 @@ public final class HibernateUtil {
                         dialog.dispose();
                     }
             }, "H2Recovery");
-            thread.start();
+            startWhenShown(dialog, thread);
             dialog.setVisible(true);
         }
     }
@@ -817,19 +832,21 @@ public final class HibernateUtil {
             // check for timeout
             if (e.getCause() instanceof SQLException && e.getCause().getCause() instanceof TimeoutException) {
                 LOG.error("Schema test existence failed with " + e.getCause().getCause() + ". This may indicate a corrupt database. Marking database for recovery.", e.getCause().getCause());
+                // On a pool timeout the schema is treated as existing, so init doesn't try to
+                // build a new schema over a database that may be corrupt but still holds data.
+                result = true;
                 try {
                     markDatabaseForRecovery();
-                    // On a pool timeout the schema is treated as existing, so init doesn't try to
-                    // build a new schema over a database that may be corrupt but still holds data.
-                    result = true;
                 } catch (Exception e2) {
                     LOG.error("Marking for recovery failed: " + e2, e2);
                 }
             } else {
                 LOG.error("Schema test existence failed with " + e, e);
+                throw e;
             }
         } catch (final Exception e) {
             LOG.error("Schema test existence failed with " + e, e);
+            throw new HibernateException(e);
         } finally {
             if (rs != null) {
                 try {
@@ -846,7 +863,7 @@ public final class HibernateUtil {
                 }
             }
         }
-        // For other errors the result stays false, so init tries to create the schema.
+        // Other errors abort init instead of creating a new schema over the existing data.
         return result;
     }
 
@@ -939,7 +956,7 @@ public final class HibernateUtil {
                         }
                     }
             }, "RebuildIndex");
-            thread.start();
+            startWhenShown(dialog, thread);
             dialog.setVisible(true);
         }
         if (LOG.isDebugEnabled()) LOG.debug("checkFullTextSearch() - done.");
@@ -1003,7 +1020,7 @@ public final class HibernateUtil {
                                 dialog.dispose();
                             }
                     }, "SchemaEvolution");
-                    thread.start();
+                    startWhenShown(dialog, thread);
                     // The dialog is modal, so this call blocks until the worker thread hides it,
                     // which keeps the next version read from running before the migration is done.
                     dialog.setVisible(true);
