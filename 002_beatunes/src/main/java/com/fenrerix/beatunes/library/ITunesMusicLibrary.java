@@ -253,7 +253,7 @@ public abstract class ITunesMusicLibrary implements ApplicationComponent<BeaTune
     private synchronized void initializeLibrary(final boolean showWarning) {
         if (!isInitialized()) {
             try {
-                refresh();
+                refresh(false, false);
                 setInitialized();
             } catch (Exception e) {
                 LOG.error(e.toString(), e);
@@ -1014,9 +1014,8 @@ public abstract class ITunesMusicLibrary implements ApplicationComponent<BeaTune
             // update detail view
             if (mw != null && mw.getDetailView() != null) mw.updateDetailViewStatusLabel();
         }
-        // Unlike the checks above, this assumes a main window exists whenever the application
-        // does.
-        if (getApplication() != null) getApplication().getMainWindow().repaint();
+        // Like the checks above, this skips the repaint when there is no main window.
+        if (getApplication() != null && getApplication().getMainWindow() != null) getApplication().getMainWindow().repaint();
     }
 
     /**
