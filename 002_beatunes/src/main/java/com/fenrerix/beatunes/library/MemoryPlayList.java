@@ -603,10 +603,8 @@ public class MemoryPlayList implements PlayList {
     public boolean equals(Object o) {
         if (!(o instanceof MemoryPlayList)) return false;
         if (this == o) return true;
-        if (playlistPersistentID == null) return false;
-        // A playlist whose string id field is null equals only itself. That field is filled lazily
-        // by getPlaylistPersistentID, so a playlist given only a numeric id can compare
-        // differently before and after that getter runs.
+        if (numericPlaylistPersistentID == null) return false;
+        // A playlist without a numeric id equals only itself.
         return numericPlaylistPersistentID.equals(((MemoryPlayList) o).numericPlaylistPersistentID);
     }
 }
