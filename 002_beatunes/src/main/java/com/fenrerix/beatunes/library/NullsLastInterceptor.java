@@ -31,9 +31,22 @@ public class NullsLastInterceptor extends EmptyInterceptor {
     		return super.onPrepareStatement(sql);
     	}
 
-    	// The list ends at the first ")", then " union ", then " limit ", else at the end of the
-    	// statement. Only the first "order by" is rewritten.
-    	int orderByEndPos = sql_lc.indexOf(")", separatorPos);
+    	// The list ends at the first unmatched ")", then " union ", then " limit ", else at the end
+    	// of the statement. Only the first "order by" is rewritten.
+    	int orderByEndPos = -1;
+    	int depth = 0;
+    	for (int p = separatorPos; p < sql_lc.length() && orderByEndPos == -1; p++) {
+    		char c = sql_lc.charAt(p);
+    		if (c == '(') {
+    			depth++;
+    		} else if (c == ')') {
+    			if (depth == 0) {
+    				orderByEndPos = p;
+    			} else {
+    				depth--;
+    			}
+    		}
+    	}
     	if (orderByEndPos == -1) {
     		orderByEndPos = sql_lc.indexOf(" union ", separatorPos);
     	}

@@ -7,8 +7,8 @@ import org.slf4j.LoggerFactory;
 /**
  * Interceptor, that amends the columns of the <code>order by</code> clause of Hibernate queries
  * with 'NULLS LAST' (or 'NULLS FIRST' for descending columns). Note: This only works for queries,
- * that don't use sub-selects (). In other words: everything is fine, as long as the first closing
- * bracket after an <code>order by</code> clause is no part of the column/direction list.
+ * that don't use sub-selects (). In other words: everything is fine, as long as the first unmatched
+ * closing bracket after an <code>order by</code> clause is no part of the column/direction list.
  */
 public class NullsLastInterceptor extends EmptyInterceptor {
 
@@ -50,8 +50,13 @@ public class NullsLastInterceptor extends EmptyInterceptor {
             if (lower.indexOf("((", pos) != -1) {
                 return super.onPrepareStatement(sql);
             } else {
-                // Look for any token that could terminate the order by clause.
-                int stop = lower.indexOf(")", pos);
+                // Look for any token that could terminate the order by clause; a ")" closes it only
+                // if it has no matching "(" after "order by", e.g. not the one of lower(name).
+                int stop = -1;
+                for (int i = pos, depth = 0; i < lower.length() && stop < 0; i++) {
+                    if (lower.charAt(i) == '(') depth++;
+                    else if (lower.charAt(i) == ')' && depth-- == 0) stop = i;
+                }
                 if (stop < 0) {
                     stop = lower.indexOf(" union ", pos);
                     if (stop < 0) {
