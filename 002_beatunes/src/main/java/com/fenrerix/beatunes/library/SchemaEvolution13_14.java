@@ -177,7 +177,7 @@ public class SchemaEvolution13_14 extends SchemaEvolution {
         Statement statement = null;
         ResultSet resultSet = null;
         try {
-            statement = connection.createStatement(ResultSet.FETCH_FORWARD, ResultSet.CONCUR_UPDATABLE);
+            statement = connection.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE);
             String spectrumColumns = "";
             for (int i = 0; i < 24; i++) {
                 spectrumColumns += "spectrum" + i + ", ";
@@ -239,7 +239,7 @@ public class SchemaEvolution13_14 extends SchemaEvolution {
         Statement statement = null;
         ResultSet resultSet = null;
         try {
-            statement = connection.createStatement(ResultSet.FETCH_FORWARD, ResultSet.CONCUR_UPDATABLE);
+            statement = connection.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE);
             final String query = "SELECT " + column + ", NUMERICPERSISTENTID FROM SONGS WHERE length("
                     + column + ") > " + length + " FOR UPDATE";
             if (LOG.isDebugEnabled()) LOG.debug(query);
@@ -293,7 +293,7 @@ public class SchemaEvolution13_14 extends SchemaEvolution {
         Statement statement = null;
         ResultSet resultSet = null;
         try {
-            statement = connection.createStatement(ResultSet.FETCH_FORWARD, ResultSet.CONCUR_UPDATABLE);
+            statement = connection.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE);
             final String query = "SELECT " + column + ", NUMERICPERSISTENTID FROM SONGS WHERE " + column + " > " + max + " FOR UPDATE";
             if (LOG.isDebugEnabled()) LOG.debug(query);
             resultSet = statement.executeQuery(query);
@@ -320,7 +320,7 @@ public class SchemaEvolution13_14 extends SchemaEvolution {
             }
         }
         try {
-            statement = connection.createStatement(ResultSet.FETCH_FORWARD, ResultSet.CONCUR_UPDATABLE);
+            statement = connection.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE);
             final String query = "SELECT " + column + ", NUMERICPERSISTENTID FROM SONGS WHERE " + column + " < " + min + " FOR UPDATE";
             if (LOG.isDebugEnabled()) LOG.debug(query);
             resultSet = statement.executeQuery(query);
