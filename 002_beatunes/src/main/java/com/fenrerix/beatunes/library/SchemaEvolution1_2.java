@@ -94,6 +94,7 @@ public class SchemaEvolution1_2 extends SchemaEvolution {
      */
     private static List<Constraint> findConstraintsOnColumns(final Connection connection, final List<Column> decimalColumns) throws SQLException {
         final List<Constraint> constraints = new ArrayList<>();
+        if (decimalColumns.isEmpty()) return constraints;
         final StringBuilder sb = new StringBuilder();
         // Builds an OR chain such as "COLUMN_LIST like '%a%' or COLUMN_LIST like '%b%' ".
         for (int i = 0; i < decimalColumns.size(); i++) {
@@ -107,7 +108,7 @@ public class SchemaEvolution1_2 extends SchemaEvolution {
         ResultSet resultSet = null;
         try {
             statement = connection.createStatement();
-            // With an empty column list the condition is empty and the WHERE clause has nothing
+            // The column list is never empty here, so the WHERE clause always has a condition
             // after it.
             resultSet = statement.executeQuery("SELECT * FROM INFORMATION_SCHEMA.CONSTRAINTS where " + condition);
             while (resultSet.next()) {
@@ -168,13 +169,15 @@ public class SchemaEvolution1_2 extends SchemaEvolution {
             PreparedStatement preparedStatement = null;
             try {
                 statement = connection.createStatement();
-                // The fourth column of getPrimaryKeys is COLUMN_NAME; only the first key column is
-                // used to address rows.
+                // The fourth column of getPrimaryKeys is COLUMN_NAME; all key columns are used to
+                // address rows.
                 final ResultSet keysResultSet = connection.getMetaData().getPrimaryKeys(null, null, column.getTable());
+                final List<String> keyNames = new ArrayList<>();
+                while (keysResultSet.next()) keyNames.add(keysResultSet.getString(4));
                 final String indexName;
                 final boolean indexCreated;
-                if (keysResultSet.next()) {
-                    indexName = keysResultSet.getString(4);
+                if (!keyNames.isEmpty()) {
+                    indexName = keyNames.get(0);
                     indexCreated = false;
                 } else {
                     // Tables without a primary key get a temporary BIGINT AUTO_INCREMENT column,
@@ -184,10 +187,21 @@ public class SchemaEvolution1_2 extends SchemaEvolution {
                     final String sql = "ALTER TABLE " + column.getTable() + " ADD " + indexName + " BIGINT AUTO_INCREMENT";
                     if (LOG.isDebugEnabled()) LOG.debug(sql);
                     statement.execute(sql);
+                    keyNames.add(indexName);
+                }
+                final StringBuilder keyList = new StringBuilder();
+                final StringBuilder keyCondition = new StringBuilder();
+                for (int i = 0; i < keyNames.size(); i++) {
+                    if (i > 0) {
+                        keyList.append(", ");
+                        keyCondition.append(" AND ");
+                    }
+                    keyList.append(keyNames.get(i));
+                    keyCondition.append(keyNames.get(i)).append(" = ?");
                 }
                 if (LOG.isDebugEnabled()) LOG.debug("Using index " + indexName);
-                resultSet = statement.executeQuery("SELECT " + column.getName() + ", " + indexName + " FROM " + column.getTable());
-                preparedStatement = connection.prepareStatement("UPDATE " + column.getTable() + " SET " + column.getName() + " = ? WHERE " + indexName + " = ?");
+                resultSet = statement.executeQuery("SELECT " + column.getName() + ", " + keyList + " FROM " + column.getTable());
+                preparedStatement = connection.prepareStatement("UPDATE " + column.getTable() + " SET " + column.getName() + " = ? WHERE " + keyCondition);
                 int rows = 0;
                 while (resultSet.next()) {
                     final BigDecimal decimal = resultSet.getBigDecimal(column.getName());
@@ -200,7 +214,8 @@ public class SchemaEvolution1_2 extends SchemaEvolution {
                         if (newDecimal.compareTo(LONG_MAX_VALUE) == 1)
                             LOG.error("newDecimal: " + newDecimal + ", decimal: " + decimal);
                         preparedStatement.setBigDecimal(1, newDecimal);
-                        preparedStatement.setObject(2, resultSet.getObject(indexName));
+                        for (int i = 0; i < keyNames.size(); i++)
+                            preparedStatement.setObject(2 + i, resultSet.getObject(keyNames.get(i)));
                         preparedStatement.addBatch();
                         rows++;
                         // Updates are sent in batches of 50; rows with a null value are not

@@ -164,6 +164,7 @@ public class SchemaEvolution1_2 extends SchemaEvolution {
      */
     private List<Constraint> findConstraints(final Connection connection, final List<Column> decimalColumns) throws SQLException {
         final List<Constraint> decimalConstraints = new ArrayList<Constraint>();
+        if (decimalColumns.isEmpty()) return decimalConstraints;
         // Builds an OR chain of substring matches, e.g. two columns A and B give "COLUMN_LIST like
         // '%A%' or COLUMN_LIST like '%B%' ".
         final StringBuilder sb = new StringBuilder();
@@ -179,7 +180,7 @@ public class SchemaEvolution1_2 extends SchemaEvolution {
         ResultSet resultSet = null;
         try {
             statement = connection.createStatement();
-            // With no DECIMAL columns the WHERE clause is empty, which leaves invalid SQL.
+            // The column list is never empty here, so the WHERE clause always has a condition.
             resultSet = statement.executeQuery("SELECT * FROM INFORMATION_SCHEMA.CONSTRAINTS where " + where);
             while (resultSet.next()) {
                 // The SQL column holds the full statement that recreates the constraint, used
@@ -254,12 +255,13 @@ public class SchemaEvolution1_2 extends SchemaEvolution {
             try {
                 statement = connection.createStatement();
                 boolean dropIndex = false;
-                // Only the first primary-key column is used, so the UPDATE matches rows by that
-                // column alone.
+                // All primary-key columns are used, so the UPDATE matches exactly one row.
                 final ResultSet pks = connection.getMetaData().getPrimaryKeys(null, null, column.getTable());
+                final List<String> keyColumns = new ArrayList<String>();
+                while (pks.next()) keyColumns.add(pks.getString(4));
                 String indexColumn;
-                if (pks.next()) {
-                    indexColumn = pks.getString(4);
+                if (!keyColumns.isEmpty()) {
+                    indexColumn = String.join(", ", keyColumns);
                 } else {
                     // Tables without a primary key get a temporary auto-increment column so each
                     // row can be addressed by the UPDATE; the timestamp keeps its name from
@@ -269,10 +271,11 @@ public class SchemaEvolution1_2 extends SchemaEvolution {
                     final String sql = "ALTER TABLE " + column.getTable() + " ADD " + indexColumn + " BIGINT AUTO_INCREMENT";
                     if (logger.isDebugEnabled()) logger.debug(sql);
                     statement.execute(sql);
+                    keyColumns.add(indexColumn);
                 }
                 if (logger.isDebugEnabled()) logger.debug("Using index " + indexColumn);
                 resultSet = statement.executeQuery("SELECT " + column.getName() + ", " + indexColumn + " FROM " + column.getTable());
-                update = connection.prepareStatement("UPDATE " + column.getTable() + " SET " + column.getName() + " = ? WHERE " + indexColumn + " = ?");
+                update = connection.prepareStatement("UPDATE " + column.getTable() + " SET " + column.getName() + " = ? WHERE " + String.join(" = ? AND ", keyColumns) + " = ?");
                 int i = 0;
                 while (resultSet.next()) {
                     final BigDecimal bigDecimal = resultSet.getBigDecimal(column.getName());
@@ -288,7 +291,8 @@ public class SchemaEvolution1_2 extends SchemaEvolution {
                         logger.error("newDecimal: " + newDecimal + ", decimal: " + bigDecimal);
                     }
                     update.setBigDecimal(1, newDecimal);
-                    update.setObject(2, resultSet.getObject(indexColumn));
+                    for (int k = 0; k < keyColumns.size(); k++)
+                        update.setObject(2 + k, resultSet.getObject(keyColumns.get(k)));
                     update.addBatch();
                     i++;
                     // Updates go out in batches of 50 while the result set is still being read.
