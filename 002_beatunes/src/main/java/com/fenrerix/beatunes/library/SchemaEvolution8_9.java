@@ -28,7 +28,7 @@ public class SchemaEvolution8_9 extends SchemaEvolution {
             try {
                 // The statement has to be updatable so that the select below can write hsb back
                 // through the result set.
-                stmt = connection.createStatement(ResultSet.FETCH_FORWARD, ResultSet.CONCUR_UPDATABLE);
+                stmt = connection.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE);
                 String sql = "ALTER TABLE Songs ADD hsb integer BEFORE concatTags";
                 if (LOG.isDebugEnabled()) LOG.debug(sql);
                 stmt.execute(sql);

@@ -26,7 +26,7 @@ public class SchemaEvolution8_9 extends SchemaEvolution {
             ResultSet resultSet = null;
             try {
                 // add column
-                statement = connection.createStatement(ResultSet.FETCH_FORWARD, ResultSet.CONCUR_UPDATABLE);
+                statement = connection.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE);
                 if (!columnExists(connection, "SONGS", "hsb")) {
                     final String sql = "ALTER TABLE Songs ADD hsb integer BEFORE concatTags";
                     if (logger.isDebugEnabled()) logger.debug(sql);
