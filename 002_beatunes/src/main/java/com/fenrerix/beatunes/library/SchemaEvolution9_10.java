@@ -22,13 +22,13 @@ public class SchemaEvolution9_10 extends SchemaEvolution {
         {
             Statement stmt = null;
             try {
-                stmt = connection.createStatement(ResultSet.FETCH_FORWARD, ResultSet.CONCUR_UPDATABLE);
+                stmt = connection.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE);
                 // The new name tonalKey is the column SongAnnotation maps its key field to, so the
                 // mapping depends on this rename.
                 String sql = "ALTER TABLE Songs ALTER COLUMN key RENAME TO tonalKey";
                 if (LOG.isDebugEnabled()) LOG.debug(sql);
                 stmt.execute(sql);
-                stmt = connection.createStatement(ResultSet.FETCH_FORWARD, ResultSet.CONCUR_UPDATABLE);
+                stmt = connection.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE);
                 // Each rename commits on its own; if this one fails, the first rename stays in
                 // place while the version remains 9.
                 sql = "ALTER TABLE Songs ALTER COLUMN year RENAME TO releaseYear";

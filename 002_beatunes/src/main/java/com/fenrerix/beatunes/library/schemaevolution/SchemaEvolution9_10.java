@@ -21,7 +21,7 @@ public class SchemaEvolution9_10 extends SchemaEvolution {
         {
             Statement statement = null;
             try {
-                statement = connection.createStatement(ResultSet.FETCH_FORWARD, ResultSet.CONCUR_UPDATABLE);
+                statement = connection.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE);
                 // Neither rename checks whether the column still exists, so a rerun after the
                 // first rename succeeded fails on this line.
                 final String sql1 = "ALTER TABLE Songs ALTER COLUMN key RENAME TO tonalKey";
@@ -30,7 +30,7 @@ public class SchemaEvolution9_10 extends SchemaEvolution {
 
                 // The first statement is replaced without being closed; only this second one is
                 // closed in the finally block.
-                statement = connection.createStatement(ResultSet.FETCH_FORWARD, ResultSet.CONCUR_UPDATABLE);
+                statement = connection.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE);
                 final String sql2 = "ALTER TABLE Songs ALTER COLUMN year RENAME TO releaseYear";
                 if (logger.isDebugEnabled()) logger.debug(sql2);
                 statement.execute(sql2);
