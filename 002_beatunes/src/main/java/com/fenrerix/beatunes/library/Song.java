@@ -1365,8 +1365,10 @@ public class Song implements AudioSong, Unique<Song>, Matchable<SubstringFilterP
     @Override
     public boolean equals(Object obj) {
         // Two songs are equal when their numeric IDs are equal, regardless of any other field.
+        // A song without a numeric ID is equal only to itself.
         if (!(obj instanceof Song)) return false;
         Song otherSong = (Song)obj;
+        if (numericPersistentID == null) return this == otherSong;
         assert numericPersistentID != null;
         return numericPersistentID.equals(otherSong.numericPersistentID);
     }

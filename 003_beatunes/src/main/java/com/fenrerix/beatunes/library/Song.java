@@ -2079,10 +2079,10 @@ public class Song implements AudioSong, Matchable<PlayList.SubstringFilterProper
     @Override
     public boolean equals(final Object o) {
         // Identity is the database id only, so two songs with the same id are equal whatever their
-        // other fields hold.
+        // other fields hold. A song without an id is equal only to itself.
         if (!(o instanceof Song)) return false;
         final Song s = (Song)o;
-        assert id != null;
+        if (id == null) return this == s;
         return id.equals(s.id);
     }
 
