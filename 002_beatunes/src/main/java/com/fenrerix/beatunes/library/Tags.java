@@ -6,6 +6,8 @@ import java.beans.Encoder;
 import java.beans.Expression;
 import java.beans.IntrospectionException;
 import java.beans.Introspector;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -124,9 +126,8 @@ public class Tags implements Serializable, JSONAware {
     }
 
     public int hashCode() {
-        // Hashes the ordered string while equals compares unordered sets, so "a b" and "b a" are
-        // equal but may hash differently.
-        return toDataString().hashCode();
+        // Hashes the unordered set of unique names, matching equals.
+        return getUniqueTagNames().hashCode();
     }
 
     public boolean equals(final Object o) {
@@ -142,6 +143,11 @@ public class Tags implements Serializable, JSONAware {
      */
     public String toString() {
         return toDataString();
+    }
+
+    private synchronized void writeObject(final ObjectOutputStream out) throws IOException {
+        getTagNames();
+        out.defaultWriteObject();
     }
 
     /**

@@ -5,6 +5,8 @@ import java.beans.Encoder;
 import java.beans.Expression;
 import java.beans.IntrospectionException;
 import java.beans.Introspector;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -180,12 +182,17 @@ public class Tags implements Serializable, JSONAware {
     }
 
     /**
-     * Hashes the data string while equals compares unique names case-insensitively, so equal
-     * objects that differ in order or case can hash differently.
+     * Hashes the unique names case-insensitively and regardless of order, as equals compares them.
      */
     @Override
     public int hashCode() {
-        return toDataString().hashCode();
+        int hash = 0;
+        for (final String tag : getUniqueTagNames()) {
+            int h = 0;
+            for (final char c : tag.toCharArray()) h = 31 * h + Character.toLowerCase(Character.toUpperCase(c));
+            hash += h;
+        }
+        return hash;
     }
 
     @Override
@@ -198,6 +205,13 @@ public class Tags implements Serializable, JSONAware {
     @Override
     public String toString() {
         return toDataString();
+    }
+
+    private synchronized void writeObject(final ObjectOutputStream out) throws IOException {
+        // The string is transient, so the list is filled first; else a Tags made from a string is
+        // read back with neither.
+        getTagNames();
+        out.defaultWriteObject();
     }
 
     @Override
