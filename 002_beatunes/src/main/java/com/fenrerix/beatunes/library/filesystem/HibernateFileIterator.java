@@ -66,15 +66,15 @@ public class HibernateFileIterator implements Iterator<HibernateFile> {
             try {
                 List list = s.createQuery(
                         "select location, dateModified from Song where numericPersistentID = :numericPersistentID").setParameter("numericPersistentID", Long.valueOf(this.persistentIds[this.index])).list();
-                // Anything other than exactly one row, for example a song deleted since the ids
-                // were read, ends iteration with a RuntimeException.
+                // A song deleted since the ids were read is skipped; more than one row ends
+                // iteration with a RuntimeException.
                 if (list.size() == 1) {
                     this.nextFile = new HibernateFile(this.persistentIds[this.index], ((Object[])list.get(0)));
-                } else {
+                } else if (list.size() > 1) {
                     throw new RuntimeException("Got " + list.size() + " hibernatefiles...");
                 }
-                // The index moves forward only after a row is read, so a failed lookup is retried
-                // on the next call.
+                // The index moves forward only after a lookup that returns at most one row, so a
+                // failed lookup is retried on the next call.
                 ++this.index;
                 tx.commit();
             } catch (HibernateException e) {
