@@ -128,10 +128,15 @@ public class HibernateFileSystemLibraryLoader extends LibraryLoader {
                     // it; f1 is still pending.
                     if (mode == IteratorMode.NEXT_HIBERNATE_FILE_ONLY) f2 = nextOrNull(it);
                 } while (mode == IteratorMode.NEXT_HIBERNATE_FILE_ONLY);
-                // Stored entries left after the last disk file are never visited, so they are not
-                // marked deleted.
+                // Stored entries left after the last disk file are marked deleted once the walk
+                // ends.
                 if (mode == IteratorMode.BOTH) f2 = nextOrNull(it);
             }
+        }
+        while (f2 != null) {
+            if (logger.isDebugEnabled()) logger.debug("Deleting " + f2);
+            deletedIds.add(Long.valueOf(f2.getPersistentId()));
+            f2 = nextOrNull(it);
         }
 
         // we need to remove the deleted ids
