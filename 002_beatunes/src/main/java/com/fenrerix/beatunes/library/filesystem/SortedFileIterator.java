@@ -38,7 +38,7 @@ public class SortedFileIterator implements Iterator<File> {
                 this.next = findNext(this.current.getParentFile(), this.current);
             }
             // prepare for current
-            this.current = this.next;
+            if (this.next != null) this.current = this.next;
         }
         return this.next != null;
     }
