@@ -122,7 +122,7 @@ public class HibernateITunesLibraryLoader extends LibraryLoader {
             // Any row already stored under this id is evicted so saveOrUpdate() does not clash
             // with a second instance of the same id in the session.
             final HibernatePlayList sqlPlayList = (HibernatePlayList) session.get(HibernatePlayList.class, library.getNumericPersistentID());
-            session.evict(sqlPlayList);
+            if (sqlPlayList != null) session.evict(sqlPlayList);
             library.removeAllSongs();
             session.saveOrUpdate(library);
             tx.commit();

@@ -117,7 +117,7 @@ public class HibernateITunesLibraryLoader extends LibraryLoader {
             // Any stored row with the same id is loaded and evicted so that saveOrUpdate on the
             // new instance does not clash with a second copy in the session.
             HibernatePlayList sqlPlayList = (HibernatePlayList) session.get(HibernatePlayList.class, hibernatePlayList.getNumericPersistentID());
-            session.evict(sqlPlayList);
+            if (sqlPlayList != null) session.evict(sqlPlayList);
             // Songs are cleared and saved in one transaction and added in a second, so stale items
             // are gone before the new list is written.
             hibernatePlayList.removeAllSongs();
