@@ -195,8 +195,8 @@ public class HibernateITunesLibraryParser extends PListLibraryParser {
         } else if (LOG.isDebugEnabled()) {
             LOG.debug("No existing playlist found");
         }
-        // Passes null to evict() when no playlist was found.
-        session.evict(sqlPlayList);
+        // Only an existing playlist is evicted.
+        if (sqlPlayList != null) session.evict(sqlPlayList);
     }
 
     /**

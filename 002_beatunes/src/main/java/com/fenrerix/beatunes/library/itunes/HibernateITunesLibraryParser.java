@@ -188,7 +188,8 @@ public class HibernateITunesLibraryParser {
                 }
                 // A song not found in the map compares against null and so always counts as
                 // modified.
-                final boolean iTunesPropertiesModified = !iTunesPropertiesHashCode0.equals(persistentID == null ? null : persistentIdToHashCode.get(persistentID));
+                final Integer storedHashCode = persistentID == null ? null : persistentIdToHashCode.get(persistentID);
+                final boolean iTunesPropertiesModified = !iTunesPropertiesHashCode0.equals(storedHashCode);
                 // The map is updated at once so the hash stays current for later incremental
                 // parses.
                 putPersistentIdHashCode(persistentID, iTunesPropertiesHashCode0);
@@ -232,6 +233,7 @@ public class HibernateITunesLibraryParser {
                     } catch (RuntimeException e) {
                         logger.error("Failed to save " + song, e);
                         if (tx != null) tx.rollback();
+                        putPersistentIdHashCode(persistentID, storedHashCode);
                         // A failed song save is rethrown and stops the whole parse.
                         throw e;
                     } finally {
@@ -404,8 +406,8 @@ public class HibernateITunesLibraryParser {
         } else {
             if (logger.isDebugEnabled()) logger.debug("No existing playlist found");
         }
-        // Also runs when nothing was found, evicting null.
-        session.evict(oldPlayList);
+        // Only an existing playlist is evicted.
+        if (oldPlayList != null) session.evict(oldPlayList);
     }
 
     private List<Long> lookupPersistentSongIds(final List<Map<String, Object>> playListItems) {

@@ -970,8 +970,17 @@ public class HibernateITunesLibraryParser {
                     && "Tracks".equals(((Map.Entry) stack.get(2)).getKey())
                     && value instanceof Map) {
                 final Map<String, Object> songMap = (Map<String, Object>) value;
-                if (!isSongUnchanged(songMap))
-                    importSong(createSong(songMap));
+                final Long id = PersistentId.idStringToLong((String) songMap.get("Persistent ID"));
+                final Integer storedHashCode = getHashCodeForId(id);
+                if (!isSongUnchanged(songMap)) {
+                    try {
+                        importSong(createSong(songMap));
+                    } catch (final RuntimeException e) {
+                        // a song that failed to save keeps its old hashcode, so it is imported again
+                        setHashCodeForId(id, storedHashCode);
+                        throw e;
+                    }
+                }
             } else {
                 super.addDictEntry(stack, dict, key, value);
             }
