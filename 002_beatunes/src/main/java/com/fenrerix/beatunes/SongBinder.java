@@ -2,6 +2,7 @@ package com.fenrerix.beatunes;
 
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -22,7 +23,7 @@ public final class SongBinder {
         // keep only the last one found.
         for (final Method method : Song.class.getDeclaredMethods()) {
             if (!method.getName().startsWith("set")) continue;
-            final String key = method.getName().substring("set".length()).toLowerCase();
+            final String key = method.getName().substring("set".length()).toLowerCase(Locale.ROOT);
             setterMethods.put(key, method);
         }
     }

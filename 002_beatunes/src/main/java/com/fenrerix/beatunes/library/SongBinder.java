@@ -4,6 +4,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -37,7 +38,7 @@ public final class SongBinder {
             if (method.getName().startsWith(SET_PROPERTY_PREFIX)) {
                 // Keyed by the setter name without "set", in lower case, e.g. setBitRate becomes
                 // "bitrate".
-                SETTERS.put(method.getName().substring(SET_PROPERTY_PREFIX.length()).toLowerCase(), method);
+                SETTERS.put(method.getName().substring(SET_PROPERTY_PREFIX.length()).toLowerCase(Locale.ROOT), method);
             }
         }
     }

@@ -6,6 +6,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -31,7 +32,7 @@ public final class ITunesSongBinder {
     static {
         for (final Method m : Song.class.getDeclaredMethods()) {
             if (m.getName().startsWith("set")) {
-                final String m2 = m.getName().substring("set".length()).toLowerCase();
+                final String m2 = m.getName().substring("set".length()).toLowerCase(Locale.ROOT);
                 setterByKey.put(m2, m);
             }
         }

@@ -7,6 +7,7 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -33,7 +34,7 @@ public final class ITunesSongBinder {
             if (method.getName().startsWith("set")) {
                 // Keys are the setter name without "set", lowercased, so "setTrackNumber" is found
                 // under "tracknumber". Overloaded setters share a key and the last one seen wins.
-                String key = method.getName().substring("set".length()).toLowerCase();
+                String key = method.getName().substring("set".length()).toLowerCase(Locale.ROOT);
                 settersByKey.put(key, method);
             }
         }
