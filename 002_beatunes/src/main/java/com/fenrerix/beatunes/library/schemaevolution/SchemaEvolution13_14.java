@@ -233,7 +233,7 @@ public class SchemaEvolution13_14 extends SchemaEvolution {
         Statement st = null;
         ResultSet rs = null;
         try {
-            st = conn.createStatement(ResultSet.FETCH_FORWARD, ResultSet.CONCUR_UPDATABLE);
+            st = conn.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE);
             String sql = "";
             for (int i=0; i<24; i++)
                 sql += "spectrum" + i + ", ";
@@ -281,7 +281,7 @@ public class SchemaEvolution13_14 extends SchemaEvolution {
         Statement st = null;
         ResultSet rs = null;
         try {
-            st = conn.createStatement(ResultSet.FETCH_FORWARD, ResultSet.CONCUR_UPDATABLE);
+            st = conn.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE);
             final String sql = "SELECT " + columnName + ", NUMERICPERSISTENTID FROM SONGS WHERE length(" + columnName + ") > " + length + " FOR UPDATE";
             if (logger.isDebugEnabled()) logger.debug(sql);
             rs = st.executeQuery(sql);
@@ -329,7 +329,7 @@ public class SchemaEvolution13_14 extends SchemaEvolution {
         Statement st = null;
         ResultSet rs = null;
         try {
-            st = conn.createStatement(ResultSet.FETCH_FORWARD, ResultSet.CONCUR_UPDATABLE);
+            st = conn.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE);
             // Only rows above max are selected, so rows already in range are left untouched.
             final String sql = "SELECT " + columnName + ", NUMERICPERSISTENTID FROM SONGS WHERE " + columnName + " > " + max + " FOR UPDATE";
             if (logger.isDebugEnabled()) logger.debug(sql);
@@ -349,7 +349,7 @@ public class SchemaEvolution13_14 extends SchemaEvolution {
         }
 
         try {
-            st = conn.createStatement(ResultSet.FETCH_FORWARD, ResultSet.CONCUR_UPDATABLE);
+            st = conn.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE);
             // Second pass for values below min. The result set is reused, so rs and st were closed
             // above first.
             final String sql = "SELECT " + columnName + ", NUMERICPERSISTENTID FROM SONGS WHERE " + columnName + " < " + min + " FOR UPDATE";
