@@ -1,6 +1,7 @@
 package com.fenrerix.beatunes.library.schemaevolution;
 
 import java.sql.Connection;
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 
@@ -81,41 +82,41 @@ public class SchemaEvolution2_3 extends SchemaEvolution {
         {
             // create indizes
             Statement statement = null;
-            // These index statements have no existence check, so running them against a database
-            // that already has the indexes throws and leaves the version at 2.
+            // Each index is skipped when it already exists, so a rerun after a partial failure does
+            // not fail on a duplicate index.
             try {
                 statement = connection.createStatement();
-                {
+                if (!indexExists(connection, "SONGS", "song_index_sortComposerInt")) {
                     final String sql = "create index song_index_sortComposerInt on Songs (sortComposerInt)";
                     if (logger.isDebugEnabled()) logger.debug(sql);
                     statement.execute(sql);
                 }
-                {
+                if (!indexExists(connection, "SONGS", "song_index_sortAlbumArtistInt")) {
                     final String sql = "create index song_index_sortAlbumArtistInt on Songs (sortAlbumArtistInt)";
                     if (logger.isDebugEnabled()) logger.debug(sql);
                     statement.execute(sql);
                 }
-                {
+                if (!indexExists(connection, "SONGS", "song_index_sortSeriesInt")) {
                     final String sql = "create index song_index_sortSeriesInt on Songs (sortSeriesInt)";
                     if (logger.isDebugEnabled()) logger.debug(sql);
                     statement.execute(sql);
                 }
-                {
+                if (!indexExists(connection, "SONGS", "song_index_sortShowInt")) {
                     final String sql = "create index song_index_sortShowInt on Songs (sortShowInt)";
                     if (logger.isDebugEnabled()) logger.debug(sql);
                     statement.execute(sql);
                 }
-                {
+                if (!indexExists(connection, "SONGS", "song_index_sortNameInt")) {
                     final String sql = "create index song_index_sortNameInt on Songs (sortNameInt)";
                     if (logger.isDebugEnabled()) logger.debug(sql);
                     statement.execute(sql);
                 }
-                {
+                if (!indexExists(connection, "SONGS", "song_index_sortAlbumInt")) {
                     final String sql = "create index song_index_sortAlbumInt on Songs (sortAlbumInt)";
                     if (logger.isDebugEnabled()) logger.debug(sql);
                     statement.execute(sql);
                 }
-                {
+                if (!indexExists(connection, "SONGS", "song_index_sortArtistInt")) {
                     final String sql = "create index song_index_sortArtistInt on Songs (sortArtistInt)";
                     if (logger.isDebugEnabled()) logger.debug(sql);
                     statement.execute(sql);
@@ -136,6 +137,18 @@ public class SchemaEvolution2_3 extends SchemaEvolution {
         updateSchemaVersion(connection, 3);
     }
 
+
+    private static boolean indexExists(final Connection connection, final String table, final String index) throws SQLException {
+        final ResultSet resultSet = connection.getMetaData().getIndexInfo(null, null, table, false, false);
+        try {
+            while (resultSet.next()) {
+                if (index.equalsIgnoreCase(resultSet.getString("INDEX_NAME"))) return true;
+            }
+            return false;
+        } finally {
+            resultSet.close();
+        }
+    }
 
     @Override
     public String getFromVersionString() {

@@ -83,40 +83,39 @@ public class SchemaEvolution2_3 extends SchemaEvolution {
     }
 
     /**
-     * Unlike the column step, these CREATE INDEX statements have no IF NOT EXISTS and no existence
-     * check. On a rerun, an index that already exists makes execute throw, and the migration
-     * aborts before the version update.
+     * Like the column step, each index is created only if missing, so a rerun after a partial
+     * failure skips the indexes that already exist.
      */
     private void createSortIndexes(final Connection conn) throws SQLException {
         Statement statement = null;
         try {
             statement = conn.createStatement();
 
-            final String createSortIndex3String = "create index song_index_sortComposerInt on Songs (sortComposerInt)";
+            final String createSortIndex3String = "create index IF NOT EXISTS song_index_sortComposerInt on Songs (sortComposerInt)";
             if (logger.isDebugEnabled()) logger.debug(createSortIndex3String);
             statement.execute(createSortIndex3String);
 
-            final String createSortIndex2String = "create index song_index_sortAlbumArtistInt on Songs (sortAlbumArtistInt)";
+            final String createSortIndex2String = "create index IF NOT EXISTS song_index_sortAlbumArtistInt on Songs (sortAlbumArtistInt)";
             if (logger.isDebugEnabled()) logger.debug(createSortIndex2String);
             statement.execute(createSortIndex2String);
 
-            final String createSortIndex4String = "create index song_index_sortSeriesInt on Songs (sortSeriesInt)";
+            final String createSortIndex4String = "create index IF NOT EXISTS song_index_sortSeriesInt on Songs (sortSeriesInt)";
             if (logger.isDebugEnabled()) logger.debug(createSortIndex4String);
             statement.execute(createSortIndex4String);
 
-            final String createSortIndex5String = "create index song_index_sortShowInt on Songs (sortShowInt)";
+            final String createSortIndex5String = "create index IF NOT EXISTS song_index_sortShowInt on Songs (sortShowInt)";
             if (logger.isDebugEnabled()) logger.debug(createSortIndex5String);
             statement.execute(createSortIndex5String);
 
-            final String createSortIndex6String = "create index song_index_sortNameInt on Songs (sortNameInt)";
+            final String createSortIndex6String = "create index IF NOT EXISTS song_index_sortNameInt on Songs (sortNameInt)";
             if (logger.isDebugEnabled()) logger.debug(createSortIndex6String);
             statement.execute(createSortIndex6String);
 
-            final String createSortIndex7String = "create index song_index_sortAlbumInt on Songs (sortAlbumInt)";
+            final String createSortIndex7String = "create index IF NOT EXISTS song_index_sortAlbumInt on Songs (sortAlbumInt)";
             if (logger.isDebugEnabled()) logger.debug(createSortIndex7String);
             statement.execute(createSortIndex7String);
 
-            final String createSortIndex8String = "create index song_index_sortArtistInt on Songs (sortArtistInt)";
+            final String createSortIndex8String = "create index IF NOT EXISTS song_index_sortArtistInt on Songs (sortArtistInt)";
             if (logger.isDebugEnabled()) logger.debug(createSortIndex8String);
             statement.execute(createSortIndex8String);
         }
