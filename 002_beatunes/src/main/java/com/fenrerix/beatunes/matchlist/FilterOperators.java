@@ -779,11 +779,11 @@ public final class FilterOperators {
 
         public boolean accept(final Object o, final Object... operands) {
             final int value = ((Number) o).intValue();
-            // Unlike toExpression, the bounds here are taken in the given order, and both operands
-            // must be present.
-            final int lowerBoundary = ((Number) operands[0]).intValue();
-            final int upperBoundary = ((Number) operands[1]).intValue();
-            if (value > lowerBoundary && value < upperBoundary) return true;
+            // As in toExpression, the bounds are put in ascending order and both are included.
+            // Both operands must be present.
+            final int lowerBoundary = Math.min(((Number) operands[0]).intValue(), ((Number) operands[1]).intValue());
+            final int upperBoundary = Math.max(((Number) operands[0]).intValue(), ((Number) operands[1]).intValue());
+            if (value >= lowerBoundary && value <= upperBoundary) return true;
             return false;
         }
 
@@ -1060,10 +1060,10 @@ public final class FilterOperators {
 
         public boolean accept(final Object o, final Object... operands) {
             final double value = ((Number) o).doubleValue();
-            // Bounds are taken in the given order, and two operands are required.
-            final double lowerBoundary = ((Number) operands[0]).doubleValue();
-            final double upperBoundary = ((Number) operands[1]).doubleValue();
-            if (value > lowerBoundary && value < upperBoundary) return true;
+            // Bounds are put in ascending order and both are included, and two operands are required.
+            final double lowerBoundary = Math.min(((Number) operands[0]).doubleValue(), ((Number) operands[1]).doubleValue());
+            final double upperBoundary = Math.max(((Number) operands[0]).doubleValue(), ((Number) operands[1]).doubleValue());
+            if (value >= lowerBoundary && value <= upperBoundary) return true;
             return false;
         }
 
@@ -1699,11 +1699,12 @@ public final class FilterOperators {
         }
 
         public boolean accept(final Object o, final Object... operands) {
-            // All three values go through getTime() and are cast to int before comparing.
+            // All three values go through getTime() and are cast to int before comparing. As in
+            // toExpression, the bounds are put in ascending order and both are included.
             final int value = (int) ((Date) o).getTime();
-            final int lowerBoundary = (int) ((Date) operands[0]).getTime();
-            final int upperBoundary = (int) ((Date) operands[1]).getTime();
-            if (value > lowerBoundary && value < upperBoundary) return true;
+            final int lowerBoundary = (int) Math.min(((Date) operands[0]).getTime(), ((Date) operands[1]).getTime());
+            final int upperBoundary = (int) Math.max(((Date) operands[0]).getTime(), ((Date) operands[1]).getTime());
+            if (value >= lowerBoundary && value <= upperBoundary) return true;
             return false;
         }
 
