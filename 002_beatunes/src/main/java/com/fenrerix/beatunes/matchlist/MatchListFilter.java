@@ -120,6 +120,7 @@ public class MatchListFilter {
                     final FilterOperator[] filterOperators = filter.getSupportedOperators();
                     final DefaultComboBoxModel model = new DefaultComboBoxModel(filterOperators);
                     model.setSelectedItem(filterOperators[0]);
+                    filter.setFilterOperator(filterOperators[0]);
                     operatorCombo.setModel(model);
                 }
                 updateEditor();
