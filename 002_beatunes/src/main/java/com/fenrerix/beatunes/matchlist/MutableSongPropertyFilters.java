@@ -205,8 +205,8 @@ public class MutableSongPropertyFilters {
 
             public String toExpression() {
                 // This mirrors the standard expression shape, with the property replaced by its MB
-                // value. The operator still receives the raw property name.
-                return new StringBuilder(" ").append(getProperty()).append(" / 1048576").append(" ").append(getFilterOperator().toExpression(getProperty(), getOperands())).toString();
+                // value. The operator receives the MB value as well.
+                return new StringBuilder(" ").append(getProperty()).append(" / 1048576").append(" ").append(getFilterOperator().toExpression(getProperty() + " / 1048576", getOperands())).toString();
             }
         };
     }
