@@ -62,7 +62,8 @@ public class DanceabilityRule extends ScoreRule {
             @Override
             public boolean test(final AudioSong song) {
                 if (templateDanceability==null) return song.getDanceability()==null;
-                return templateDanceability.equals(song.getDanceability());
+                final Float songDanceability = song.getDanceability();
+                return songDanceability != null && songDanceability >= templateDanceability - 0.2f && songDanceability <= templateDanceability + 0.2f;
             }
 
             @Override
