@@ -32,15 +32,16 @@ public class InstrumentationRule extends ScoreRule {
     public float score(final AudioSong favoriteSong, final AudioSong otherSong) {
         final AudioSong.Instrumentation favoriteSongInstrumentation = favoriteSong.getInstrumentation();
         final AudioSong.Instrumentation otherSongInstrumentation = otherSong.getInstrumentation();
-        // Calls equals on the other song's instrumentation, so that value must not be null; a null
-        // favorite instrumentation gives 0.
-        return otherSongInstrumentation.equals(favoriteSongInstrumentation) ? 1f : 0f;
+        // Calls equals on the other song's instrumentation when it is set; a null
+        // instrumentation on either song gives 0.
+        return otherSongInstrumentation != null && otherSongInstrumentation.equals(favoriteSongInstrumentation) ? 1f : 0f;
     }
 
     @Override
     public SongPropertyFilter getMatchFilter(final AudioSong template) {
         final AudioSong.Instrumentation templateInstrumentation = template.getInstrumentation();
         if (getWeight()==0.f) return null;
+        if (templateInstrumentation == null) return null;
 
         // Matches by the enum ordinal, so the stored values shift if the Instrumentation constants
         // are reordered.
