@@ -48,9 +48,9 @@ public class RatingRule extends ScoreRule {
             }
 
             public boolean test(final AudioSong other) {
-                // A seed song with rating 0 accepts no song in memory, although the expression
-                // above still spans -50 to 50.
-                if(rating != 0 && Math.abs(other.getRating() - rating) < 50) return true;
+                // A seed song with rating 0 is treated like any other rating, matching the
+                // expression above, which spans -50 to 50.
+                if(Math.abs(other.getRating() - rating) < 50) return true;
                 return false;
             }
 
