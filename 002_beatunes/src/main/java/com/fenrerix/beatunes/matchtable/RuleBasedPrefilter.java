@@ -27,6 +27,7 @@ public class RuleBasedPrefilter {
     public enum RuleReduction {REMOVE_FROM_HEAVY_END, REMOVE_FROM_LIGHT_END, REMOVE_FROM_BOTH_ENDS}
 
     private Map<Set<SongPropertyFilter>, Integer> songCountCache = new HashMap<Set<SongPropertyFilter>, Integer>();
+    private PlayList songCountCachePlayList;
 
     /**
      * Return a list of songs that might be "close" to the given seedSong. Only songs that have
@@ -239,13 +240,17 @@ public class RuleBasedPrefilter {
     }
 
     /**
-     * Counts are cached per filter set for the life of this object, so a reused instance can
+     * Counts are cached per filter set for the playlist last counted, so a reused instance can
      * return counts that no longer match a changed playlist.
      */
     private int countSongs2(PlayList playList, Collection<SongPropertyFilter> filters) {
 
         // The key is an unordered copy, so the same filters in another order hit the same entry.
         final Set<SongPropertyFilter> set = new HashSet<SongPropertyFilter>(filters);
+        if (songCountCachePlayList != playList) {
+            songCountCache.clear();
+            songCountCachePlayList = playList;
+        }
         Integer count;
         if ( (count = songCountCache.get(set)) != null) {
             if (log.isDebugEnabled()) log.debug("countSongs() cache hit for " + set);
