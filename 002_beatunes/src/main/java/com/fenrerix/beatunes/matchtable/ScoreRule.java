@@ -204,8 +204,9 @@ public abstract class ScoreRule implements Serializable {
 	private void readObject(final ObjectInputStream in)
 			throws IOException, ClassNotFoundException {
 		in.defaultReadObject();
-		// Only the model is rebuilt; propertyChangeSupport and application remain null after
+		// The model and propertyChangeSupport are rebuilt; application remains null after
 		// deserialization until set again.
+		propertyChangeSupport = new PropertyChangeSupport(this);
 		weightModel = new WeightBoundedRangeModel();
 	}
 
