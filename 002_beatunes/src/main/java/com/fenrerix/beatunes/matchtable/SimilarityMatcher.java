@@ -185,6 +185,7 @@ public class SimilarityMatcher {
 
         //now set up results by chaining the sorted chunks
         final List<AudioSong> resultSongList = new ArrayList<AudioSong>();
+        if (chunkMap.isEmpty()) return resultSongList;
         // Without a start song, an arbitrary chunk from the HashMap comes first.
         List<AudioSong> tmpSongList = startSong == null ? chunkMap.values().iterator().next() : chunkMap.get(startSong);
         resultSongList.addAll(tmpSongList);
