@@ -55,9 +55,9 @@ public class TuningRule extends ScoreRule {
 
             public boolean test(final AudioSong song) {
                 if (song.getTuning() == null) return false;
-                // A filter built for tuning 0 never accepts anything in memory, although its
-                // expression still matches the range -15 to 15.
-                if (tuning != 0 && Math.abs(song.getTuning() - tuning) < 15) {
+                // Accepts candidates whose tuning differs by less than 15, including for
+                // a source tuning of 0.
+                if (Math.abs(song.getTuning() - tuning) < 15) {
                     return true;
                 }
                 return false;
