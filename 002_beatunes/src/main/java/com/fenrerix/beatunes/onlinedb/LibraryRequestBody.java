@@ -70,7 +70,7 @@ public class LibraryRequestBody extends InputStream {
             buffer = startSequence().getBytes("UTF-8");
             first = false;
         }
-        if (finished) return -1;
+        if (finished && offset >= buffer.length) return -1;
         if (offset >= buffer.length) {
             if (songs.hasNext()) {
                 final AudioSong song = songs.next();
