@@ -59,8 +59,8 @@ public class ReferenceSong extends ReadOnlyAudioSong {
 
     /**
      * The format is shared by every instance and SimpleDateFormat is not thread-safe, so
-     * concurrent getDateProperty calls can corrupt each other's parse unless callers serialize
-     * access. Strings look like "20240101T120000Z", a literal T and Z around a compact date and
+     * getDateProperty parses while holding the format's lock. Strings look like
+     * "20240101T120000Z", a literal T and Z around a compact date and
      * time.
      */
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'", Locale.US);
@@ -156,7 +156,9 @@ public class ReferenceSong extends ReadOnlyAudioSong {
         final String dateString = (String) properties.get(name);
         if (dateString == null) return null;
         try {
-            return dateFormat.parse(dateString);
+            synchronized (dateFormat) {
+                return dateFormat.parse(dateString);
+            }
         } catch (ParseException pe) {
             logger.error(pe.toString(), pe);
             return null;
