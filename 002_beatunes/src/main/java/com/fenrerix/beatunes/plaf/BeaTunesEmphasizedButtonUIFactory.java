@@ -140,7 +140,11 @@ public class BeaTunesEmphasizedButtonUIFactory implements Opcodes {
 
         // The class file is written under its package path here so a URLClassLoader rooted at this
         // directory can load it.
-        final String tmpdir = System.getProperty("java.io.tmpdir") + "/beatunestmpclasspath/";
+        final File tmproot = File.createTempFile("beatunestmpclasspath", "");
+        if (!tmproot.delete() || !tmproot.mkdir()) {
+            throw new IOException("Could not create directory " + tmproot);
+        }
+        final String tmpdir = tmproot.getPath() + "/";
         final String resource = name;
         File file = new File(tmpdir + resource.substring(0, resource.lastIndexOf('/') + 1));
         file.mkdirs();
