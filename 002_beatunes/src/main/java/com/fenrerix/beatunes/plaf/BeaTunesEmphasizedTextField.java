@@ -167,7 +167,7 @@ public class BeaTunesEmphasizedTextField extends JTextField {
     public void setText(String s) {
         stopEditing();
         super.setText(s);
-        undoManager.discardAllEdits();
+        if (undoManager != null) undoManager.discardAllEdits();
     }
 
     private void restoreOriginalText() {
