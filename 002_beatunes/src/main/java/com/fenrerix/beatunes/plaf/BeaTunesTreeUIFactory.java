@@ -143,7 +143,9 @@ public class BeaTunesTreeUIFactory implements Opcodes {
         // The class bytes are written below the temp directory under a package-shaped path, so a
         // URLClassLoader can find them by name.
         final String tmpDir = System.getProperty("java.io.tmpdir");
-        final String tmpClassPath = tmpDir + "/beatunestmpclasspath/";
+        final File tmpClassDir = File.createTempFile("beatunestmpclasspath", "");
+        if (!tmpClassDir.delete() || !tmpClassDir.mkdir()) throw new IOException("Failed to create " + tmpClassDir);
+        final String tmpClassPath = tmpClassDir.getPath() + "/";
 
         // Only logged; the write is still attempted, and the later loadClass will fail if nothing
         // was written.
