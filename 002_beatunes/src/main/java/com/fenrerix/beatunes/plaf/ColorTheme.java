@@ -81,7 +81,8 @@ public class ColorTheme extends AbstractTheme {
      */
     private static Color shade(final Color c, final float shadeFactor) {
         float[] hsb = Color.RGBtoHSB(c.getRed(), c.getGreen(), c.getBlue(), null);
-        return new Color(Color.HSBtoRGB(hsb[0], hsb[1], hsb[2] > 0.5 ? hsb[2] - shadeFactor : hsb[2] + shadeFactor));
+        final float brightness = hsb[2] > 0.5 ? hsb[2] - shadeFactor : hsb[2] + shadeFactor;
+        return new Color(Color.HSBtoRGB(hsb[0], hsb[1], Math.max(0f, Math.min(1f, brightness))));
     }
 
     @Override

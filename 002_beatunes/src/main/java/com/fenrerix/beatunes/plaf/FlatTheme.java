@@ -113,7 +113,8 @@ public class FlatTheme extends AbstractTheme {
         // A positive delta moves brightness toward the middle: bright colours get darker, dark
         // ones lighter. LIGHT_GRAY (192, brightness about 0.753) with delta .1 gives about 0.653,
         // roughly 167 per channel.
-        return new Color(Color.HSBtoRGB(hsb[0], hsb[1], hsb[2] > 0.5 ? hsb[2] - delta : hsb[2] + delta));
+        final float brightness = hsb[2] > 0.5 ? hsb[2] - delta : hsb[2] + delta;
+        return new Color(Color.HSBtoRGB(hsb[0], hsb[1], Math.max(0f, Math.min(1f, brightness))));
     }
 
     @Override
