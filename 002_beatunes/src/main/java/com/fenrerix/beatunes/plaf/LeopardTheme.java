@@ -16,10 +16,12 @@ import java.awt.TexturePaint;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.net.URL;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 
 import javax.swing.JComponent;
 import javax.swing.JPanel;
@@ -36,9 +38,9 @@ public class LeopardTheme implements Theme {
     public static final String PAINT_PLAIN_BACKGROUND = "JPanel.paintPlainBackground";
 
     /**
-     * Entries are added but never read or removed here, so painted containers stay referenced.
+     * Entries are added but never read or removed here; they are weakly held, so painted containers can be reclaimed.
      */
-    private Set<Container> paintedContainers = new HashSet<Container>();
+    private Set<Container> paintedContainers = Collections.newSetFromMap(new WeakHashMap<Container,Boolean>());
     private static TexturePaint texture;
 
     static {
