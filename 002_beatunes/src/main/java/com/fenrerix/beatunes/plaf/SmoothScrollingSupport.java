@@ -27,11 +27,11 @@ public class SmoothScrollingSupport {
         timestamps[index] = System.currentTimeMillis();
         // Ring buffer; the slot written next always holds the oldest timestamp.
         index = (index + 1) % timestamps.length;
-        // Sums gaps between neighboring slots, including the wrap point between newest and oldest,
+        // Sums gaps between neighboring slots in order from oldest to newest,
         // so results settle only after the buffer has filled once.
         long interval = 0;
         for (int i = 1; i < timestamps.length; i++)
-            interval += Math.abs(timestamps[i - 1] - timestamps[i]);
+            interval += Math.abs(timestamps[(index + i - 1) % timestamps.length] - timestamps[(index + i) % timestamps.length]);
         interval /= timestamps.length - 1;
         // Average gap above 20 ms gives 1, above 10 ms gives 2, otherwise 3.
         if (interval > 20) return 1;
