@@ -188,7 +188,8 @@ public class SimilaritySlider extends JComponent {
 
                 // Without similarities for the current song there is nothing to jump to, so the
                 // click is ignored.
-                if (player == null || player.getSong() == null || player.getSong().getSimilarities() == null) return;
+                if (player == null || player.getSong() == null || player.getSong().getSimilarities() == null
+                        || SimilaritySliderUI.this.similarities == null) return;
 
                 final double normTime = getNormTime(event.getPoint());
                 final long newTime = (long)(player.getDuration().toMillis() * normTime);
@@ -226,8 +227,9 @@ public class SimilaritySlider extends JComponent {
             if (player != null) {
                 player.addPropertyChangeListener(propertyListener);
                 song = player.getSong();
-                // Assumes a player with a non-null song; a null song throws here.
-                durationMillis = song.getTotalTime();
+                similarities = loadSimilarities(song);
+                // Without a song the duration is unknown and marked with -1.
+                durationMillis = song == null ? -1 : song.getTotalTime();
             }
             // Follows later player changes by moving the property listener from the old player to
             // the new one.
@@ -236,6 +238,12 @@ public class SimilaritySlider extends JComponent {
                 final AudioPlayer newPlayer = (AudioPlayer)event.getNewValue();
                 if (oldPlayer != null) oldPlayer.removePropertyChangeListener(propertyListener);
                 if (newPlayer != null) newPlayer.addPropertyChangeListener(propertyListener);
+                final PlayListPlayer current = slider.getPlayer();
+                song = current == null ? null : current.getSong();
+                similarities = loadSimilarities(song);
+                final Duration duration = current == null ? null : current.getDuration();
+                durationMillis = duration == null ? -1 : duration.toMillis();
+                updateTime(null);
             });
             c.setBackground(UIManager.getColor("SimilaritySlider.background"));
             c.setForeground(UIManager.getColor("SimilaritySlider.foreground"));
