@@ -368,12 +368,13 @@ public class TimeSlider extends JComponent {
             }
 
             private void seek(final MouseEvent e) {
-                final double normTime = getNormTime(e.getPoint());
+                double normTime = getNormTime(e.getPoint());
+                if (normTime < 0 && e.getX() > slider.getWidth() / 2) normTime = 1;
                 // Assumes a player is set. A press before setPlayer throws a NullPointerException
                 // here.
                 final Duration duration = slider.getPlayer().getDuration();
-                // A point outside the track gives normTime -1, which the max turns into a seek to
-                // the start. An unknown duration also seeks to 0.
+                // A point right of the track seeks to the end. A point left of it gives normTime -1,
+                // which the max turns into a seek to the start. An unknown duration also seeks to 0.
                 final long time = duration == null ? 0 : Math.max(0, (long) (duration.toMillis() * normTime));
                 slider.getPlayer().setTime(Duration.ofMillis(time));
             }
@@ -391,8 +392,8 @@ public class TimeSlider extends JComponent {
             final int width = slider.getWidth() - insets.left - insets.right - KNOB_WIDTH;
             final double xPos = point.getX() - insets.left - 1; // correct for left border
 
-            // Points left of the track or right of its end return -1. The caller in seek clamps
-            // that to 0, and getTime returns -1 for it.
+            // Points left of the track or right of its end return -1. The caller in seek maps
+            // that to the nearer end, and getTime returns -1 for it.
             if (xPos < 0 || xPos > width) return -1;
             return xPos / width;
         }
