@@ -32,7 +32,9 @@ class PlayListTreeModelClosure2 implements PropertyChangeListener {
                 // getPathBounds returns null for a path not currently shown. repaint(null) would
                 // then throw.
                 Rectangle pathBounds = tree.getUI().getPathBounds(tree, new TreePath(node.getPath()));
-                tree.repaint(pathBounds);
+                if (pathBounds != null) {
+                    tree.repaint(pathBounds);
+                }
             }
         });
     }
