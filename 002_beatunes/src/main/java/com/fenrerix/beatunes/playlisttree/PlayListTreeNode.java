@@ -61,9 +61,8 @@ public class PlayListTreeNode implements IdentifiableTreeNode {
     public void insert(final MutableTreeNode mutableTreeNode, final int i) {
         if (mutableTreeNode instanceof PlayListTreeNode) {
             final PlayListTreeNode node = (PlayListTreeNode)mutableTreeNode;
-            // Appended at the end while the node goes to index i, so the two orders can drift
-            // apart.
-            playList.getChildPlayLists().add(node.getPlayList());
+            // Inserted at index i in both lists, so the two orders stay aligned.
+            playList.getChildPlayLists().add(i, node.getPlayList());
             children.add(i, node);
             node.setParent(this);
             node.getPlayList().setParentPlayList(playList);
