@@ -217,6 +217,10 @@ public class PlayListTreeTransferHandler extends VisualTransferHandler {
             // isFolderDrop already checked in importData that this location holds a folder
             // playlist, so the target is not null here.
             final PlayList targetFolderPlayList = getPlayListAt(transferSupport.getDropLocation());
+            // a folder cannot be moved into itself or into one of its descendants
+            for (PlayList ancestor = targetFolderPlayList; ancestor != null; ancestor = ancestor.getParentPlayList()) {
+                if (ancestor.equals(draggedPlayList)) return false;
+            }
             // The playlist is added to the new folder before being removed from its old parent; if
             // the old parent is null it is a top-level playlist and is taken out of the library's
             // list instead.
@@ -389,9 +393,10 @@ public class PlayListTreeTransferHandler extends VisualTransferHandler {
     static DefaultMutableTreeNode getSelectedPlayListNode(final JComponent c) {
         if (c instanceof JTree) {
             final JTree tree = (JTree)c;
-            // The selection path is read directly, so this is meant to be called only while a node
-            // is selected.
-            final Object classColorsRootNode = tree.getSelectionPath().getLastPathComponent();
+            // With no node selected there is no selection path, and null is returned.
+            final TreePath selectionPath = tree.getSelectionPath();
+            if (selectionPath == null) return null;
+            final Object classColorsRootNode = selectionPath.getLastPathComponent();
             if (classColorsRootNode instanceof DefaultMutableTreeNode && ((DefaultMutableTreeNode)classColorsRootNode).getUserObject() instanceof PlayListUO) {
                 return (DefaultMutableTreeNode)classColorsRootNode;
             }
@@ -430,7 +435,7 @@ public class PlayListTreeTransferHandler extends VisualTransferHandler {
             canImportResult = true;
         } else if (containsPlayListFlavor(flavors) && !containsSongsFlavor(flavors) && isFolderDrop(dropLocation)) {
             canImportResult = true;
-        } else if (containsSongsFlavor(flavors) || containsIdsFlavor(flavors) && hasAnalysisQueue(dropLocation)) {
+        } else if ((containsSongsFlavor(flavors) || containsIdsFlavor(flavors)) && hasAnalysisQueue(dropLocation)) {
             canImportResult = true;
         } else if (containsPlayListFlavor(flavors) && hasAnalysisQueue(dropLocation)) {
             canImportResult = true;
