@@ -422,7 +422,7 @@ public class PluginPreferences implements ConfigurableComponent {
                     iconURL = new java.net.URL("jar:" + descriptor.getLocalBundleURL() + "!" + iconURI.toString());
                 }
             } else if (descriptor.getURL() != null)
-                iconURL = iconURI.resolve(descriptor.getURL().toURI()).toURL();
+                iconURL = descriptor.getURL().toURI().resolve(iconURI).toURL();
             else if (descriptor.getRemoteBundleURL() != null) {
                 String remoteBundle =  descriptor.getRemoteBundleURL().toString();
                 // Reference comparison is intended here: the caller passes the descriptor's own
@@ -473,7 +473,7 @@ public class PluginPreferences implements ConfigurableComponent {
         // Column index is irrelevant: both table models return the whole descriptor for every
         // column.
         if (selectedRow < 0) descriptor = new RuntimePluginDescriptor();
-        else descriptor = (RuntimePluginDescriptor)table.getModel().getValueAt(selectedRow, 0);
+        else descriptor = (RuntimePluginDescriptor)table.getModel().getValueAt(table.convertRowIndexToModel(selectedRow), 0);
         owner.nameValueLabel.setText(descriptor.getName());
         if (descriptor.getVersion()!=null) owner.versionValueLabel.setText(descriptor.getVersion().getVersionString());
         else owner.versionValueLabel.setText(null);
