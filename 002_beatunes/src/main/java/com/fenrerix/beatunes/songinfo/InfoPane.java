@@ -532,7 +532,7 @@ public class InfoPane extends AbstractSongInfoPane {
                             // entered 120.1 differ by 0.06 and leave the song untouched, while
                             // 120.0 against 121.0 writes it. The track receives the rounded
                             // integer (121) and the song keeps the decimal value.
-                            if (Math.abs(theSong.getBeatsPerMinute() - bpm) >= 0.1) {
+                            if (bpm != null && Math.abs(theSong.getBeatsPerMinute() - bpm) >= 0.1) {
                                 track.setBpm(Math.round(bpm));
                                 theSong.setBeatsPerMinute(bpm);
                                 // The algorithm label depends on whether the value came from
@@ -647,13 +647,13 @@ public class InfoPane extends AbstractSongInfoPane {
                         // refreshLocation and store run after session.commit, so they see the
                         // values already written to the track.
                         if (locationChanged) {
-                            TunesUtilities.refreshLocation(track, getSong());
+                            TunesUtilities.refreshLocation(track, theSong);
                         }
                         if (songChanged) {
-                            getApplication().getiTunesMusicLibrary().store(getSong());
+                            getApplication().getiTunesMusicLibrary().store(theSong);
                         }
                         if (colorOrBpmChanged) {
-                            getApplication().getiTunesMusicLibrary().store(getSong());
+                            getApplication().getiTunesMusicLibrary().store(theSong);
                         }
                         // queue the song for submittal of manually entered values, if enabled
                         if ((colorOrBpmChanged || songChanged) && getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
