@@ -133,11 +133,17 @@ public class ModelBasedSong {
      */
     private static class ModelInvocationHandler implements InvocationHandler {
         /**
-         * Blank or null text maps to 0, so an empty year or track field reads as 0. Text such as
-         * "3a" or "99999999999" throws NumberFormatException, both from getters and from document
-         * listeners.
+         * Blank or null text maps to 0, so an empty year or track field reads as 0. Surrounding
+         * whitespace is ignored, and text that is not a valid int, such as "3a" or "99999999999",
+         * also reads as 0.
          */
-        private static final Function<String,Object> intParser = s -> s != null && !s.isBlank()? Integer.parseInt(s) : 0;
+        private static final Function<String,Object> intParser = s -> {
+            try {
+                return s != null && !s.isBlank()? Integer.parseInt(s.strip()) : 0;
+            } catch (final NumberFormatException e) {
+                return 0;
+            }
+        };
         private static final Function<String,Object> identityParser = s -> s;
 
         private final PropertyChangeSupport propertyChangeSupport;
@@ -310,8 +316,14 @@ public class ModelBasedSong {
                 propertyChangeSupport.addPropertyChangeListener((String) args[0], (PropertyChangeListener) args[1]);
                 return null;
             }
-            // Object methods reach invoke through the proxy. Only toString is answered; equals and
-            // hashCode fall through and return null.
+            // Object methods reach invoke through the proxy. toString, equals and hashCode are
+            // answered; equals and hashCode use the proxy's identity.
+            if (method.equals(Object.class.getMethod("equals", Object.class))) {
+                return proxy == args[0];
+            }
+            if (method.equals(Object.class.getMethod("hashCode"))) {
+                return System.identityHashCode(proxy);
+            }
             if (method.equals(Object.class.getMethod("toString"))) {
                 return name.getText(0, name.getLength()) + " by " + artist.getText(0, artist.getLength());
             }
