@@ -128,8 +128,12 @@ public class MultipleItemsInfoDialog extends JDialog {
      */
     void onOK() {
         final List<Field<?>> checkedFields = new ArrayList<>();
+        final List<Object> checkedValues = new ArrayList<>();
         for (final Field<?> field : fields) {
-            if (field.checkBox.isSelected()) checkedFields.add(field);
+            if (field.checkBox.isSelected()) {
+                checkedFields.add(field);
+                checkedValues.add(field.value.get());
+            }
         }
         dispose();
         if (checkedFields.isEmpty() || songs.isEmpty()) return;
@@ -138,8 +142,8 @@ public class MultipleItemsInfoDialog extends JDialog {
             try {
                 final MediaLibrary mediaLibrary = application.getMediaLibrary();
                 final CompoundEdit compoundEdit = new CompoundEdit();
-                for (final Field<?> field : checkedFields) {
-                    field.write(mediaLibrary, songsToEdit, compoundEdit);
+                for (int i = 0; i < checkedFields.size(); i++) {
+                    checkedFields.get(i).write(mediaLibrary, songsToEdit, compoundEdit, checkedValues.get(i));
                 }
                 compoundEdit.end();
                 final ObservableUndoManager undoManager = (ObservableUndoManager) application.getPluginManager().getImplementation(ObservableUndoManager.class);
@@ -237,7 +241,12 @@ public class MultipleItemsInfoDialog extends JDialog {
         }
 
         void write(final MediaLibrary mediaLibrary, final Collection<AudioSong> songs, final CompoundEdit compoundEdit) throws Exception {
-            final T newValue = value.get();
+            write(mediaLibrary, songs, compoundEdit, value.get());
+        }
+
+        @SuppressWarnings("unchecked")
+        private void write(final MediaLibrary mediaLibrary, final Collection<AudioSong> songs, final CompoundEdit compoundEdit, final Object editorValue) throws Exception {
+            final T newValue = (T) editorValue;
             for (final AudioSong song : songs) {
                 final Property.PropertyUndoableEdit<T> edit = mediaLibrary.serialExecute(() -> property.setUndoable(song, newValue));
                 edit.setPresentationName(application.localize(edit.getPresentationName()));
