@@ -88,9 +88,8 @@ public class SortPane extends AbstractSongInfoPane {
             // sort fields and the show field need the change listener below.
             nameField.setDocument(infoPane.getNameTextField().getDocument());
             artistField.setDocument(infoPane.getArtistTextField().getDocument());
-            // The album artist field shares the artist field's document here, not an album artist
-            // document, so typing in either field edits the same text.
-            albumArtistField.setDocument(infoPane.getArtistTextField().getDocument());
+            // The album artist field shares the InfoPane's album artist document.
+            albumArtistField.setDocument(infoPane.getAlbumArtistTextField().getDocument());
             albumField.setDocument(infoPane.getAlbumTextField().getDocument());
             composerField.setDocument(infoPane.getComposerTextField().getDocument());
         }
