@@ -91,7 +91,7 @@ public class WordListSource implements Supplier<List<String>> {
                 }
                 this.strongWords = words;
                 this.cachedWords = new SoftReference<>(words);
-                this.lastLoadTime = System.currentTimeMillis();
+                this.lastLoadTime = Files.getLastModifiedTime(getCacheFile()).toMillis();
             }
         } catch (final Exception e) {
             logger.error("Failed to read cached word list for property \"" + property + "\".", e);
