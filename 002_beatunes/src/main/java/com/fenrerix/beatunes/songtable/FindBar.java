@@ -626,9 +626,9 @@ public class FindBar extends JPanel {
         if (this.table != null) {
             this.table.getColumnModel().removeColumnModelListener(this.tableColumnModelListener);
             this.table.getSelectionModel().removeListSelectionListener(this.tableRowSelectionListener);
-            // Uses the parameter rather than this.table, so it is the new table's root pane that
-            // is consulted.
-            table.getRootPane().getLayeredPane().remove(this.regexCallout);
+            // The callout is removed from the old table's root pane, if it still has one.
+            if (this.table.getRootPane() != null)
+                this.table.getRootPane().getLayeredPane().remove(this.regexCallout);
         }
         this.table = table;
         if (this.table != null) {
@@ -1455,10 +1455,13 @@ public class FindBar extends JPanel {
 
         public String replace(final String text, final String replacement, final int offset) {
             Matcher matcher = pattern.matcher(text);
-            // Limiting the region to start at offset makes replaceFirst replace the match at that
-            // offset rather than an earlier one in the same cell.
-            matcher.region(offset, text.length());
-            return matcher.replaceFirst(replacement);
+            // Searching from offset replaces the match at that offset rather than an earlier one
+            // in the same cell.
+            if (!matcher.find(offset)) return text;
+            final StringBuffer sb = new StringBuffer();
+            matcher.appendReplacement(sb, replacement);
+            matcher.appendTail(sb);
+            return sb.toString();
         }
 
         public String replacement(final String text, final String replacement, final int offset) {
