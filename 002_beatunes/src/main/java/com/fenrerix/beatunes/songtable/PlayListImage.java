@@ -825,9 +825,10 @@ public class PlayListImage extends JComponent {
                     // Without sorting or a non-blank substring filter, image indices equal table
                     // rows, so a contiguous interval can be added directly.
                     if (anchorIndex != -1 && rowSorter.getSortKeys().isEmpty() && (substringRowFilter == null || substringRowFilter.getSubstring() == null || substringRowFilter.getSubstring().isBlank())) {
+                        final int anchor = anchorIndex;
                         Job.runLater(() -> {
                             final int index1 = toFilteredIndex(index);
-                            SwingUtilities.invokeLater(() -> listSelectionModel.addSelectionInterval(anchorIndex, index1));
+                            SwingUtilities.invokeLater(() -> listSelectionModel.addSelectionInterval(anchor, index1));
                         });
                     }
                     else if (anchorIndex != -1) {
@@ -847,7 +848,7 @@ public class PlayListImage extends JComponent {
                     }
                     else {
                         Job.runLater(() -> {
-                            final int rowIndex = playListImage.isFilterOrder() ? toFilteredIndex(index) : index;
+                            final int rowIndex = toFilteredIndex(index);
                             if (rowIndex >= 0) SwingUtilities.invokeLater(() -> listSelectionModel.addSelectionInterval(rowIndex, rowIndex));
                         });
                     }
