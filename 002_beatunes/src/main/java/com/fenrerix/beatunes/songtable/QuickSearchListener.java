@@ -120,7 +120,7 @@ public class QuickSearchListener implements KeyListener {
         if (this.sortProperty != null) {
             char c = e.getKeyChar();
             // Both backspace and delete shorten the search text.
-            boolean backspace = e.getExtendedKeyCode() == 8 || e.getExtendedKeyCode() == 127; // either of these
+            boolean backspace = c == 8 || c == 127; // either of these
             final int searchLength = this.searchText.length();
             if (acceptsKey(this.sortProperty, c, backspace, searchLength)) {
                 // The first accepted key installs the popup and the temporary key bindings.
@@ -225,8 +225,8 @@ public class QuickSearchListener implements KeyListener {
             }
             // run a modified binary search
             int insertionPoint = findInsertionRow(s, sortProperty, comparisonProperty);
-            // A match at row 0 or past the end selects nothing.
-            if (insertionPoint > 0 && insertionPoint < table.getRowCount()) {
+            // A match past the end selects nothing.
+            if (insertionPoint >= 0 && insertionPoint < table.getRowCount()) {
                 // make the table select the row we found
                 table.setRowSelectionInterval(insertionPoint, insertionPoint);
                 // make sure that bit of text where the user searched is jammed to the left of the scroller
@@ -270,7 +270,7 @@ public class QuickSearchListener implements KeyListener {
             } else {
                 // whee, we found our index, but careful: it may not be the first one,
                 // let's find the first one
-                for (int backwardsIndex = mid; backwardsIndex > 0; backwardsIndex--) {
+                for (int backwardsIndex = mid; backwardsIndex >= 0; backwardsIndex--) {
                     if (compareToRow(s, sortProperty, comparisonProperty, backwardsIndex, edgeRow) != 0)
                         return rowDistance(backwardsIndex + 1, edgeRow);
                 }
@@ -526,13 +526,13 @@ public class QuickSearchListener implements KeyListener {
         }
 
         /**
-         * Scales the given insets in place, so the caller must pass in base values.
+         * Overwrites the given insets in place with the scaled base values.
          */
         public Insets getBorderInsets(final Component c, final Insets insets) {
-            insets.left *= width;
-            insets.right *= width;
-            insets.top *= width;
-            insets.bottom *= width;
+            insets.left = this.insets.left * width;
+            insets.right = this.insets.right * width;
+            insets.top = this.insets.top * width;
+            insets.bottom = this.insets.bottom * width;
             return insets;
         }
 
