@@ -134,7 +134,7 @@ public class SongTableColumnModel extends DefaultTableColumnModel implements Fil
             new SortableTableColumn(SongTableColumn.TUNING, true, WIDE),
             new SortableTableColumn(SongTableColumn.TRACK_REPLAY_GAIN, true, WIDE),
             new SortableTableColumn(SongTableColumn.ALBUM_REPLAY_GAIN, true, WIDE),
-            getSharedArtworkColumn(),
+            new SortableTableColumn(SongTableColumn.ARTWORK, true, ARTWORK_WIDE, 66*ImageFX.getScaleFactor(), 216*ImageFX.getScaleFactor(), new ArtworkTableCellRenderer(), null),
             new SortableTableColumn(SongTableColumn.TRANSITION, true, WIDE),
             new SortableTableColumn(SongTableColumn.COMPILATION, true, WIDE, new SongTableCellEditor(new JCheckBox(), Property.COMPILATION_PROPERTY)),
             new SortableTableColumn(SongTableColumn.MEDIA_KIND, true, WIDE, new SongTableCellEditor(new MediaKindComboBox(), Property.MEDIA_KIND_PROPERTY)),
@@ -156,9 +156,9 @@ public class SongTableColumnModel extends DefaultTableColumnModel implements Fil
 
     private static SortableTableColumn sharedArtworkColumn;
     /**
-     * The artwork column is created once per class and the same instance sits in the possible
-     * columns of every model. Unlike the other columns, it is shared. Synchronization keeps two
-     * models built at the same time from creating two instances.
+     * This accessor creates one artwork column per class. Each model builds its own artwork column
+     * in its possible columns, like the other columns, and does not use this instance.
+     * Synchronization keeps two concurrent callers from creating two instances.
      */
     private static synchronized SortableTableColumn getSharedArtworkColumn() {
         if (sharedArtworkColumn == null) {
