@@ -75,7 +75,7 @@ public class SongTableModel extends AbstractSongTableModel<AudioSong> {
             if (oldPlayList != null) oldPlayList.removeListDataListener(playListDataListener);
             if (playList != null) playList.addListDataListener(playListDataListener);
             if (!isUpdate) firePropertyChange("playList", oldPlayList, playList);
-            if (isUpdate)
+            if (isUpdate && oldPlayList.getSize() == playList.getSize())
                 fireTableRowsUpdated(0, playList.getSize() - 1);
             else
                 fireTableDataChanged();
