@@ -159,9 +159,9 @@ public class TempoTableCellEditor extends AbstractCellEditor implements BeaTunes
         // keep no salience value if alternative tempo is 0, keep the relative salience also if the tempo switcher was
         // clicked
         relativeSalience = alternativeTempo != null && alternativeTempo > 0 ? relativeSalience : null;
-        // The field with salience above 0.5 comes first. With null or 0.5 or less, the fields are
-        // swapped, so the alternative field becomes the main tempo.
-        return relativeSalience != null && relativeSalience > 0.5
+        // The field with salience above 0.5 comes first, as does the main field with null. With 0.5
+        // or less, the fields are swapped, so the alternative field becomes the main tempo.
+        return relativeSalience == null || relativeSalience > 0.5
                 ? new Tempo(tempo, alternativeTempo, TempoUnit.BPM, relativeSalience)
                 : new Tempo(alternativeTempo, tempo, TempoUnit.BPM, relativeSalience);
     }
