@@ -36,11 +36,14 @@ public class CompilationTableCellRenderer extends BasicTableCellRenderer<Boolean
         // Passes null so the base class applies striping, selection and border without rendering
         // any text.
         super.getTableCellRendererComponent(table, null, isSelected, hasFocus, row, column); // applies proper background first
-        // A null row value clears the icon; a null extracted property leaves the icon set by the
-        // previous cell.
+        // A null row value clears the icon; a null extracted property clears the icon and tooltip.
         if (value == null) setIcon(null);
         else {
             final Boolean compilation = extractProperty(value);
+            if (compilation == null) {
+                setIcon(null);
+                setToolTipText(null);
+            }
             if (compilation != null) {
                 if (compilation) {
                     if (getApplication() != null) setToolTipText(getApplication().localize("Compilation"));
