@@ -98,8 +98,8 @@ public class DisabledTableCellRenderer extends StringTableCellRenderer<Boolean> 
     }
 
     public String renderHTML(final Object object, final String href, final int row, final int column, final String headerLabel) {
-        // Unboxes the extracted value directly, so it expects a non-null Boolean.
-        if (extractProperty(object)) {
+        // A missing value is rendered like false.
+        if (Boolean.TRUE.equals(extractProperty(object))) {
             return new StringBuilder("<td class='unchecked'").append(getId(headerLabel)).append("><img src='http://www.app-host.example/blogstyles/images/power_off.png' alt='Unchecked'/></td>").toString();
         } else {
             return new StringBuilder("<td class='unchecked'").append(getId(headerLabel)).append("><img src='http://www.app-host.example/blogstyles/images/power_on.png' alt='Checked'/></td>").toString();
