@@ -51,7 +51,7 @@ public class GenreTableCellRenderer extends StringTableCellRenderer<String> {
                 // all paths.
                 rootGenre = leafGenre.pathsToRoot().stream()
                         .map(path -> path.get(path.size() - 1))
-                        .min((g1, g2) -> (genre.toLowerCase().contains(g1.getName().toLowerCase()) && genre.toLowerCase().contains(g2.getName().toLowerCase())) ? 0 : -1)
+                        .min((g1, g2) -> Boolean.compare(!genre.toLowerCase().contains(g1.getName().toLowerCase()), !genre.toLowerCase().contains(g2.getName().toLowerCase())))
                         .orElse(null);
                 // The root is appended only when it differs beyond case and normalization, for
                 // example "Hard Rock" becomes "Hard Rock (Rock)".
