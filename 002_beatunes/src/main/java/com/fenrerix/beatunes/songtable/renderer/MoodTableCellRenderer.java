@@ -50,7 +50,8 @@ public class MoodTableCellRenderer extends StringTableCellRenderer<Mood> {
             // colors is computed and scaled to the 0..255 range, but it is never read afterwards.
             final float[] colors = Color.RGBtoHSB(c.getRed(), c.getGreen(), c.getBlue(), null);
             Floats.scale(colors, 255);
-            setToolTipText("<html>" + getApplication().localize("Positiveness") + ":" + mood.getValence() + "<br>" + getApplication().localize("Intensity") + ":" + mood.getArousal() + "</html>");
+            final BeaTunes application = getApplication();
+            setToolTipText("<html>" + (application != null?application.localize("Positiveness"):BeaTunes.localizeWithoutTheme("Positiveness")) + ":" + mood.getValence() + "<br>" + (application != null?application.localize("Intensity"):BeaTunes.localizeWithoutTheme("Intensity")) + ":" + mood.getArousal() + "</html>");
             setText(getDescriptiveText(mood));
             setIcon(getIcon(c));
         } else {
