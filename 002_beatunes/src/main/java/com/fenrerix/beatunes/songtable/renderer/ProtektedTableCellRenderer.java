@@ -26,8 +26,7 @@ public class ProtektedTableCellRenderer extends BasicTableCellRenderer<Boolean> 
         // A null value is treated as not protected.
         final boolean check = protekted == null ? false : protekted;
         if (check) {
-        	// Without an application a fixed English tooltip is used, but the icon lookup below
-        	// still calls getApplication().
+        	// Without an application a fixed English tooltip is used and no icon is shown.
         	if (getApplication() != null)
         		setToolTipText(getApplication().localize("Protected_by_Apples_digital_rights_management_DRM_system_FairPlay_"));
         	else {
@@ -35,7 +34,10 @@ public class ProtektedTableCellRenderer extends BasicTableCellRenderer<Boolean> 
                         "This means that this track cannot be analyzed automatically.</html>");
         	}
         	setHorizontalAlignment(CENTER);
-        	setIcon(isFocusedAndSelected(table, isSelected)?ThemedSVGIcon.toSelected(getApplication().getIcon("protected_14.svg")):getApplication().getIcon("protected_14.svg"));
+        	if (getApplication() != null)
+        		setIcon(isFocusedAndSelected(table, isSelected)?ThemedSVGIcon.toSelected(getApplication().getIcon("protected_14.svg")):getApplication().getIcon("protected_14.svg"));
+        	else
+        		setIcon(null);
         } else {
         	setToolTipText(null);
         	setIcon(null);
