@@ -140,7 +140,7 @@ public class TableArtworkCache {
 					// Crops tall images to two times height times rowSpan; shorter images keep
 					// their own height, so this does not pad vertically.
 					final int padHeight = Math.min((2 * height) * rowSpan, scaledImg.getHeight(null));
-					if (scaledImg instanceof BufferedImage)
+					if (scaledImg instanceof BufferedImage && ((BufferedImage)scaledImg).getType() != BufferedImage.TYPE_CUSTOM)
 						scaledImgPadded = new BufferedImage(maxWidth, padHeight, ((BufferedImage)scaledImg).getType());
 					else
 						scaledImgPadded = new BufferedImage(maxWidth, padHeight, BufferedImage.TYPE_4BYTE_ABGR);
