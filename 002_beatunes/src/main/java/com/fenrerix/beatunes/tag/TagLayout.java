@@ -31,7 +31,7 @@ public class TagLayout extends FlowLayout {
         synchronized (target.getTreeLock()) {
             int nmembers = target.getComponentCount();
 
-            dim.width = target.getPreferredSize().width;
+            dim.width = target.isPreferredSizeSet() ? target.getPreferredSize().width : target.getWidth();
 
             int maxwidth = 0;
             int maxheight = 0;
