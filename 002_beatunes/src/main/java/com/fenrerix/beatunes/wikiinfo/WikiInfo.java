@@ -339,23 +339,24 @@ public class WikiInfo extends SongContextComponent {
                 // task through the generic catch below, and the label keeps whatever was last set.
                 if (Thread.interrupted()) throw new InterruptedException();
                 String text = null;
+                WikidataSong wikidataMatch = null;
                 if (!songList.isEmpty()) {
                     // Only the first Wikidata match is used. It is also passed to the Beatport and
                     // Last.fm steps below, which merge its ids.
-                    matchedWikidataSong = songList.get(0);
+                    wikidataMatch = songList.get(0);
                     // fetch Wikipedia
-                    text = buildWikipediaText(currentSong, matchedWikidataSong);
+                    text = buildWikipediaText(song, wikidataMatch);
                 }
                 // Beatport
                 if (Thread.interrupted()) throw new InterruptedException();
                 // Without Beatport authorization this step is skipped and Last.fm comes next.
                 if (text == null && beatport.isAuthorized()) {
-                    text = beatportBiography(currentSong, matchedWikidataSong);
+                    text = beatportBiography(song, wikidataMatch);
                 }
                 // Last.fm
                 if (Thread.interrupted()) throw new InterruptedException();
                 if (text == null) {
-                    text = lastFmBiography(currentSong, matchedWikidataSong);
+                    text = lastFmBiography(song, wikidataMatch);
                 }
                 if (Thread.interrupted()) throw new InterruptedException();
                 // Null or empty text leaves the label as it was reset above, or as the progressive
@@ -386,8 +387,7 @@ public class WikiInfo extends SongContextComponent {
      * Wikipedia comment.
      */
     private String buildWikipediaText(final AudioSong song, final WikidataSong wikidataSong) throws IOException, InterruptedException {
-        combinedSong = new CombinedIdsSong(song, wikidataSong);
-        updateLinkButtons(combinedSong);
+        publishCombinedSong(song, new CombinedIdsSong(song, wikidataSong), true);
         // Assemble the Wikipedia description, displaying progressive results on the EDT
         // as each comment arrives.
         final StringBuilder stringBuilder = new StringBuilder();
@@ -497,7 +497,7 @@ public class WikiInfo extends SongContextComponent {
             // The proxy supplies only artist ids. CombinedIdsSong asks its later songs for nothing
             // but ids, so no other getter reaches the proxy. Set-returning methods answer an empty
             // set so the id unions never meet null.
-            combinedSong = new CombinedIdsSong(currentSong, matchedWikidataSong, (AudioSong) Proxy.newProxyInstance(
+            final CombinedIdsSong combined = new CombinedIdsSong(song, matchedWikidataSong, (AudioSong) Proxy.newProxyInstance(
                     getClass().getClassLoader(),
                     new Class<?>[]{AudioSong.class},
                     (proxy, method, args) -> {
@@ -509,12 +509,13 @@ public class WikiInfo extends SongContextComponent {
                             return null;
                         }
                     }));
+            publishCombinedSong(song, combined, false);
             final String beatportBio = artist.getBiography();
             if (beatportBio != null && !beatportBio.isBlank()) {
                 // Double CRLF paragraph breaks become HTML breaks. Single line breaks stay as they
                 // are.
                 text = "<html>" + beatportBio.replace("\r\n\r\n", "<br><br>") + "<p align='right'>-- Beatport&nbsp;&nbsp;&nbsp;</p></html>";
-                updateLinkButtons(combinedSong);
+                publishCombinedSong(song, combined, true);
             }
         }
         return text;
@@ -530,7 +531,7 @@ public class WikiInfo extends SongContextComponent {
         final List<AudioArtist> artistList = lastFM.getArtists(song);
         if (!artistList.isEmpty()) {
             final AudioArtist artist = artistList.get(0);
-            combinedSong = new CombinedIdsSong(currentSong, matchedWikidataSong, (AudioSong) Proxy.newProxyInstance(
+            final CombinedIdsSong combined = new CombinedIdsSong(song, matchedWikidataSong, (AudioSong) Proxy.newProxyInstance(
                     getClass().getClassLoader(),
                     new Class<?>[]{AudioSong.class},
                     (proxy, method, args) -> {
@@ -542,10 +543,11 @@ public class WikiInfo extends SongContextComponent {
                             return null;
                         }
                     }));
+            publishCombinedSong(song, combined, false);
             final String lastFmBio = artist.getBiography();
             if (lastFmBio != null && !lastFmBio.isBlank()) {
                 text = "<html>" + lastFmBio.replace("\r\n\r\n", "<br><br>") + "<p align='right'>-- Last.fm&nbsp;&nbsp;&nbsp;</p></html>";
-                updateLinkButtons(combinedSong);
+                publishCombinedSong(song, combined, true);
             }
         }
         return text;
@@ -553,6 +555,17 @@ public class WikiInfo extends SongContextComponent {
 
     private static boolean isNotBlank(final String s) {
         return s != null && !s.isBlank();
+    }
+
+    /**
+     * Sets combinedSong on the EDT, only while the given song is still the current one.
+     */
+    private void publishCombinedSong(final AudioSong song, final CombinedIdsSong combined, final boolean refreshButtons) {
+        SwingUtilities.invokeLater(() -> {
+            if (song != currentSong) return;
+            combinedSong = combined;
+            if (refreshButtons) updateLinkButtons(combined);
+        });
     }
 
     /**
