@@ -659,8 +659,8 @@ public abstract class AbstractMediaLibrary<T extends ApplicationComponent> imple
         if (SwingUtilities.isEventDispatchThread()) {
             LOG.error("*** load(...) was called from EDT ***", new Exception());
         }
-        // An OS activity is held only for user-triggered synchronizations and is always ended in
-        // the finally block, even if loading fails.
+        // An OS activity is held only for user-triggered synchronizations and is always ended,
+        // even if loading fails.
         final ProcessInfo.Activity activity = manuallyTriggered ? ProcessInfo.beginActivityWithOptions(16777215L, "Synchronization") : null;
         boolean showDialog = false;
         long timestamp = 0;
@@ -672,6 +672,7 @@ public abstract class AbstractMediaLibrary<T extends ApplicationComponent> imple
             if (LOG.isDebugEnabled()) LOG.debug("Last modification: " + new Date(timestamp) + ", last sync: " + new Date(getLastSynchronizationTimestamp()));
             if (timestamp == this.getLastSynchronizationTimestamp()) {
                 if (LOG.isDebugEnabled()) LOG.debug("Library unchanged.");
+                if (activity != null) ProcessInfo.endActivityWithOptions(activity);
                 return;
             }
         }
