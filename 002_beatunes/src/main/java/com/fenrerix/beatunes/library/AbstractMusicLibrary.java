@@ -548,6 +548,7 @@ public abstract class AbstractMusicLibrary<T> implements ITunesMusicLibrary<T> {
                 }
             } else {
                 // with progress dialog
+                fireSynchronousSynchronizationEvent();
                 JDialog progressDialog = null;
                 ProgressListener progressListener = null;
                 try {

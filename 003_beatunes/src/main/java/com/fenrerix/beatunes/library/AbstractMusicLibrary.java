@@ -857,6 +857,7 @@ public abstract class AbstractMusicLibrary<T extends ApplicationComponent> imple
         try {
             if (getApplication() != null && progressDialogVisible) {
 
+                fireSynchronousSynchronizationEvent();
                 final JDialog dialog;
                 final ProgressListener progressListener;
                 if (uiDelegate != null) {
