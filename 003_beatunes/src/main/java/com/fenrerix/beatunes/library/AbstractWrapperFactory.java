@@ -6,9 +6,11 @@ import com.fenrerix.core.wrap.WrapperFactory;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.SortedSet;
 
 import javax.swing.JComponent;
 
@@ -70,9 +72,15 @@ public abstract class AbstractWrapperFactory<T> implements WrapperFactory<T> {
         if (collection.getClass() == Collections.EMPTY_SET.getClass()) return collection;
         Collection<T> newCollection;
         try {
-            // This needs an accessible no-arg constructor. Without one the result falls back to an
+            // This needs an accessible no-arg constructor, or a Comparator constructor for a sorted
+            // set with its own comparator. Without one the result falls back to an
             // ArrayList, so a Set input then comes back as a List.
-            newCollection = collection.getClass().newInstance();
+            if (collection instanceof SortedSet && ((SortedSet<T>) collection).comparator() != null) {
+                newCollection = collection.getClass().getConstructor(Comparator.class)
+                        .newInstance(((SortedSet<T>) collection).comparator());
+            } else {
+                newCollection = collection.getClass().newInstance();
+            }
         } catch (Exception e) {
             LOG.error("Failed to instantiate new collection class of type " + collection.getClass(), e);
             // default back to using ArrayList
