@@ -376,6 +376,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
                         LOG.error(e1.toString(), e1);
                     }
                 }
+                hibernateUtil.setDatabaseBaseFilename(null);
                 throw e;
             } catch (RuntimeException e) {
                 // an open that failed, e.g. because cancelling a synchronization interrupted it,
@@ -479,9 +480,9 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
                     playList.setId(persistentId);
                 } else {
                     // Without a persistent id, the new id is max+1. An empty table makes max()
-                    // return null, so the unboxing to long would fail.
-                    long maxId = (Long) session.createQuery("select max(pl.id) from HibernatePlayList as pl").uniqueResult();
-                    playList.setId(Math.max(0, maxId + 1));
+                    // return null, so the id then starts at 0.
+                    final Long maxId = (Long) session.createQuery("select max(pl.id) from HibernatePlayList as pl").uniqueResult();
+                    playList.setId(maxId == null ? 0 : Math.max(0, maxId + 1));
                 }
                 // we set the parentId first
                 if (parentId != null && !parentId.equals(library.getId())) {
