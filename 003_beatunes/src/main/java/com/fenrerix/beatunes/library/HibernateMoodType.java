@@ -74,7 +74,7 @@ public class HibernateMoodType implements CompositeUserType {
     @Override
     @SuppressWarnings("rawtypes")
     public Class returnedClass() {
-        return Spectrum.class;
+        return Mood.class;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.fenrerix.beatunes.library;
 
-import com.fenrerix.audiokern.spectrum.Spectrum;
 import com.fenrerix.audiokern.timesignature.TimeSignature;
 
 import java.io.Serializable;
@@ -63,7 +62,7 @@ public class HibernateTimeSignatureType implements CompositeUserType {
     }
 
     public Class returnedClass() {
-        return Spectrum.class;
+        return TimeSignature.class;
     }
 
     /**

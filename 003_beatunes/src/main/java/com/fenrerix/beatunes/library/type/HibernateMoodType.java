@@ -1,7 +1,6 @@
 package com.fenrerix.beatunes.library.type;
 
 import com.fenrerix.audiokern.mood.Mood;
-import com.fenrerix.audiokern.timbre.BarkSpectrum;
 
 import java.io.Serializable;
 import java.sql.PreparedStatement;
@@ -78,9 +77,7 @@ public class HibernateMoodType implements CompositeUserType {
 
     @Override
     public Class returnedClass() {
-        // Note that BarkSpectrum is returned here, while every other method in this class works
-        // with Mood.
-        return BarkSpectrum.class;
+        return Mood.class;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.fenrerix.beatunes.library.type;
 
-import com.fenrerix.audiokern.timbre.BarkSpectrum;
 import com.fenrerix.audiokern.timesignature.TimeSignature;
 
 import java.io.Serializable;
@@ -74,7 +73,7 @@ public class HibernateTimeSignatureType implements CompositeUserType {
      * {@inheritDoc}.
      */
     public Class returnedClass() {
-        return BarkSpectrum.class;
+        return TimeSignature.class;
     }
 
     /**
