@@ -833,12 +833,12 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
             ScrollableResults sr = null;
             try {
                 sr = session.createQuery("select " + property + ", song.id from Song song " + joinClauseFor(property) + " where " + property +" is not null and song.disabled = false order by " + property).scroll(ScrollMode.FORWARD_ONLY);
-                while (sr.next()) {
+                boolean more = true;
+                while (more) {
                     // Keeps reading while fewer than 500 rows were read in this pass or the window
-                    // is below 1000 entries. Note that the outer sr.next() already advanced one
-                    // row, which this loop never reads.
+                    // is below 1000 entries.
                     for (int i=0; i<500 || recentValues.size() < maxMapSize; i++) {
-                        if (!sr.next())
+                        if (!(more = sr.next()))
                             break;
                         final Object[] row = sr.get();
                         final String value = (String)row[0];

@@ -697,6 +697,7 @@ public class HibernateMusicLibrary<A extends ApplicationComponent> extends Abstr
                     // This is the cached map itself, not a copy, so every put below also updates
                     // the cache used by the next run.
                     final Map<Long, Integer> myIdsToRGBMap = getIdsToRGBMap(session);
+                    final Map<Long, Integer> requestedColors = new HashMap<Long, Integer>(colors);
                     tx.commit();
                     tx = session.beginTransaction();
                     int count = 0;
@@ -823,7 +824,7 @@ public class HibernateMusicLibrary<A extends ApplicationComponent> extends Abstr
                         if (pl instanceof HibernatePlayList) {
                             final Collection<AudioSong> tracks = ((HibernatePlayList) pl).getCachedSongs();
                             for (final AudioSong track : tracks) {
-                                final Integer rgb = colors.get(track.getNumericPersistentID());
+                                final Integer rgb = requestedColors.get(track.getNumericPersistentID());
                                 if (rgb != null) {
                                     track.setColor(new Color(rgb));
                                     if (track.getColor() == null) track.setSpectrum(new Spectrum(""));
@@ -1050,9 +1051,10 @@ public class HibernateMusicLibrary<A extends ApplicationComponent> extends Abstr
             tx = session.beginTransaction();
             final ScrollableResults scroll = session.createQuery("select " + property + ", song.numericPersistentID from Song song " + getJoinClause(property) +
                     " where " + property + " is not null and song.disabled = false order by " + property).scroll(ScrollMode.FORWARD_ONLY);
-            while (scroll.next()) {
+            boolean more = true;
+            while (more) {
                 // init buffer
-                for (int i=0; (i<50 || buffer.size() < size) && scroll.next(); i++) {
+                for (int i=0; (i<50 || buffer.size() < size) && (more = scroll.next()); i++) {
                     final Object[] row = scroll.get();
                     final String name = (String) row[0];
                     final Long id = (Long) row[1];
