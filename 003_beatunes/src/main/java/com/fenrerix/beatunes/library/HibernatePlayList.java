@@ -536,7 +536,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
                     // The decision looks at sort property 1, not at the key column. Only when
                     // tuning is the second sort property is the combined tuning shift used.
                     // Otherwise the key is transposed.
-                    if ("tuning".equals(sortProperties.get(1))) {
+                    if (sortProperties.size() > 1 && "tuning".equals(sortProperties.get(1))) {
                         shiftedPitch = shiftTuning(pitch.shortValue(), currentBPM.floatValue(), syncBPM);
                     } else { // pitch-shift is the default
                         shiftedPitch = shiftKey(pitch.shortValue(), currentBPM.floatValue(), syncBPM);
@@ -1041,7 +1041,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
             } else {
                 // For normal playlists the filter string is appended right after "and". This
                 // relies on each filter expression starting with a space or other separator.
-                query = select + " from HibernatePlayList as playlist inner join playlist.playlistItems as song " + buildJoinClause(filterExpressions.toString()) + "where playlist.id = :playlistId and" + filterExpressions;
+                query = select + " from HibernatePlayList as playlist inner join playlist.playlistItems as song " + buildJoinClause(filterExpressions.toString()) + "where playlist.id = :playlistId" + (filterExpressions.length()==0? "": " and") + filterExpressions;
             }
             if (LOG.isDebugEnabled())
                 LOG.debug("getPlaylistItems2(" + select + ", " + filters + ", " + limit + "): " + query.substring(0, Math.min(1000, query.length())));
@@ -1064,7 +1064,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
         final StringBuilder joinClause = new StringBuilder();
         if ( filterExpression.contains("trackIds") ) joinClause.append(" join song.songAnnotation.trackIds trackIds ");
         if ( filterExpression.contains("albumIds") ) joinClause.append(" join song.songAnnotation.albumIds albumIds ");
-        if ( filterExpression.contains("artistIds") ) joinClause.append(" join song.songAnnotation.albumIds artistIds ");
+        if ( filterExpression.contains("artistIds") ) joinClause.append(" join song.songAnnotation.artistIds artistIds ");
         if ( filterExpression.contains("tags") ) joinClause.append(" join song.songAnnotation.tags tags ");
         return joinClause.toString();
     }
@@ -1485,12 +1485,12 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
     public void addSongs(final int filteredIndex, final List<AudioSong> songs) {
         // Null or empty input does nothing.
         if ( songs == null || songs.isEmpty() ) return;
-        // For a negative index the songs are appended here. The code then goes on into the insert
-        // job below with the same negative index.
+        // For a negative index the songs are appended here, and the insert job below is not run.
         if ( filteredIndex < 0 ) {
             final List<Long> ids = new ArrayList<>(songs.size());
             ids.addAll(songs.stream().map(AudioSong::getId).collect(Collectors.toList()));
             addSongIds(ids);
+            return;
         }
         if ( LOG.isDebugEnabled() ) LOG.debug("addSongs(" + filteredIndex + ", " + songs.size() + " songs) to playlist " + id);
         final Callable<Void> callable = () -> {
@@ -2080,7 +2080,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
             final int[] translatedIndices = computeUnfilteredMapping(session);
             int i = 0;
             for ( final int filteredIndex : filteredIndices ) {
-                result[i] = filteredIndex<translatedIndices.length?translatedIndices[filteredIndex]:translatedIndices[translatedIndices.length-1]+1;
+                result[i] = filteredIndex<translatedIndices.length?translatedIndices[filteredIndex]:translatedIndices.length==0?0:translatedIndices[translatedIndices.length-1]+1;
                 i++;
             }
         }
@@ -2518,8 +2518,8 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
                 if (LOG.isDebugEnabled()) LOG.debug("computeFilteredData() - no filter set. Setting to size=" + unfilteredItems + ", totalTime=" + unfilteredDuration);
                 hibernateUtil.closeSession();
                 closeSession = false;
-                // Without a filter, the file size stays 0 here. The full recompute fills it in.
-                aggregateData.set2(unfilteredItems, unfilteredItems, 0, unfilteredDuration, unfilteredDuration);
+                // Without a filter, the file size is kept. If unknown, the full recompute fills it in.
+                aggregateData.set2(unfilteredItems, unfilteredItems, sizeInBytes, unfilteredDuration, unfilteredDuration);
             }
         } catch (final RuntimeException e) {
             LOG.error(e.toString(), e);
@@ -3286,7 +3286,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
 
         public void setUnfiltered() {
             if ( LOG.isDebugEnabled() ) LOG.debug("setUnfiltered: items=" + unfilteredItems + ", totalTime=" + unfilteredDuration);
-            set2(unfilteredItems, unfilteredItems, 0, unfilteredDuration, unfilteredDuration);
+            set2(unfilteredItems, unfilteredItems, invalidateLong(sizeInBytes), unfilteredDuration, unfilteredDuration);
         }
 
         public void setFiltered() {
@@ -3475,10 +3475,10 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
             newUnfilteredSize += songs.size();
             if (isSubstringFiltered()) {
                 // because in a filtered world, we can never be sure about the actual number (we don't know which of the added songs is included) ...
-                newSize = -Math.abs(items);
+                newSize = invalidateInt(items);
                 // ... and the actual time in a filtered world is know to no one
                 // we just set it to a negative number to indicate this and tell the view to make a guess
-                newTotalTime = -Math.abs(duration);
+                newTotalTime = invalidateLong(duration);
             }
             // and update all fields
             set2(newSize, newUnfilteredSize, newFileSize, newTotalTime, newUnfilteredTotalTime);
