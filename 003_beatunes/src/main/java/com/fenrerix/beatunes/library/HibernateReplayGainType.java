@@ -57,7 +57,7 @@ public class HibernateReplayGainType implements CompositeUserType {
     @Override
     @SuppressWarnings("rawtypes")
     public Class returnedClass() {
-        return Spectrum.class;
+        return ReplayGain.class;
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.fenrerix.beatunes.library.type;
 
 import com.fenrerix.audiokern.replaygain.ReplayGain;
-import com.fenrerix.audiokern.timbre.BarkSpectrum;
 
 import java.io.Serializable;
 import java.sql.PreparedStatement;
@@ -78,7 +77,7 @@ public class HibernateReplayGainType implements CompositeUserType {
      * {@inheritDoc}.
      */
     public Class returnedClass() {
-        return BarkSpectrum.class;
+        return ReplayGain.class;
     }
 
     /**
