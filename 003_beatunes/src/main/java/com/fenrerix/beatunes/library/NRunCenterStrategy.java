@@ -32,8 +32,9 @@ public class NRunCenterStrategy {
             current = value;
         }
 
-        // Adds the final run, even when its value is zero.
-        if (length >= 1) nRunList.add(new NRun(current, length, i-length));
+        // Adds the final run; a zero run goes to the trailing offsets.
+        if (current == 0) for (int j=0; j < length; j++) zeroes.add(i-j-1);
+        else if (length >= 1) nRunList.add(new NRun(current, length, i-length));
 
         // Sorts by descending length; the sort is stable, so equal lengths keep list order.
         Collections.sort(nRunList);
