@@ -84,7 +84,7 @@ public class NRunCenterSubsamplingStrategy {
         // Row RUN_LENGTH holds each element's run length, row RUN_POSITION its countdown position
         // within the run.
         final int[][] runInfo = new int[2][subprintList.size()];
-        int currentRunLength = 1;
+        int currentRunLength = subprintList.isEmpty() ? 0 : 1;
         for (int i=1; i < subprintList.size(); i++) {
             int valueBefore = subprintList.get(i-1).getValue();
             int value = subprintList.get(i).getValue();
