@@ -15,6 +15,7 @@ import com.fenrerix.beatunes.songtable.Views;
 
 import java.awt.Container;
 import java.awt.event.MouseEvent;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -98,5 +99,17 @@ class InternalPlayerTest {
         player.setRepeatMode(PlayListPlayer.RepeatMode.ALL);
         player.next();
         assertEquals(songs.get(0).getName(), nextStarted());
+    }
+
+    @Test
+    void repeatingAllEndsWhenEverySongIsDisabled() throws Exception {
+        assertEquals(songs.get(0).getName(), nextStarted());
+        // every song of the list is disabled now, so there is nothing to go on with even when all
+        // are repeated
+        final List<AudioSong> list = ((ListBackedPlayListIterator<AudioSong>) player.getIterator()).getList();
+        list.replaceAll(song -> (AudioSong) Proxy.newProxyInstance(AudioSong.class.getClassLoader(), new Class<?>[]{AudioSong.class},
+                (proxy, method, args) -> "isDisabled".equals(method.getName()) ? Boolean.TRUE : method.invoke(song, args)));
+        player.setRepeatMode(PlayListPlayer.RepeatMode.ALL);
+        assertThrows(NoSuchElementException.class, player::next);
     }
 }

@@ -1,8 +1,12 @@
 package com.fenrerix.beatunes;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fenrerix.beatunes.player.SimilaritySlider;
+import com.fenrerix.beatunes.songtable.Views;
 import com.fenrerix.beatunes.subscription.SubscriptionStatusLabel;
 
 import java.awt.Component;
@@ -28,6 +32,17 @@ class MainWindowTest {
         assertEquals(1, labels.size());
         assertTrue(labels.get(0).isShowing());
         assertEquals(application.localize("Account"), labels.get(0).getText());
+    }
+
+    @Test
+    void takesANewLookAndFeelWhileNothingPlays() throws Exception {
+        final BeaTunes application = TestApplication.get();
+        final SimilaritySlider slider = Views.query(() -> Views.find(application.getMainWindow().getContentPane(), SimilaritySlider.class, s -> s.getPlayer() == application.getPlayer()));
+        assertNotNull(slider);
+        assertNull(application.getPlayer().getSong());
+        // the slider below the tool bar takes the look and feel of a theme chosen in the
+        // preferences (UICustomizer.setLookAndFeel) while nothing plays
+        Views.edt(() -> SwingUtilities.updateComponentTreeUI(slider));
     }
 
     private static void collect(final Container container, final List<SubscriptionStatusLabel> labels) {

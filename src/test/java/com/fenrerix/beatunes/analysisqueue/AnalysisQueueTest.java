@@ -5,14 +5,18 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.fenrerix.audiokern.AudioMetaData;
 import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.key.MajorKey;
+import com.fenrerix.audiokern.timesignature.TimeSignature;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.BeaTunesProperties;
 import com.fenrerix.beatunes.analysis.AnalysisTasksDialog;
 import com.fenrerix.beatunes.analysis.AnalyzeKey;
 import com.fenrerix.beatunes.analysis.AudioPumpAnalysisTask;
 import com.fenrerix.beatunes.analysis.EstimateBPM;
+import com.fenrerix.beatunes.analysis.FetchTags;
+import com.fenrerix.beatunes.analysis.ImportMetaData;
 import com.fenrerix.beatunes.analysis.Task;
 import com.fenrerix.beatunes.analysis.TaskFactory;
 import com.fenrerix.beatunes.library.TestLibraries;
@@ -20,10 +24,12 @@ import com.fenrerix.beatunes.songtable.SongTableModel;
 import com.fenrerix.beatunes.subscription.AnalysisAllowance;
 
 import java.io.ByteArrayInputStream;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import java.util.prefs.Preferences;
 
@@ -101,6 +107,67 @@ class AnalysisQueueTest {
             assertEquals(120f, stored(beaTunes, song.getId()).getBeatsPerMinute(), 2f);
         } finally {
             stop(beaTunes);
+        }
+    }
+
+    @Test
+    void importsTheTimeSignatureOfTheFileWithItsAlgorithm() throws Exception {
+        final BeaTunes beaTunes = start("Signed clicks");
+        try {
+            final AudioSong song = song(beaTunes, "Signed clicks");
+            // the file holds a time signature, with the name of the algorithm that found it
+            final AudioMetaData file = AudioMetaData.get(song.getFile());
+            file.setTimeSignature(new TimeSignature(3, 4));
+            file.setTimeSignatureAlgorithm("Counted by hand");
+            final AnalysisQueue queue = beaTunes.getAnalysisQueue();
+            queue.offer(List.of(song), () -> {
+                final Task task = new Task();
+                task.add(new ImportMetaData());
+                return task;
+            }, false);
+            waitFor(() -> stored(beaTunes, song.getId()).getTimeSignature() != null && done(queue), 60_000);
+            final AudioSong stored = stored(beaTunes, song.getId());
+            assertEquals(new TimeSignature(3, 4), stored.getTimeSignature());
+            assertEquals("Counted by hand", stored.getTimeSignatureAlgorithm());
+            assertNull(stored.getTuningAlgorithm());
+        } finally {
+            stop(beaTunes);
+        }
+    }
+
+    @Test
+    void keepsTheTagsOfASongWhenLastFmCannotBeReached() throws Exception {
+        // Last.fm is asked at an address of this machine where nothing listens
+        final int port;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        System.setProperty("lastfm.url", "http://127.0.0.1:" + port + "/2.0/");
+        final BeaTunes beaTunes = start("Tagged clicks");
+        try {
+            final AudioSong song = song(beaTunes, "Tagged clicks");
+            song.setArtist("Someone");
+            song.setTags(Set.of("jazz"));
+            waitFor(() -> Set.of("jazz").equals(stored(beaTunes, song.getId()).getTags()), 30_000);
+            final AnalysisQueue queue = beaTunes.getAnalysisQueue();
+            // the queue shrinks once the task is done
+            final boolean[] analyzed = new boolean[1];
+            queue.addPropertyChangeListener("size", e -> analyzed[0] |= (Integer) e.getOldValue() > (Integer) e.getNewValue());
+            queue.offer(List.of(song), () -> {
+                final FetchTags fetchTags = new FetchTags();
+                fetchTags.setReplaceExistingValue(true);
+                // no look-up in the online database
+                fetchTags.setUseOnlineResources(false);
+                final Task task = new Task();
+                task.add(fetchTags);
+                return task;
+            }, false);
+            waitFor(() -> analyzed[0] && done(queue), 60_000);
+            // a failed fetch is no answer: the tags the song had stay
+            assertEquals(Set.of("jazz"), stored(beaTunes, song.getId()).getTags());
+        } finally {
+            stop(beaTunes);
+            System.clearProperty("lastfm.url");
         }
     }
 

@@ -132,6 +132,44 @@ class InspectionTest {
         }
     }
 
+    @Test
+    void removingALeadingTrackNumberKeepsTheSameDigitsLaterInTheTitle() throws Exception {
+        final AudioSong taxman = songs.get("Taxman");
+        final int trackNumber = taxman.getTrackNumber();
+        final TitleStartsWithTrackNumberInspector inspector = beaTunes.getPluginManager().getImplementation(TitleStartsWithTrackNumberInspector.class);
+        try {
+            taxman.setTrackNumber(1);
+            taxman.setName("01 Summer of 2001");
+            waitFor(() -> beaTunes.getMediaLibrary().getSongIdsWithPossibleTrackNumberInTitle().contains(taxman.getId()));
+            inspector.performInspection(NO_PROGRESS);
+            assertEquals(1, inspector.issueCount());
+            inspector.getIssues().get(0).getSolutions()[0].createCallable(List.of(taxman), false).call();
+            // only the track number in front goes, the "01" of "2001" stays
+            assertEquals("Summer of 2001", beaTunes.getMediaLibrary().getSong(taxman.getId()).getName());
+        } finally {
+            taxman.setName("Taxman");
+            taxman.setTrackNumber(trackNumber);
+            waitFor(() -> beaTunes.getMediaLibrary().getSongIdsWithProperties(Map.of("name", "Taxman")).size() == 1
+                    && !beaTunes.getMediaLibrary().getSongIdsWithPossibleTrackNumberInTitle().contains(taxman.getId()));
+        }
+    }
+
+    @Test
+    void findsDuplicateTitlesThatSortFirst() throws Exception {
+        // "Help" is the first title in sort order, so the duplicate search must read the first row
+        songs.get("Yesterday").setName("Help");
+        try {
+            waitFor(() -> beaTunes.getMediaLibrary().getSongIdsWithProperties(Map.of("name", "Help")).size() == 2);
+            final DuplicatesInspector duplicates = beaTunes.getPluginManager().getImplementation(DuplicatesInspector.class);
+            duplicates.performInspection(NO_PROGRESS);
+            assertEquals(1, duplicates.issueCount());
+            assertEquals(ids("Yesterday", "Help"), new HashSet<>(duplicates.getIssues().get(0).getSongIds()));
+        } finally {
+            songs.get("Yesterday").setName("Yesterday");
+            waitFor(() -> beaTunes.getMediaLibrary().getSongIdsWithProperties(Map.of("name", "Help")).size() == 1);
+        }
+    }
+
     private static Set<Long> ids(final String... names) {
         final Set<Long> ids = new HashSet<>();
         for (final String name : names) ids.add(songs.get(name).getId());

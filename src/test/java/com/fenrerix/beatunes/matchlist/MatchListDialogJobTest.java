@@ -91,6 +91,41 @@ class MatchListDialogJobTest {
         assertEquals(Arrays.asList("A", "B", "C"), names(matchList()));
     }
 
+    @Test
+    void theFilterKeepsTheOperatorShownAfterThePropertyChanged() throws Exception {
+        Views.select("A");
+        Views.action("matchlist.newfromselection");
+        final MatchListDialog dialog = Views.dialog(MatchListDialog.class);
+        final String match = Views.application().localize("Match");
+        final String[] operator = new String[2];
+        try {
+            edt(() -> {
+                find(dialog, JCheckBox.class, box -> match.equals(box.getText())).doClick();
+                final JComboBox properties = find(dialog, JComboBox.class, box -> box.getItemCount() > 0 && box.getItemAt(0) instanceof MutableSongPropertyFilter);
+                final JComboBox operators = find(dialog, JComboBox.class, box -> box.getItemCount() > 0 && box.getItemAt(0) instanceof FilterOperator);
+                select(properties, "Genre");
+                for (int i = 0; i < operators.getItemCount(); i++) {
+                    if ("is".equals(((FilterOperator) operators.getItemAt(i)).getName())) operators.setSelectedIndex(i);
+                }
+                // another property and back: the operator list starts again at its first operator
+                select(properties, "Album");
+                select(properties, "Genre");
+                operator[0] = ((FilterOperator) operators.getSelectedItem()).getName();
+                operator[1] = ((MutableSongPropertyFilter) properties.getSelectedItem()).getFilterOperator().getName();
+            });
+        } finally {
+            Views.press(dialog, Views.application().localize("Cancel"));
+        }
+        assertEquals("contains", operator[0]);
+        assertEquals(operator[0], operator[1]);
+    }
+
+    private static void select(final JComboBox properties, final String name) {
+        for (int i = 0; i < properties.getItemCount(); i++) {
+            if (name.equals(((MutableSongPropertyFilter) properties.getItemAt(i)).getName())) properties.setSelectedIndex(i);
+        }
+    }
+
     private static PlayList matchList() throws Exception {
         for (final Object playList : Views.application().getMediaLibrary().getPlayLists()) {
             if (((PlayList) playList).isSpecialPlayList()) return (PlayList) playList;

@@ -12,6 +12,7 @@ import com.fenrerix.beatunes.songtable.Views;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import javax.swing.JTable;
@@ -96,6 +97,30 @@ class MatchTableJobTest {
         // from C on, each song is followed by the one most similar to it: A, whose best match is B
         waitFor("the new order", () -> Arrays.asList("C", "A", "B").equals(names(playList)));
         assertEquals(Arrays.asList("C", "A", "B"), names(playList));
+    }
+
+    @Test
+    void leavesAnEmptyPlayListAsItIsWhenAskedToRearrangeIt() throws Exception {
+        Views.start();
+        Views.action("playlist.new");
+        waitFor("the new playlist", () -> Views.playListTree().isEditing());
+        edt(() -> Views.playListTree().stopEditing());
+        waitFor("the empty playlist", () -> Views.table().getRowCount() == 0
+                && Views.songTable().getSongTableModel().getPlayList() != null
+                && !Views.songTable().getSongTableModel().getPlayList().isMaster());
+        waitFor("matchsort enabled", () -> Views.application().getActionManager().getAction("matchsort").isEnabled());
+
+        final List<Throwable> failures = new ArrayList<>();
+        final Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> failures.add(e));
+        try {
+            Views.action("matchsort");
+            Views.press(Views.dialog(MessageDialog.class), Views.application().localize("Yes"));
+            edt(() -> { });
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        assertEquals(Collections.emptyList(), failures);
     }
 
     private static List<String> names(final PlayList playList) {

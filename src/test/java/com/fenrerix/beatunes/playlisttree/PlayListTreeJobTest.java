@@ -98,6 +98,18 @@ class PlayListTreeJobTest {
     }
 
     @Test
+    void offersToExportThePlayListSelectedInTheTree() throws Exception {
+        final JTree tree = Views.playListTree();
+        final JTable table = Views.table();
+        create("playlist.new", "Export 21");
+        edt(() -> table.requestFocusInWindow());
+        waitFor("the song table focused", () -> table.isFocusOwner());
+        edt(() -> tree.setSelectionRow(row(tree, "Export 21")));
+        edt(() -> tree.requestFocusInWindow());
+        waitFor("export enabled", () -> tree.isFocusOwner() && Views.application().getActionManager().getAction("export").isEnabled());
+    }
+
+    @Test
     void importsAPlayListFile() throws Exception {
         final Path file = TestApplication.getHome().resolve("Imported 19.m3u");
         Files.writeString(file, "#EXTM3U\nMusic/C.wav\nMusic/A.wav\n");

@@ -91,6 +91,30 @@ class SongInfoJobTest {
     }
 
     @Test
+    void editsTheAlbumArtistOnTheSortingTab() throws Exception {
+        Views.set("B", Property.ALBUM_ARTIST_PROPERTY, "Various");
+        final String artist = stored("B").getArtist();
+        Views.select("B");
+        Views.action("getinfo");
+        final SingleItemInfoDialog dialog = Views.dialog(SingleItemInfoDialog.class);
+        edt(() -> dialog.selectTab(SingleItemInfoDialog.Tabs.SORTING));
+        final String headline = Views.application().getLocalizedString("Album_Artist_headline");
+        final String[] shown = new String[1];
+        edt(() -> {
+            // the field below the album artist headline shows the album artist and edits it
+            final JLabel label = find(dialog, JLabel.class, l -> l.isShowing() && headline.equals(l.getText()));
+            final java.awt.Container pane = label.getParent();
+            final JTextField field = (JTextField) pane.getComponent(Arrays.asList(pane.getComponents()).indexOf(label) + 1);
+            shown[0] = field.getText();
+            field.setText("Sampler");
+        });
+        Views.press(dialog, Views.application().localize("OK"));
+        assertEquals("Various", shown[0]);
+        waitFor("the new album artist", () -> "Sampler".equals(stored("B").getAlbumArtist()));
+        assertEquals(artist, stored("B").getArtist());
+    }
+
+    @Test
     void editsSeveralSongsAtOnce() throws Exception {
         Views.editCell("B", SongTableColumn.GENRE, "Jazz");
         Views.editCell("C", SongTableColumn.GENRE, "Blues");

@@ -1,12 +1,17 @@
 package com.fenrerix.beatunes.songtable;
 
+import com.fenrerix.audiokern.AudioSong;
+import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.MainWindow;
 import com.fenrerix.beatunes.Property;
+import com.fenrerix.beatunes.TestApplication;
 import com.fenrerix.beatunes.filter.VisibleColumnDialog;
 
 import java.awt.event.ActionEvent;
 import java.util.Collections;
 
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
 import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
@@ -19,6 +24,7 @@ import org.junit.jupiter.api.Test;
 
 import static com.fenrerix.beatunes.songtable.Views.edt;
 import static com.fenrerix.beatunes.songtable.Views.query;
+import static com.fenrerix.beatunes.songtable.Views.stored;
 import static com.fenrerix.beatunes.songtable.Views.table;
 import static com.fenrerix.beatunes.songtable.Views.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -66,6 +72,41 @@ class FindBarJobTest {
                 Views.find(bar, JTextField.class, f -> true).setText("");
                 bar.setVisible(false);
             });
+        }
+    }
+
+    @Test
+    void replacesTheFoundMatchAndNotAnEarlierOneInTheSameCell() throws Exception {
+        Views.set("B", Property.ARTIST_PROPERTY, "Bob and Bob");
+        final JTable table = table();
+        Views.select("B");
+        Views.action("find");
+        final FindBar bar = query(() -> (FindBar) table.getClientProperty(FindBar.CLIENT_PROPERTY));
+        waitFor("the find bar", bar::isVisible);
+        final JCheckBox regex = query(() -> Views.find(bar, JCheckBox.class, box -> "Regex".equals(box.getText())));
+        try {
+            edt(() -> {
+                regex.doClick();
+                Views.find(bar, JTextField.class, f -> true).setText("B.b");
+            });
+            waitFor("the first Bob", () -> bar.getPosition() != null && table.getSelectedRow() == Views.row(table, "B"));
+            final FindBar.Position first = query(bar::getPosition);
+            Views.action("find.next");
+            waitFor("the second Bob", () -> bar.getPosition() != null && !bar.getPosition().equals(first));
+            edt(() -> {
+                // the field after the search field holds the replacement
+                final JTextField search = Views.find(bar, JTextField.class, f -> true);
+                Views.find(bar, JTextField.class, f -> f != search).setText("Rob");
+                Views.find(bar, JButton.class, button -> "Replace".equals(button.getText())).doClick();
+            });
+            waitFor("the second Bob replaced", () -> "Bob and Rob".equals(stored("B").getArtist()));
+        } finally {
+            edt(() -> {
+                if (regex.isSelected()) regex.doClick();
+                Views.find(bar, JTextField.class, f -> true).setText("");
+                bar.setVisible(false);
+            });
+            Views.set("B", Property.ARTIST_PROPERTY, "Bob");
         }
     }
 
@@ -120,6 +161,23 @@ class FindBarJobTest {
         edt(library::doClick);
         assertTrue(query(library::isSelected) && !query(analysis::isSelected));
         waitFor("the library", () -> mainWindow.getDetailView() == Views.songTable() && table.getRowCount() == 3);
+    }
+
+    @Test
+    void showsTheFileSizeOfAllSongsAgainAfterTheSearchIsCleared() throws Exception {
+        final JTable table = table();
+        final MainWindow mainWindow = Views.application().getMainWindow();
+        final PlayList playList = query(() -> Views.songTable().getSongTableModel().getPlayList());
+        long all = 0;
+        for (final AudioSong song : TestApplication.getSongs()) all += song.getSize();
+        final long allSongs = all;
+        edt(() -> mainWindow.getSearchTextField().getTextField().setText("bob"));
+        waitFor("one row", () -> table.getRowCount() == 1);
+        final long oneSong = Views.songAt(table, 0).getSize();
+        waitFor("the size of one song", () -> playList.getFileSize() == oneSong);
+        Views.action("search.clear");
+        waitFor("all rows", () -> table.getRowCount() == 3);
+        waitFor("the size of all songs", () -> playList.getFileSize() == allSongs);
     }
 
     private static int indexOf(final JList<?> list, final Object element) {

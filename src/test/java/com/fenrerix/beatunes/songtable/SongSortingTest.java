@@ -75,6 +75,28 @@ class SongSortingTest {
     }
 
     @Test
+    void searchTextIsMatchedAsWritten() throws Exception {
+        final Song live = song("Help (Live)", "The Beatles", null);
+        final Song oasis = song("Live Forever", "Oasis", null);
+        final MatchTableModel model = new MatchTableModel(null);
+        final FilterPipeline<AudioSong> pipeline = new FilterPipeline<>(model);
+        final TableModelSubstringFilter<AudioSong, PlayList.SubstringFilterProperty> filter = new TableModelSubstringFilter<>();
+        filter.setMatcher(AudioSongMatcher.INSTANCE);
+        pipeline.add(filter);
+        final FilterTableModel<AudioSong> table = pipeline.getFilteredTableModel();
+        SwingUtilities.invokeAndWait(() -> model.setMatchingSongs(Arrays.asList(live, oasis)));
+
+        // brackets are text to look for, not pattern syntax
+        SwingUtilities.invokeAndWait(() -> filter.setSubstring("(Live)"));
+        final long deadline = System.currentTimeMillis() + 3000;
+        while (table.getRowCount() == 2 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50);
+            SwingUtilities.invokeAndWait(() -> { });
+        }
+        assertEquals(Arrays.asList(live), rows(table));
+    }
+
+    @Test
     void songTableColumnsAreFoundByTheirProperty() {
         for (final SongTableColumn column : SongTableColumn.values()) {
             assertEquals(column, SongTableColumn.get(column.getPropertyName()), column.name());

@@ -1,11 +1,14 @@
 package com.fenrerix.beatunes.songtable;
 
 import com.fenrerix.audiokern.PlayList;
+import com.fenrerix.audiokern.bpm.Tempo;
+import com.fenrerix.audiokern.bpm.TempoUnit;
 import com.fenrerix.beatunes.ConfirmationDialog;
 import com.fenrerix.beatunes.Property;
 import com.fenrerix.beatunes.library.HibernatePlayList;
 
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.KeyboardFocusManager;
 import java.awt.event.KeyEvent;
 import java.util.Arrays;
@@ -13,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.swing.JFormattedTextField;
 import javax.swing.JLabel;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -87,6 +91,23 @@ class SongTableJobTest {
         Views.press(Views.dialog(ConfirmationDialog.class), Views.application().localize("No"));
         waitFor("the new genre", () -> "Ambient".equals(stored("C").getGenre()));
         assertEquals("Jazz", stored("B").getGenre());
+    }
+
+    @Test
+    void editsTheTempoOfASongWithoutAnAlternativeTempo() throws Exception {
+        Views.set("A", Property.TEMPO_PROPERTY, new Tempo(120f, TempoUnit.BPM));
+        final JTable table = table();
+        final int row = Views.query(() -> row(table, "A"));
+        Views.later(() -> {
+            table.editCellAt(row, column(table, SongTableColumn.TEMPO));
+            // the first field holds the tempo, the second the alternative tempo, here none
+            Views.find((Container) table.getEditorComponent(), JFormattedTextField.class, field -> true).setValue(128f);
+            table.getCellEditor().stopCellEditing();
+        });
+        waitFor("the new tempo", () -> {
+            final Tempo tempo = stored("A").getTempo();
+            return tempo != null && tempo.getTempo(TempoUnit.BPM) != null && Math.abs(tempo.getTempo(TempoUnit.BPM) - 128f) < 0.01f;
+        });
     }
 
     @Test
