@@ -240,12 +240,8 @@ public class MultipleItemsInfoDialog extends JDialog {
             checkBox.setSelected(false);
         }
 
-        void write(final MediaLibrary mediaLibrary, final Collection<AudioSong> songs, final CompoundEdit compoundEdit) throws Exception {
-            write(mediaLibrary, songs, compoundEdit, value.get());
-        }
-
         @SuppressWarnings("unchecked")
-        private void write(final MediaLibrary mediaLibrary, final Collection<AudioSong> songs, final CompoundEdit compoundEdit, final Object editorValue) throws Exception {
+        void write(final MediaLibrary mediaLibrary, final Collection<AudioSong> songs, final CompoundEdit compoundEdit, final Object editorValue) throws Exception {
             final T newValue = (T) editorValue;
             for (final AudioSong song : songs) {
                 final Property.PropertyUndoableEdit<T> edit = mediaLibrary.serialExecute(() -> property.setUndoable(song, newValue));
