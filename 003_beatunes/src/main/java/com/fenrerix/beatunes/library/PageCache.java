@@ -156,7 +156,7 @@ public class PageCache<T> {
             } else {
                 if (LOG.isDebugEnabled())
                     LOG.debug("Defered index loading...");
-                page = firstPages[getPageNumber(index)];
+                page = firstPages[getPageNumber(index)] != null ? firstPages[getPageNumber(index)] : Collections.<T>emptyList();
                 // Loads the cache index about one second later, off the calling thread. Errors are
                 // only logged, because the page itself was already delivered.
                 new Thread(() -> {
