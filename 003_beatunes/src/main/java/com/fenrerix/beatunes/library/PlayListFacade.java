@@ -475,9 +475,8 @@ public abstract class PlayListFacade implements PlayList {
      * @return song iterator
      */
     public Iterable<AudioSong> getFilteredSongs() {
-        // This one result is returned without going through the song wrapper, unlike the other
-        // song getters.
-        return playList.getFilteredSongs();
+        // Like the other song getters, this result goes through the song wrapper.
+        return audioSongWrapperFactory.wrap(playList.getFilteredSongs());
     }
 
     /**
