@@ -1173,15 +1173,12 @@ public class SongAnnotation implements Serializable {
         @Override
         public boolean retainAll(final Collection c) {
             boolean changed = false;
-            final List<Tag> removals = new ArrayList<>();
+            final List<String> removals = new ArrayList<>();
             if (owner.tags != null) {
-                for (Object o : c) {
-                    if (o instanceof String) {
-                        Tag tag = new Tag((String) o);
-                        if (!owner.tags.contains(tag)) {
-                            removals.add(tag);
-                            changed = true;
-                        }
+                for (final Tag tag : owner.tags) {
+                    if (!c.contains(tag.getName())) {
+                        removals.add(tag.getName());
+                        changed = true;
                     }
                 }
             }
