@@ -13,6 +13,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.FileAlreadyExistsException;
@@ -209,15 +210,21 @@ public class SQLite implements DB {
     public static String extractSQLiteExecutable() {
         String resourceName;
         String nativeExe;
+        final String tmpDir;
+        try {
+            tmpDir = Files.createTempDirectory("sqlite3").toString();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         if (OperatingSystem.isMac()) {
             resourceName = "/macos/sqlite3";
-            nativeExe = System.getProperty("java.io.tmpdir") + "/sqlite3";
+            nativeExe = tmpDir + "/sqlite3";
         } else if (OperatingSystem.isWindows()) {
             resourceName = "/windows/sqlite3.exe";
-            nativeExe = System.getProperty("java.io.tmpdir") + "\\sqlite3.exe";
+            nativeExe = tmpDir + "\\sqlite3.exe";
         } else {
             resourceName = "/linux/sqlite3";
-            nativeExe = System.getProperty("java.io.tmpdir") + "/sqlite3";
+            nativeExe = tmpDir + "/sqlite3";
         }
         try (InputStream in = SQLite.class.getResourceAsStream(resourceName)) {
             if (in != null) {
