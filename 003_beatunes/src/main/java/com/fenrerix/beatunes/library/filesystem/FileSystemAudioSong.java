@@ -994,9 +994,9 @@ public class FileSystemAudioSong extends AudioSongFacade {
             Optional<PlayList> newPlayList = musicLibrary.getPlayLists().stream().filter(pl -> pl.getDistinguishedKind() == newLibraryKind).findFirst();
             oldPlayList.ifPresent(pl -> pl.removeSongs(Collections.singleton(song.getId()), false));
             newPlayList.ifPresent(pl -> pl.addSongIds(Collections.singletonList(song.getId())));
-            storeSong("mediaKind");
             // update song
             song.setMediaKind(mediaKind);
+            storeSong("mediaKind");
         }
     }
 
@@ -2037,7 +2037,7 @@ public class FileSystemAudioSong extends AudioSongFacade {
 
     @Override
     public void setRemoteDisliked(final float disliked) {
-        final float oldDisliked = song.getPopularity();
+        final float oldDisliked = song.getRemoteDisliked();
         if (isDifferent(disliked, oldDisliked)) {
             song.setRemoteDisliked(disliked);
             storeSong("remoteDisliked");
