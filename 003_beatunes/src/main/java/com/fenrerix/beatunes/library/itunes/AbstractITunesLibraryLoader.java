@@ -86,12 +86,12 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
      * @return true - if we had to delete it, false otherwise
      */
     protected boolean deleteOrphanedPlayList(final Session session, final Long persistentId) {
-        // Any failure looking up the playlist leaves it null and is logged, so a lookup error
-        // leads to deletion just like a missing playlist.
+        // Any failure looking up the playlist is logged and keeps the playlist, so only a
+        // missing playlist leads to deletion.
         Playlist playlist = null;
         try {
             playlist = getHibernateMediaLibrary().getTunes().getLibrarySource().getPlaylist(persistentId);
-        } catch (Exception e) {logger.error(e.toString(), e);}
+        } catch (Exception e) {logger.error(e.toString(), e); return false;}
         if (playlist != null) {
             if (logger.isDebugEnabled()) logger.debug("Playlist {}/{} still exists in iTunes.", persistentId, PersistentId.longToIdString(persistentId));
             return false;

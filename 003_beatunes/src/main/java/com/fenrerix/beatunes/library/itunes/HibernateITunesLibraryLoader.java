@@ -298,11 +298,12 @@ public class HibernateITunesLibraryLoader extends LibraryLoader {
         for (Long id : playListsNotInITunesAnymore) {
             Playlist playlist = null;
             try {
-                // A lookup failure is logged and leaves playlist null, so the playlist is deleted
-                // as if it no longer existed.
+                // A lookup failure is logged and keeps the playlist; only a playlist that the
+                // tunes source does not have is deleted.
                 playlist = hibernateMediaLibrary.getTunes().getLibrarySource().getPlaylist(id);
             } catch (Exception e) {
                 LOG.error(e.toString(), e);
+                continue;
             }
             if (playlist == null) {
                 if (LOG.isDebugEnabled())
