@@ -135,6 +135,7 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
             final Set<Long> persistentIds = getHibernateMediaLibrary().getPlayLists().stream()
                     .map(PlayList::getId)
                     .collect(Collectors.toSet());
+            matchListGoMissingDate.keySet().removeAll(persistentIds);
             final List<Long> orphanedPlaylistIds = hibernateUtil.executeTransaction((Session session) ->
                     session.createQuery("select playlist.id from HibernatePlayList as playlist where matchListInfoID is not null", Long.class).list());
             // The query result is mutated in place, so it must be a modifiable list.

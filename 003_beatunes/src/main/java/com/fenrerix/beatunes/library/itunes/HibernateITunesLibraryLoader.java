@@ -330,6 +330,7 @@ public class HibernateITunesLibraryLoader extends LibraryLoader {
         final List<Long> matchListsInDB = session.createQuery("select playlist.id from HibernatePlayList as playlist where matchListInfoID is not null").list();
         List<Long> result = new ArrayList<>();
         matchListsInDB.removeAll(currentIds);
+        missingMatchlistTimes.keySet().removeAll(currentIds);
         if (LOG.isDebugEnabled()) LOG.debug("Found " + matchListsInDB.size() + " matchlists that don't seem to exist anymore.");
         for (Long id : matchListsInDB) {
             final Long missingSince = missingMatchlistTimes.get(id);
