@@ -209,8 +209,9 @@ public class ITunesLibraryDescriptor extends LibraryDescriptor {
                 }
             }
             // we want ITunesLibraryDescriptors to be sorted first
-            if (desc1 instanceof ITunesLibraryDescriptor) return 1;
-            else if (desc2 instanceof ITunesLibraryDescriptor) return -1;
+            if (desc1 instanceof ITunesLibraryDescriptor && desc2 instanceof ITunesLibraryDescriptor) return 0;
+            if (desc1 instanceof ITunesLibraryDescriptor) return -1;
+            else if (desc2 instanceof ITunesLibraryDescriptor) return 1;
             return 0;
         }
     }
