@@ -504,7 +504,7 @@ public class ITunesLibraryFileDiff {
                 if (key == null) {
                     // The key is taken from the id marker up to the first newline, so it holds the
                     // marker line itself, not just the value. Only the first match is kept.
-                    final int keyBegin = indexOfChars(idMarkerChars, chars, 512-idMarkerChars.length, 512+idMarkerChars.length);
+                    final int keyBegin = indexOfChars(idMarkerChars, chars, 0, 1024);
                     if (keyBegin != -1) {
                         // Searches to the end of the 1024-char buffer, so a newline that falls
                         // past the current chunk's read length may come from stale data.
