@@ -245,8 +245,7 @@ public class CSVPlayListExporter implements PlayListExporter {
     }
 
     private String resolveLocation(Path basePath, AudioSong song, boolean relative) {
-        // The check is for "http:" only, so "https:" locations fall through to the file branch.
-        if (song.getLocation() != null && song.getLocation().toLowerCase().startsWith("http:")) {
+        if (song.getLocation() != null && (song.getLocation().toLowerCase().startsWith("http:") || song.getLocation().toLowerCase().startsWith("https:"))) {
             return song.getLocation();
         } else if (song.getFile() != null) {
             Path file = AudioSongLocation.toCanonical(song.getFile());

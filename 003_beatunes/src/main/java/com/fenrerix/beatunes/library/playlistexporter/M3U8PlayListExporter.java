@@ -130,11 +130,11 @@ public class M3U8PlayListExporter implements PlayListExporter {
 
     /**
      * The order of precedence is: http location as is, then the file path, then the iCloud marker
-     * for shared songs, then a placeholder. Only the lowercase prefix "http:" counts, so https
-     * locations fall through to the file checks.
+     * for shared songs, then a placeholder. Only the lowercase prefixes "http:" and "https:" count;
+     * other locations fall through to the file checks.
      */
     private String resolveLocation(final Path location, final AudioSong song, final boolean encodeAsRelativePaths) throws IOException {
-        if (song.getLocation() != null && song.getLocation().toLowerCase().startsWith("http:")) {
+        if (song.getLocation() != null && (song.getLocation().toLowerCase().startsWith("http:") || song.getLocation().toLowerCase().startsWith("https:"))) {
             return song.getLocation();
         } else if (song.getFile() != null) {
             final Path file = AudioSongLocation.toCanonical(song.getFile());
