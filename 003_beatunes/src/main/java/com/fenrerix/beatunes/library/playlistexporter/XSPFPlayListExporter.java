@@ -55,6 +55,7 @@ public class XSPFPlayListExporter implements PlayListExporter {
             int i = 0;
             for (final AudioSong song : playList.getSongs()) {
                 i++;
+                boolean trackOpen = false;
                 try {
                     final Path location = song.getFile();
                     String xmlLocation;
@@ -86,11 +87,11 @@ public class XSPFPlayListExporter implements PlayListExporter {
                         xmlLocation = toXML(new URI(rawLocation).toString());
                     }
                     // The opening track tag is written only after the location has parsed, so a
-                    // URISyntaxException from the location leaves no open tag. Later failures,
-                    // from image or identifier URIs, can still leave a track element partly
-                    // written.
+                    // URISyntaxException from the location leaves no open tag. Later URIs are
+                    // parsed before their tag is written, and the catch closes an open track.
                     writer.write("        <track>");
                     writer.newLine();
+                    trackOpen = true;
                     // location
                     writer.write("            <location>");
                     writer.write(xmlLocation);
@@ -160,8 +161,7 @@ public class XSPFPlayListExporter implements PlayListExporter {
                             }
                         }
                         if (url != null) {
-                            writer.write("            <image>");
-                            writer.write(toXML(new URI(url).toString()));
+                            writer.write("            <image>" + toXML(new URI(url).toString()));
                             writer.write("</image>");
                             writer.newLine();
                         }
@@ -186,10 +186,9 @@ public class XSPFPlayListExporter implements PlayListExporter {
                                 writer.newLine();
                             }
                             if ("Lyricsfly URL".equals(id.getGeneratorName())) {
-                                writer.write("            <identifier>");
                                 // Parsing the id as a URI rejects invalid values by throwing
                                 // URISyntaxException, which drops the rest of this track.
-                                writer.write(toXML(new URI(id.getId()).toString()));
+                                writer.write("            <identifier>" + toXML(new URI(id.getId()).toString()));
                                 writer.write("</identifier>");
                                 writer.newLine();
                             }
@@ -199,8 +198,7 @@ public class XSPFPlayListExporter implements PlayListExporter {
                     {
                         for (AudioId id: albumIds) {
                             if ("Official Release URL".equals(id.getGeneratorName())) {
-                                writer.write("            <info>");
-                                writer.write(toXML(new URI(id.getId()).toString()));
+                                writer.write("            <info>" + toXML(new URI(id.getId()).toString()));
                                 writer.write("</info>");
                                 writer.newLine();
                             }
@@ -215,6 +213,10 @@ public class XSPFPlayListExporter implements PlayListExporter {
                     writer.newLine();
                     writer.write("        <!-- "+toXML(e.toString())+" -->");
                     writer.newLine();
+                    if (trackOpen) {
+                        writer.write("        </track>");
+                        writer.newLine();
+                    }
                 }
                 // Progress is reported for failed tracks as well, so the fraction keeps advancing.
                 if (listener != null && size != 0) listener.progress((float)i/size);
@@ -342,6 +344,17 @@ public class XSPFPlayListExporter implements PlayListExporter {
 
                 // XML 1.0 forbids these control characters even as character references, so they
                 // are removed rather than escaped.
+                case 0x0:
+                case 0x1:
+                case 0x2:
+                case 0x3:
+                case 0x4:
+                case 0x5:
+                case 0x6:
+                case 0x7:
+                case 0x8:
+                case 0xb:
+                case 0xc:
                 case 0xe:
                 case 0xf:
                 case 0x10:
