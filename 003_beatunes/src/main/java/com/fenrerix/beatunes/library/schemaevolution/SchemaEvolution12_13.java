@@ -31,13 +31,13 @@ public class SchemaEvolution12_13 extends SchemaEvolution {
     try {
       statement = connection.createStatement();
 
-      // No existence check here, so running this migration again fails because the index already
-      // exists.
-      final String sql = "create index songannotation_index_spectrum on Songs (spectrum)";
+      // IF NOT EXISTS lets the migration run again when the index was committed but the version
+      // update was not.
+      final String sql = "create index if not exists songannotation_index_spectrum on Songs (spectrum)";
       if (log.isDebugEnabled()) {
-        log.debug("create index songannotation_index_spectrum on Songs (spectrum)");
+        log.debug("create index if not exists songannotation_index_spectrum on Songs (spectrum)");
       }
-      statement.execute("create index songannotation_index_spectrum on Songs (spectrum)");
+      statement.execute("create index if not exists songannotation_index_spectrum on Songs (spectrum)");
 
     } finally {
       if (statement != null) {

@@ -90,25 +90,25 @@ public class SchemaEvolution18_19 extends SchemaEvolution {
     }
 
     /**
-     * Unlike the column additions, these CREATE INDEX statements carry no existence check.
+     * IF NOT EXISTS lets a rerun pass the indexes an earlier run already committed.
      */
     private void createIndexes(final Connection connection) throws SQLException {
         Statement statement = null;
         try {
             statement = connection.createStatement();
-            executeStatement(statement, "create index songannotation_index_mood_category on Songs (moodByCategory)");
-            executeStatement(statement, "create index songannotation_index_album_replaygain_db on Songs (albumDecibelChange)");
-            executeStatement(statement, "create index songannotation_index_track_replaygain_db on Songs (trackDecibelChange)");
-            executeStatement(statement, "create index songannotation_index_mood_strength on Songs (moodStrength)");
-            executeStatement(statement, "create index songannotation_index_timeSignature on Songs (numeratorDenominator)");
-            executeStatement(statement, "create index songannotation_index_moodAlgorithm on Songs (moodAlgorithm)");
-            executeStatement(statement, "create index songannotation_index_tuning on Songs (tuning)");
-            executeStatement(statement, "create index songannotation_index_measuresPerMinute on Songs (measuresPerMinute)");
-            executeStatement(statement, "create index songannotation_index_timeSignatureAlgorithm on Songs (timeSignatureAlgorithm)");
-            executeStatement(statement, "create index songannotation_index_tunigAlgorithm on Songs (tuningAlgorithm)");
-            executeStatement(statement, "create index songannotation_index_mood_valence on Songs (moodByValence)");
-            executeStatement(statement, "create index songannotation_index_mood_arousal on Songs (moodByArousal)");
-            executeStatement(statement, "create index songannotation_index_mood_angle on Songs (moodByAngle)");
+            executeStatement(statement, "create index if not exists songannotation_index_mood_category on Songs (moodByCategory)");
+            executeStatement(statement, "create index if not exists songannotation_index_album_replaygain_db on Songs (albumDecibelChange)");
+            executeStatement(statement, "create index if not exists songannotation_index_track_replaygain_db on Songs (trackDecibelChange)");
+            executeStatement(statement, "create index if not exists songannotation_index_mood_strength on Songs (moodStrength)");
+            executeStatement(statement, "create index if not exists songannotation_index_timeSignature on Songs (numeratorDenominator)");
+            executeStatement(statement, "create index if not exists songannotation_index_moodAlgorithm on Songs (moodAlgorithm)");
+            executeStatement(statement, "create index if not exists songannotation_index_tuning on Songs (tuning)");
+            executeStatement(statement, "create index if not exists songannotation_index_measuresPerMinute on Songs (measuresPerMinute)");
+            executeStatement(statement, "create index if not exists songannotation_index_timeSignatureAlgorithm on Songs (timeSignatureAlgorithm)");
+            executeStatement(statement, "create index if not exists songannotation_index_tunigAlgorithm on Songs (tuningAlgorithm)");
+            executeStatement(statement, "create index if not exists songannotation_index_mood_valence on Songs (moodByValence)");
+            executeStatement(statement, "create index if not exists songannotation_index_mood_arousal on Songs (moodByArousal)");
+            executeStatement(statement, "create index if not exists songannotation_index_mood_angle on Songs (moodByAngle)");
         } finally {
             // A failure on close is logged rather than thrown, so it cannot mask an exception from
             // the index statements.
