@@ -176,14 +176,18 @@ public class SchemaEvolution13_14 extends SchemaEvolution {
             sql = "ALTER TABLE Songs ALTER COLUMN playSkipRatio DOUBLE DEFAULT 1";
             if (log.isDebugEnabled()) log.debug(sql);
             statement.execute(sql);
-            // These renames and the ALTER COLUMN statements above carry no existence check, so a
-            // second run depends on the database accepting them again.
-            sql = "ALTER TABLE Playlists_Songs ALTER COLUMN \"INDEX\" RENAME TO indexColumn";
-            if (log.isDebugEnabled()) log.debug(sql);
-            statement.execute(sql);
-            sql = "ALTER TABLE Tasks_Tasks ALTER COLUMN \"INDEX\" RENAME TO indexColumn";
-            if (log.isDebugEnabled()) log.debug(sql);
-            statement.execute(sql);
+            // The ALTER COLUMN statements above carry no existence check, so a second run depends
+            // on the database accepting them again. The renames run only while the old column exists.
+            if (columnExists(connection, "PLAYLISTS_SONGS", "INDEX")) {
+                sql = "ALTER TABLE Playlists_Songs ALTER COLUMN \"INDEX\" RENAME TO indexColumn";
+                if (log.isDebugEnabled()) log.debug(sql);
+                statement.execute(sql);
+            }
+            if (columnExists(connection, "TASKS_TASKS", "INDEX")) {
+                sql = "ALTER TABLE Tasks_Tasks ALTER COLUMN \"INDEX\" RENAME TO indexColumn";
+                if (log.isDebugEnabled()) log.debug(sql);
+                statement.execute(sql);
+            }
             // drop the index on the old spectrum column, if any
             sql = "DROP INDEX IF EXISTS songannotation_index_spectrum";
             if (log.isDebugEnabled()) log.debug(sql);
@@ -197,11 +201,10 @@ public class SchemaEvolution13_14 extends SchemaEvolution {
                 }
             }
 
-            // Must run after the new columns exist and before the old spectrum column is dropped,
-            // because it reads the old column and writes the new ones.
-            convertSpectrumColumns(connection);
-
             if (columnExists(connection, "SONGS", "spectrum")) {
+                // Must run after the new columns exist and before the old spectrum column is dropped,
+                // because it reads the old column and writes the new ones.
+                convertSpectrumColumns(connection);
                 sql = "ALTER TABLE Songs DROP COLUMN spectrum";
                 if (log.isDebugEnabled()) log.debug(sql);
                 statement.execute(sql);
