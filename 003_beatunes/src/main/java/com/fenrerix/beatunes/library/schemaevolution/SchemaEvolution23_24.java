@@ -129,12 +129,12 @@ public class SchemaEvolution23_24 extends SchemaEvolution {
             executeStatementIfColumnDoesNotExist(connection, st, "PLAYLISTS", "parentId",
                     "ALTER TABLE PlayLists ALTER COLUMN numericParentPersistentID RENAME TO parentId");
             // playlists to songs
-            executeStatementIfColumnDoesNotExist(connection, st, "PLAYLISTS", "PLAYLISTS_ID",
+            executeStatementIfColumnDoesNotExist(connection, st, "PLAYLISTS_SONGS", "PLAYLISTS_ID",
                     "ALTER TABLE PLAYLISTS_SONGS ALTER COLUMN PLAYLISTS_NUMERICPLAYLISTPERSISTENTID RENAME TO PLAYLISTS_ID");
-            executeStatementIfColumnDoesNotExist(connection, st, "PLAYLISTS", "PLAYLISTITEMS_ID",
+            executeStatementIfColumnDoesNotExist(connection, st, "PLAYLISTS_SONGS", "PLAYLISTITEMS_ID",
                     "ALTER TABLE PLAYLISTS_SONGS ALTER COLUMN PLAYLISTITEMS_NUMERICPERSISTENTID RENAME TO PLAYLISTITEMS_ID");
-            // The check looks for parentId, but the rename creates id.
-            executeStatementIfColumnDoesNotExist(connection, st, "SONGTASKS", "parentId",
+            // The check looks for id, the column the rename creates.
+            executeStatementIfColumnDoesNotExist(connection, st, "SONGTASKS", "id",
                     "ALTER TABLE SongTasks ALTER COLUMN persistentID RENAME TO id");
             executeStatementIfColumnDoesNotExist(connection, st, "SONGTASKS", "songId",
                     "ALTER TABLE SongTasks ALTER COLUMN songNumericPersistentID RENAME TO songId");
@@ -315,6 +315,17 @@ public class SchemaEvolution23_24 extends SchemaEvolution {
             st.execute("alter table Subprint add constraint FK88D5408D81075F9E foreign key (song_id) references Songs");
 
             connection.commit();
+        } catch (SQLException | RuntimeException e) {
+            // remove a partially built table, so a rerun builds it again
+            try {
+                connection.rollback();
+                try (Statement drop = connection.createStatement()) {
+                    drop.execute("drop table if exists Subprint");
+                }
+            } catch (SQLException e2) {
+                logger.error(e2.toString(), e2);
+            }
+            throw e;
         } finally {
             if (rs != null) try {
                 rs.close();
@@ -441,6 +452,8 @@ public class SchemaEvolution23_24 extends SchemaEvolution {
             st = connection.createStatement();
             st.execute("CREATE ALIAS IF NOT EXISTS FT_INIT FOR \"org.h2.fulltext.FullText.init\"");
             st.execute("CALL FT_INIT()");
+            // as in H2FullTextSearch, so a rerun does not fail on the index of an earlier run
+            st.execute("CALL FT_DROP_ALL()");
             st.execute("CALL FT_CREATE_INDEX('PUBLIC', 'SONGS', 'NAME,ALBUM,GENRE,ARTIST,COMPOSER,COMMENTS,ALBUMARTIST,CONCATTAGS')");
         } finally {
             if (st != null) try {
