@@ -54,11 +54,13 @@ public class SchemaEvolution8_9 extends SchemaEvolution {
             if (logger.isDebugEnabled()) logger.debug("select numericPersistentID, rgb, hsb from Songs for update");
             resultSet = statement.executeQuery("select numericPersistentID, rgb, hsb from Songs for update");
             while (resultSet.next()) {
-                // getInt returns 0 for a SQL NULL rgb, so such rows get the HSB value of black.
+                // getInt returns 0 for a SQL NULL rgb; wasNull tells such a song without color,
+                // which keeps a NULL hsb, from black.
                 int rgb = resultSet.getInt("rgb");
                 // The hsb value is derived from the packed rgb int via java.awt.Color, keeping
                 // both columns consistent.
-                resultSet.updateInt("hsb", HibernateColorType.getHSB(new Color(rgb)));
+                if (resultSet.wasNull()) resultSet.updateNull("hsb");
+                else resultSet.updateInt("hsb", HibernateColorType.getHSB(new Color(rgb)));
                 resultSet.updateRow();
             }
         } finally {
@@ -68,26 +70,25 @@ public class SchemaEvolution8_9 extends SchemaEvolution {
     }
 
     /**
-     * Not guarded by existence checks, so a rerun after the indexes exist fails at the first
-     * create.
+     * IF NOT EXISTS lets a rerun pass the indexes an earlier run already committed.
      */
     private void createColorIndexes(final Connection connection) throws SQLException {
         Statement statement = null;
         try {
             statement = connection.createStatement();
-            final String sql = "create index songannotation_index_hsb on Songs (hsb)";
-            if (logger.isDebugEnabled()) logger.debug("create index songannotation_index_hsb on Songs (hsb)");
-            statement.execute("create index songannotation_index_hsb on Songs (hsb)");
+            final String sql = "create index if not exists songannotation_index_hsb on Songs (hsb)";
+            if (logger.isDebugEnabled()) logger.debug("create index if not exists songannotation_index_hsb on Songs (hsb)");
+            statement.execute("create index if not exists songannotation_index_hsb on Songs (hsb)");
 
-            final String sql1 = "create index songannotation_index_rgb on Songs (rgb)";
-            if (logger.isDebugEnabled()) logger.debug("create index songannotation_index_rgb on Songs (rgb)");
-            statement.execute("create index songannotation_index_rgb on Songs (rgb)");
+            final String sql1 = "create index if not exists songannotation_index_rgb on Songs (rgb)";
+            if (logger.isDebugEnabled()) logger.debug("create index if not exists songannotation_index_rgb on Songs (rgb)");
+            statement.execute("create index if not exists songannotation_index_rgb on Songs (rgb)");
 
             // A composite index over red, green and blue serves lookups on the separate color
             // columns.
-            final String sql2 = "create index songannotation_index_color on Songs (red, green, blue)";
-            if (logger.isDebugEnabled()) logger.debug("create index songannotation_index_color on Songs (red, green, blue)");
-            statement.execute("create index songannotation_index_color on Songs (red, green, blue)");
+            final String sql2 = "create index if not exists songannotation_index_color on Songs (red, green, blue)";
+            if (logger.isDebugEnabled()) logger.debug("create index if not exists songannotation_index_color on Songs (red, green, blue)");
+            statement.execute("create index if not exists songannotation_index_color on Songs (red, green, blue)");
         } finally {
             if (statement != null) try { statement.close(); } catch (SQLException e) { logger.error(e.toString(), e); }
         }
