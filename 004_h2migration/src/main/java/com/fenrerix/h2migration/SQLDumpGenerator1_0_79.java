@@ -59,7 +59,7 @@ public class SQLDumpGenerator1_0_79 implements SQLDumpGenerator {
     }
 
     private String toURL(Path file) {
-        return "jdbc:h2:" + file + ";mv_store=false";
+        return "jdbc:h2:" + file;
     }
 
     /**
