@@ -229,8 +229,10 @@ public class TrackImpl extends ItemImpl implements Track {
     public AudioSong.MediaKind getMediaKind() {
         final Emdk emdk = track.getMediaKind();
         try {
-            // Music kinds without a same-named MediaKind constant become UNKNOWN instead of
-            // throwing.
+            // SONG maps back to MUSIC. Other Music kinds without a same-named MediaKind constant
+            // become UNKNOWN instead of throwing.
+            if (emdk == Emdk.SONG)
+                return AudioSong.MediaKind.MUSIC;
             return AudioSong.MediaKind.valueOf(emdk.toString());
         } catch (Exception e) {
             LOG.warn("Failed convert AppleScript media kind '" + emdk + "' to AudioSong.MediaKind", e);
@@ -799,7 +801,8 @@ public class TrackImpl extends ItemImpl implements Track {
 
     @Override
     public void setLiking(final AudioSong.Liking liking) {
-        // Null and UNKNOWN clear both flags. LOVED and DISLIKED each set only their own flag.
+        // Null and UNKNOWN clear both flags. LOVED and DISLIKED each set their own flag and clear
+        // the other.
         if (liking == null || liking == AudioSong.Liking.UNKNOWN) {
             track.setFavorited(false);
             track.setDisliked(false);
@@ -807,9 +810,11 @@ public class TrackImpl extends ItemImpl implements Track {
             switch (liking) {
                 case LOVED:
                     track.setFavorited(true);
+                    track.setDisliked(false);
                     break;
                 case DISLIKED:
                     track.setDisliked(true);
+                    track.setFavorited(false);
                     break;
                 default:
             }
@@ -1293,7 +1298,10 @@ public class TrackImpl extends ItemImpl implements Track {
 
     @Override
     public void setHasVideo(final boolean hasVideo) {
-        track.setMediaKind(Emdk.MUSIC_VIDEO);
+        if (hasVideo)
+            track.setMediaKind(Emdk.MUSIC_VIDEO);
+        else if (isHasVideo())
+            track.setMediaKind(Emdk.SONG);
     }
 
     @Override
