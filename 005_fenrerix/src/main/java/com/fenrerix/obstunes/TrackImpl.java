@@ -224,6 +224,8 @@ public class TrackImpl extends ItemImpl implements Track {
         // falls back to UNKNOWN.
         final Emdk mediaKind = track.getMediaKind();
         try {
+            // The application names MUSIC as SONG, the reverse of setMediaKind.
+            if (mediaKind == Emdk.SONG) return AudioSong.MediaKind.MUSIC;
             return AudioSong.MediaKind.valueOf(mediaKind.toString());
         } catch (Exception e) {
             LOG.warn("Failed convert AppleScript media kind '" + mediaKind + "' to AudioSong.MediaKind", e);
@@ -715,8 +717,8 @@ public class TrackImpl extends ItemImpl implements Track {
     }
 
     public void setLiking(Liking liking) {
-        // null and UNKNOWN clear both flags. The switch below only sets the flag for the chosen
-        // value.
+        // null and UNKNOWN clear both flags. The switch below sets the flag for the chosen value
+        // and clears the other one.
         if (liking == null || liking == Liking.UNKNOWN) {
             track.setLoved(false);
             track.setDisliked(false);
@@ -724,9 +726,11 @@ public class TrackImpl extends ItemImpl implements Track {
             switch (liking) {
                 case DISLIKED:
                     track.setDisliked(true);
+                    track.setLoved(false);
                     break;
                 case LOVED:
                     track.setLoved(true);
+                    track.setDisliked(false);
                     break;
             }
         }
