@@ -538,11 +538,10 @@ public class Amazon extends WebService implements Charts {
 
     protected JSONObject getJSONObject(final String request, final JSONObject requestPayload, final long maximumAge, final TimeUnit timeUnit) throws IOException, ParseException {
         final URL cacheKey;
-        // The key is only the operation name plus the hash of the payload as it stands before
-        // PartnerTag and PartnerType are added below, so a locale switch does not change the key
-        // for an otherwise equal request; two different payloads with the same hashCode would
-        // share one cache entry.
-        cacheKey = new URL("http://" + request + "/" + requestPayload. toJSONString().hashCode());
+        // The key is the endpoint, associate tag and operation name plus the hash of the payload
+        // as it stands before PartnerTag and PartnerType are added below; two different payloads
+        // with the same hashCode would share one cache entry.
+        cacheKey = new URL("http://" + getLocaleConfiguration().getEndpoint() + "/" + request + "/" + getLocaleConfiguration().getAssociateTag() + "/" + requestPayload. toJSONString().hashCode());
         // Any cache failure, including a corrupt cached entry that fails to parse, is only logged
         // and falls through to a live request.
         try {
