@@ -421,7 +421,7 @@ public class AmazonTrack extends ReadOnlyAudioSong implements Comparable<AmazonT
         }
         if (date == null) {
             try {
-                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z");
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
                 date = format.parse(dateString);
             } catch (ParseException e) {
                 LOG.error("Failed to parse release date: " + dateString, e);
