@@ -42,6 +42,7 @@ import org.calvovan.ns.mmd1.TrackListDocument;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.w3c.dom.Document;
+import org.w3c.dom.Node;
 
 /**
  * A read-only AudioSong view over one MusicBrainz release/track pair. Values the source cannot
@@ -63,12 +64,11 @@ public class AmpliFINDAudioSong extends MetadataOnlyAudioSong {
         final XPath xPath = xPathFactory.newXPath();
         xPath.setNamespaceContext(new MIPNamespaceContext());
         try {
-            // These paths are evaluated against the whole owner document, not the track node, so
-            // they always read the first track in the response. An instance built for a later
-            // track in a track list still gets the first track's genre and year. The prefixes
-            // resolve through MIPNamespaceContext.
-            genreExpression = xPath.compile("/nmd:metadata/nmd:track[1]/mip:genre-list/mip:genre[1]/nmd:name[1]/text()");
-            yearExpression = xPath.compile("/nmd:metadata/nmd:track[1]/mip:first-release-date[1]/text()");
+            // These paths are relative and are evaluated against the instance's own track node,
+            // so each song reads the genre and year of its own track. The prefixes resolve
+            // through MIPNamespaceContext.
+            genreExpression = xPath.compile("mip:genre-list/mip:genre[1]/nmd:name[1]/text()");
+            yearExpression = xPath.compile("mip:first-release-date[1]/text()");
         } catch (XPathExpressionException e) {
             log.error(e.toString(), e);
         }
@@ -216,11 +216,11 @@ public class AmpliFINDAudioSong extends MetadataOnlyAudioSong {
     }
 
     public String getGenre() {
-        // The DOM owner document is needed because the static XPath expressions are absolute
+        // The track's DOM node is the context because the static XPath expressions are relative
         // paths.
-        final Document doc = track.getDomNode().getOwnerDocument();
+        final Node node = track.getDomNode();
         try {
-            final String genre = (String) genreExpression.evaluate(doc, XPathConstants.STRING);
+            final String genre = (String) genreExpression.evaluate(node, XPathConstants.STRING);
             // A STRING evaluation yields an empty string when no node matches, so an empty result
             // is treated as "no genre" and returned as null.
             if (genre == null || genre.length() == 0) return null;
@@ -356,9 +356,9 @@ public class AmpliFINDAudioSong extends MetadataOnlyAudioSong {
     }
 
     public int getYear() {
-        final Document doc = track.getDomNode().getOwnerDocument();
+        final Node node = track.getDomNode();
         try {
-            final String year = (String) yearExpression.evaluate(doc, XPathConstants.STRING);
+            final String year = (String) yearExpression.evaluate(node, XPathConstants.STRING);
             // Only a value of exactly four characters is parsed. A full date such as "1999-05-01"
             // therefore gives 0, not 1999. Four non-digit characters make parseInt throw, which
             // the catch turns into a logged error and 0.
