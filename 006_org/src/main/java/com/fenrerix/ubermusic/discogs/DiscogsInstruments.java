@@ -105,6 +105,7 @@ public class DiscogsInstruments {
                         // Throws NumberFormatException if a release has no numeric id attribute,
                         // which aborts the parse.
                         id = Integer.parseInt(attributes.getValue("id"));
+                        masterId = 0;
                         firstArtist = null;
                         genres.clear();
                         styles.clear();
@@ -133,10 +134,10 @@ public class DiscogsInstruments {
                     if (qName.equals("genre")) genres.add(sb.toString());
                     if (qName.equals("style")) styles.add(sb.toString());
 
-                    // The key uses masterId, which is only updated when a master_id element ends,
-                    // so releases without one reuse the previous release's value; trackPos may
-                    // likewise be left over from an earlier track.
-                    final String seenKey = masterId + "-" + trackPos;
+                    // The key uses masterId, which is reset at each release and set when a
+                    // master_id element ends, so releases without one are keyed by their own id;
+                    // trackPos may be left over from an earlier track.
+                    final String seenKey = (masterId != 0 ? String.valueOf(masterId) : "r" + id) + "-" + trackPos;
                     // Only the first release seen for a given master and position contributes
                     // roles; later releases of the same master skip this block, and their tracks
                     // produce no row because instruments stays empty.
