@@ -365,8 +365,8 @@ public class DiscogsOffline implements UberMusic {
                 if (Math.abs(art.length() - artist.length()) > Math.max(art.length(), artist.length()) / 3)
                     continue;
                 final int distance = Levenshtein.distance(databaseKey, key);
-                // allowed distance is a quarter of the key length beyond the album length
-                if (distance <= (databaseKey.length() - album.length()) / 4) {
+                // allowed distance is a quarter of the key length
+                if (distance <= databaseKey.length() / 4) {
                     results.add(new Result(row.getId(), databaseKey, alb, art, distance));
                     // Rows added before the exact match stay in the set. Only later rows are
                     // skipped.
@@ -618,6 +618,10 @@ public class DiscogsOffline implements UberMusic {
                     return result.toString();
                 else if (method.getName().equals("getTotalTime"))
                     return -1;
+                else if (method.getName().equals("equals") && args != null && args.length == 1)
+                    return proxy == args[0];
+                else if (method.getReturnType() == boolean.class)
+                    return false;
                 else if (method.getReturnType() == Set.class)
                     return Collections.emptySet();
                 else if (method.getReturnType() == int.class)
