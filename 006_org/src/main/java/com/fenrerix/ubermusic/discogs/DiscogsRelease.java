@@ -323,6 +323,7 @@ public class DiscogsRelease implements DiscogsObject {
                 // the default time zone. With the default zone, the date could fall in the
                 // previous year.
                 dateFormat.setTimeZone(utc);
+                dateFormat.setLenient(false);
                 final Date date = dateFormat.parse(this.releaseDate);
                 final Calendar calendar = Calendar.getInstance(utc);
                 calendar.setTime(date);

@@ -139,8 +139,9 @@ public class Release implements DiscogsObject {
             final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             final TimeZone timeZone = TimeZone.getTimeZone("UTC");
             sdf.setTimeZone(timeZone);
-            // A full date gives its UTC year; a year-only value such as "1999" fails here and is
-            // parsed as a plain number below.
+            sdf.setLenient(false);
+            // A full date gives its UTC year; a year-only value such as "1999", or a date with an
+            // unknown month or day such as "1999-00-00", fails here and its year is parsed below.
             final Date d = sdf.parse(released);
             final Calendar c = Calendar.getInstance(timeZone);
             c.setTime(d);
@@ -149,7 +150,7 @@ public class Release implements DiscogsObject {
             log.error(e.toString(), e);
         }
         try {
-            return Integer.parseInt(released);
+            return Integer.parseInt(released.split("-")[0]);
         } catch (final Exception e) {
             log.error(e.toString(), e);
         }
