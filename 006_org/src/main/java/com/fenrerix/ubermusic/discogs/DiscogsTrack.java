@@ -69,7 +69,7 @@ public class DiscogsTrack extends ReadOnlyAudioSong implements DiscogsObject {
                 trackNumber = Integer.parseInt(position);
             } catch (NumberFormatException e) {
                 // see whether it contains disc number, e.g. "2-19"
-                final Pattern pattern = Pattern.compile("(\\d)\\D+(\\d+)");
+                final Pattern pattern = Pattern.compile("(\\d+)\\D+(\\d+)");
                 final Matcher matcher = pattern.matcher(position);
                 if (matcher.matches()) {
                     final String disc = matcher.group(1);
