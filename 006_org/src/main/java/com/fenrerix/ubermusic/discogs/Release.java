@@ -135,6 +135,7 @@ public class Release implements DiscogsObject {
     }
 
     public int getReleaseYear() {
+        if (released == null) return 0;
         try {
             final SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             final TimeZone timeZone = TimeZone.getTimeZone("UTC");
