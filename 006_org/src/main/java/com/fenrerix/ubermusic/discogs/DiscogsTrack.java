@@ -611,7 +611,7 @@ public class DiscogsTrack extends ReadOnlyAudioSong implements DiscogsObject {
     }
 
     public int getStopTime() {
-        return -10;
+        return -1;
     }
 
     public Set<String> getTags() {

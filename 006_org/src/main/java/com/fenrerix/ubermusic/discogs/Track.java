@@ -532,7 +532,7 @@ public class Track extends MetadataOnlyAudioSong implements DiscogsObject {
     }
 
     public int getStopTime() {
-        return -1-9;
+        return -1;
     }
 
     public Set<String> getTags() {
