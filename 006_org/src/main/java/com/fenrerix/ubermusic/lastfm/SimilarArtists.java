@@ -16,6 +16,7 @@ import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.FileSystem;
+import java.nio.file.FileSystemAlreadyExistsException;
 import java.nio.file.FileSystems;
 import java.nio.file.FileVisitOption;
 import java.nio.file.Files;
@@ -84,7 +85,12 @@ public class SimilarArtists {
         // Inside a jar the class URI cannot go to Paths.get. A zip file system is opened instead,
         // and the class is then found again by its absolute path within that file system.
         if (uri.getScheme().equals("jar")) {
-            FileSystem fileSystem = FileSystems.newFileSystem(uri, Collections.emptyMap());
+            FileSystem fileSystem;
+            try {
+                fileSystem = FileSystems.newFileSystem(uri, Collections.emptyMap());
+            } catch (FileSystemAlreadyExistsException e) {
+                fileSystem = FileSystems.getFileSystem(uri);
+            }
             path = fileSystem.getPath("/" + getClass().getName().replace('.', '/') + ".class");
         } else {
             path = Paths.get(uri);
@@ -188,16 +194,20 @@ public class SimilarArtists {
         // One cache is shared by all requests in this run.
         final LRUCache cache = new LRUCache();
         lastFM.setCache(cache);
-        artistToMBID.values().forEach(mbid -> {
+        artistToMBID.forEach((artistName, mbid) -> {
             try {
                 String resource = getResourceName(mbid);
                 final Path file = Paths.get(BASE_PATH + resource);
-                // The name comes from line 1 of the existing file, so the file is read before it
-                // is rewritten.
+                // For an existing file the name comes from its line 1, so the file is read before
+                // it is rewritten.
                 if (fetchNonExisting || Files.exists(file)) {
                     final String name;
-                    try (final BufferedReader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
-                        name = reader.readLine();
+                    if (Files.exists(file)) {
+                        try (final BufferedReader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+                            name = reader.readLine();
+                        }
+                    } else {
+                        name = artistName;
                     }
                     LOG.info("Fetching similar artists for " + name + ", " + mbid);
                     System.out.println("Fetching similar artists for " + name + ", " + mbid);
