@@ -110,18 +110,19 @@ public class AZLyricsProvider implements LyricsProvider {
      * bytes.
      */
     private byte[] getBinaryContent(final URLConnection connection) throws IOException {
-        final InputStream inputStream = connection.getInputStream();
-        final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        final byte[] buf = new byte[8_192];
-        int justRead;
-        while ((justRead = inputStream.read(buf)) > -1) {
-            byteArrayOutputStream.write(buf, 0, justRead);
-            // limiting the number of bytes loaded per page
-            if (byteArrayOutputStream.size() > MAX_PAGE_SIZE) {
-                break;
+        try (final InputStream inputStream = connection.getInputStream()) {
+            final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            final byte[] buf = new byte[8_192];
+            int justRead;
+            while ((justRead = inputStream.read(buf)) > -1) {
+                byteArrayOutputStream.write(buf, 0, justRead);
+                // limiting the number of bytes loaded per page
+                if (byteArrayOutputStream.size() > MAX_PAGE_SIZE) {
+                    break;
+                }
             }
+            return byteArrayOutputStream.toByteArray();
         }
-        return byteArrayOutputStream.toByteArray();
     }
 
 

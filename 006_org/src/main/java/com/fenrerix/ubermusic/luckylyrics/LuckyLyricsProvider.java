@@ -334,6 +334,7 @@ public class LuckyLyricsProvider implements LyricsProvider {
 					// An entity that ends without ';' still emits its digits, and the terminating
 					// character is kept.
 					if (number.length() > 0) result.append((char)Integer.parseInt(number));					
+					if (number.length() == 0) result.append('&');
 					number = "";
 					numericEntity = false;
 					result.append(c);
@@ -357,18 +358,19 @@ public class LuckyLyricsProvider implements LyricsProvider {
 	}
 
 	private static byte[] readBytes(final URLConnection urlConnection) throws IOException {
-		final InputStream in = urlConnection.getInputStream();
-		final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		final byte[] buf = new byte[8192];
-		int count = 0;
-		while ((count = in.read(buf)) >= 0) {
-			bytes.write(buf, 0, count);
-			// let's not be too radical
-			if (bytes.size() > 1000000) {
-				break;
+		try (final InputStream in = urlConnection.getInputStream()) {
+			final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			final byte[] buf = new byte[8192];
+			int count = 0;
+			while ((count = in.read(buf)) >= 0) {
+				bytes.write(buf, 0, count);
+				// let's not be too radical
+				if (bytes.size() > 1000000) {
+					break;
+				}
 			}
+			return bytes.toByteArray();
 		}
-		return bytes.toByteArray();
 	}
 	
 	public static String sniffHTMLCharset(final byte[] html) {
