@@ -40,7 +40,7 @@ public class LyricsAlignment {
 				final String normalizedOtherLine = AudioMetaDataNormalizer.normalizeName(otherLine, null);
 				final int levenshteinDistance = Levenshtein.distance(normalizedLine, normalizedOtherLine);
 				// scale the line distance to [0, 1] by dividing by the length of the longer line
-				repCost = (float) levenshteinDistance/Math.max(normalizedLine.length(), normalizedOtherLine.length());
+				repCost = (float) levenshteinDistance/Math.max(1, Math.max(normalizedLine.length(), normalizedOtherLine.length()));
 				final float[] theCost = new float[3]; // m,n,l;
 				theCost[m] = cost[i - 1][j] + 1;
 				theCost[n] = cost[i][j - 1] + 1;
