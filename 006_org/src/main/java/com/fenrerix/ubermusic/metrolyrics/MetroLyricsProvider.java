@@ -70,10 +70,13 @@ public class MetroLyricsProvider implements LyricsProvider {
                 if (firstStart < 0) {
                     firstStart = start;
                 }
-                // If no "</p>" follows, indexOf gives -1 and end becomes 3; the next search then
-                // restarts near the top and finds the same verse again, so this relies on each
-                // verse being closed.
-                end = html.indexOf("</p>", start) + 4;
+                // If no "</p>" follows, the verse runs to the end of the page and the scan stops.
+                final int close = html.indexOf("</p>", start);
+                if (close < 0) {
+                    end = html.length();
+                    break;
+                }
+                end = close + 4;
             }
             // no verses on the page
             if (firstStart < 0) {
@@ -103,17 +106,18 @@ public class MetroLyricsProvider implements LyricsProvider {
     }
 
     private byte[] getBinaryContent(final URLConnection connection) throws IOException {
-        final InputStream inputStream = connection.getInputStream();
-        final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        final byte[] buf = new byte[8192];
-        int justRead;
-        while ((justRead = inputStream.read(buf)) > -1) {
-            byteArrayOutputStream.write(buf, 0, justRead);
-            // Stops once more than MAX_PAGE_SIZE bytes are buffered; the page is then truncated,
-            // and the buffer can exceed the limit by up to one 8192-byte read.
-            if (byteArrayOutputStream.size() > MAX_PAGE_SIZE) break;
+        try (final InputStream inputStream = connection.getInputStream()) {
+            final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            final byte[] buf = new byte[8192];
+            int justRead;
+            while ((justRead = inputStream.read(buf)) > -1) {
+                byteArrayOutputStream.write(buf, 0, justRead);
+                // Stops once more than MAX_PAGE_SIZE bytes are buffered; the page is then truncated,
+                // and the buffer can exceed the limit by up to one 8192-byte read.
+                if (byteArrayOutputStream.size() > MAX_PAGE_SIZE) break;
+            }
+            return byteArrayOutputStream.toByteArray();
         }
-        return byteArrayOutputStream.toByteArray();
     }
 
     /**
