@@ -208,7 +208,7 @@ public class Genpuid {
             } catch (RuntimeException e) {
                 // still runnning
                 if (startTime + timeout < System.currentTimeMillis()) {
-                    // On timeout the process is not destroyed, and it keeps running.
+                    process.destroy();
                     throw new IOException("PUID lookup timed out.");
                 }
                 try {

@@ -200,8 +200,9 @@ public class Genpuid {
 				} catch (RuntimeException e) {
 					// just letting the process end;
 				}
-				// On timeout the process is not destroyed here; only an interrupt destroys it.
+				// On timeout or interrupt the process is destroyed.
 				if (start + timeoutMs < System.currentTimeMillis()) {
+					process.destroy();
 					throw new IOException("PUID lookup timed out.");
 				}
 				// Polls every 500 ms, so the timeout is honoured only to about half a second.
