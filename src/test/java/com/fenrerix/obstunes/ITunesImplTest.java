@@ -1,10 +1,12 @@
 package com.fenrerix.obstunes;
 
+import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.macos.TunesHost;
 import com.fenrerix.tunes.ITunes;
 import com.fenrerix.tunes.ITunesFactory;
 import com.fenrerix.tunes.PlayerState;
 import com.fenrerix.tunes.Playlist;
+import com.fenrerix.tunes.Track;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -85,5 +87,14 @@ class ITunesImplTest {
         assertEquals(1, again.getTrackCount());
         assertEquals(0xA1L, again.getTrack(0).getId());
         assertEquals(2, tunes.getLibraryPlaylist().getTrackCount());
+    }
+
+    @Test
+    void dislikingALovedTrackUnlovesItAndSongsReadAsMusic() {
+        final Track track = tunes.getLibraryPlaylist().getTrack(0);
+        track.setLiking(AudioSong.Liking.LOVED);
+        track.setLiking(AudioSong.Liking.DISLIKED);
+        assertEquals(AudioSong.Liking.DISLIKED, track.getLiking());
+        assertEquals(AudioSong.MediaKind.MUSIC, track.getMediaKind());
     }
 }

@@ -84,4 +84,16 @@ class AmpliFINDTest {
         assertEquals("Voices of Animals and Men", songs.get(0).getAlbum());
         assertEquals(4, songs.get(0).getTrackNumber());
     }
+
+    @Test
+    void readsTheGenreAndYearOfEachTrackOfATrackList() throws Exception {
+        final List<AudioSong> songs = AmpliFINDAudioSong.create(MetadataDocument.Factory.parse("<metadata xmlns=\"http://calvovan.org/ns/mmd-1.0#\""
+                + " xmlns:mip=\"http://musicip.com/ns/mip-1.0#\"><track-list>"
+                + "<track id=\"t1\"><title>One</title><mip:genre-list><mip:genre><name>Rock</name></mip:genre></mip:genre-list><mip:first-release-date>1999</mip:first-release-date></track>"
+                + "<track id=\"t2\"><title>Two</title><mip:genre-list><mip:genre><name>Jazz</name></mip:genre></mip:genre-list><mip:first-release-date>1958</mip:first-release-date></track>"
+                + "</track-list></metadata>").getMetadata());
+        assertEquals("Rock", songs.get(0).getGenre());
+        assertEquals("Jazz", songs.get(1).getGenre());
+        assertEquals(1958, songs.get(1).getYear());
+    }
 }

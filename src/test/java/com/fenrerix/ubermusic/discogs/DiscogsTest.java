@@ -42,4 +42,24 @@ class DiscogsTest {
             System.clearProperty("discogs.url");
         }
     }
+
+    @Test
+    void readsTheYearOfADateWithUnknownMonthAndATwoDigitDisc() throws Exception {
+        final DiscogsServer server = new DiscogsServer(0, (JSONObject) JSONValue.parse("{\"releases\": [{\"id\": 12, \"title\": \"Box\","
+                + " \"released\": \"2005-00-00\", \"artists\": [{\"id\": 5, \"name\": \"Band\"}],"
+                + " \"tracklist\": [{\"position\": \"10-3\", \"title\": \"Last\", \"duration\": \"2:40\"}]}]}"));
+        System.setProperty("discogs.url", server.getURL());
+        try {
+            final Discogs discogs = new Discogs();
+            discogs.setRequestDelay(0);
+            final DiscogsTrack track = (DiscogsTrack) discogs.lookup(song("artist", "Band", "album", "Box",
+                    "name", "Last", "trackNumber", 1, "trackCount", 1)).get(0);
+            assertEquals(2005, track.getYear());
+            assertEquals(10, track.getDiscNumber());
+            assertEquals(3, track.getTrackNumber());
+        } finally {
+            server.stop();
+            System.clearProperty("discogs.url");
+        }
+    }
 }

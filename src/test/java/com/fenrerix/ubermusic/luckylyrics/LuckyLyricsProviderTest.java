@@ -37,6 +37,34 @@ class LuckyLyricsProviderTest {
         }
     }
 
+    @Test
+    void keepsAnAmpersandOfTheLyrics() throws Exception {
+        final String lyrics = "Rock & roll will never die\n" + LYRICS;
+        assertEquals(lyrics + "\n", lyricsOfTwoAgreeingPages(lyrics));
+    }
+
+    @Test
+    void takesLyricsWithSectionMarks() throws Exception {
+        final String lyrics = "[Verse]\n" + LYRICS.replace("\n", "\n[Chorus]\n");
+        assertEquals(lyrics + "\n", lyricsOfTwoAgreeingPages(lyrics));
+    }
+
+    private static String lyricsOfTwoAgreeingPages(final String lyrics) throws Exception {
+        final JSONArray pages = new JSONArray();
+        pages.add(page("Turn Tail", lyrics));
+        pages.add(page("Turn Tail", lyrics));
+        final JSONObject data = new JSONObject();
+        data.put("pages", pages);
+        final LuckyLyricsServer server = new LuckyLyricsServer(0, data);
+        System.setProperty("luckylyrics.search.url", server.getURL() + "search");
+        try {
+            return new LuckyLyricsProvider().getLyrics("Turn Tail", "Young Knives").getLyrics();
+        } finally {
+            server.stop();
+            System.clearProperty("luckylyrics.search.url");
+        }
+    }
+
     private static JSONObject page(final String title, final String lyrics) {
         final JSONObject page = new JSONObject();
         page.put("artist", "Young Knives");

@@ -12,9 +12,12 @@ import com.fenrerix.jitlibrary.ITLibPlaylist;
 import com.fenrerix.jitlibrary.ITLibrary;
 import com.fenrerix.tunes.ITunes;
 import com.fenrerix.tunes.ITunesFactory;
+import com.fenrerix.tunes.ITunesRuntimeException;
 import com.fenrerix.tunes.Playlist;
+import com.fenrerix.tunes.Source;
 import com.fenrerix.tunes.TunesUtilities;
 
+import java.lang.reflect.Proxy;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,6 +30,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 /**
  * Job 3: a library is loaded through the iTunesLibrary framework (here the in-memory stand-in),
@@ -137,6 +141,50 @@ class ITLibraryLoaderTest {
             for (final AudioSong song : reopened.getSongs()) loaded.add(song.getName());
             assertEquals(List.of("Tone"), loaded);
             assertEquals("Cool Jazz", reopened.getPlayList(jazz.getId()).getName());
+        } finally {
+            reopened.shutdown();
+        }
+    }
+
+    @Test
+    void keepsAPlaylistThatITunesFailsToLookUp() throws Exception {
+        final ITunes tunes = ITunesFactory.createITunes();
+        final Playlist jazz = tunes.getLibraryPlaylist().createPlaylist();
+        jazz.setName("Jazz");
+        final long podcastsId = tunes.getLibraryPlaylist().createPlaylist().getId();
+        fill(tunes, jazz.getId(), podcastsId, item(0xA1L, "So What", 562000), item(0xA2L, "Blue in Green", 337000));
+        final ITLibraryDescriptor descriptor = new ITLibraryDescriptor(tunes.getLibrarySource().getId());
+        final boolean[] lookupFails = {false};
+        // while lookupFails is set, iTunes can't be asked for a playlist (it is busy)
+        final HibernateMediaLibrary<TestLibraries.App> library = new HibernateMediaLibrary<>(new TestLibraries.App()) {
+            @Override
+            public ITunes getTunes() {
+                final ITunes real = super.getTunes();
+                if (!lookupFails[0]) return real;
+                final Source source = (Source) Proxy.newProxyInstance(Source.class.getClassLoader(), new Class<?>[]{Source.class}, (p, m, args) -> {
+                    if (m.getName().equals("getPlaylist")) throw new ITunesRuntimeException("iTunes is busy");
+                    return m.invoke(real.getLibrarySource(), args);
+                });
+                return (ITunes) Proxy.newProxyInstance(ITunes.class.getClassLoader(), new Class<?>[]{ITunes.class},
+                        (p, m, args) -> m.getName().equals("getLibrarySource") ? source : m.invoke(real, args));
+            }
+        };
+        library.setDatabaseDir(dir.resolve("db").toFile());
+        library.setLibraryDescriptor(descriptor);
+        library.init();
+        try {
+            ((ITLibraryLoader) library.getLibraryLoader()).setLoadExtraProperties(false);
+            library.refresh(true, true);
+            // the framework no longer shows "Jazz", and iTunes can't tell whether it still has it
+            fill(tunes, 0xB9L, podcastsId, item(0xA1L, "So What", 562000), item(0xA2L, "Blue in Green", 337000));
+            lookupFails[0] = true;
+            library.refresh(true, true);
+        } finally {
+            library.shutdown();
+        }
+        final HibernateMediaLibrary<TestLibraries.App> reopened = TestLibraries.open(dir.resolve("db"), descriptor);
+        try {
+            assertNotNull(reopened.getPlayList(jazz.getId()));
         } finally {
             reopened.shutdown();
         }

@@ -1,6 +1,8 @@
 package com.fenrerix.beatunes.library.playlistexporter;
 
+import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.PlayList;
+import com.fenrerix.audiokern.StandardAudioId;
 import com.fenrerix.beatunes.library.HibernateMediaLibrary;
 import com.fenrerix.beatunes.library.PlayListExporter;
 import com.fenrerix.beatunes.library.TestLibraries;
@@ -12,6 +14,8 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -56,6 +60,27 @@ class PlayListExporterTest {
             assertTrue(new String(Files.readAllBytes(dir.resolve("jazz.crate")), StandardCharsets.ISO_8859_1).contains("otrk"));
             assertFalse(Files.readString(dir.resolve("jazz.m3u"), StandardCharsets.ISO_8859_1).contains("#EXTM3U"));
             assertEquals(1f, progress.get(progress.size() - 1));
+        } finally {
+            library.shutdown();
+        }
+    }
+
+    @Test
+    void xspfStaysWellFormedWithBadReleaseUrlAndControlCharacter() throws Exception {
+        final HibernateMediaLibrary<TestLibraries.App> library = TestLibraries.open(dir.resolve("db"), new ITunesLibraryDescriptor(TestLibraries.writeITunesXml(dir)));
+        try {
+            library.refresh(true, true);
+            final PlayList jazz = library.getPlayList(0xB2L);
+            final AudioSong song = jazz.getSongs().iterator().next();
+            song.setName("Blue\u0001in Green");
+            song.getAlbumIds().add(new StandardAudioId("Official Release URL", "not a uri"));
+            library.store(List.of(song));
+            final Path file = dir.resolve("jazz.xspf");
+            new XSPFPlayListExporter().export(file, jazz, false, null);
+            final String text = Files.readString(file);
+            assertEquals(1, DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file.toFile())
+                    .getElementsByTagName("track").getLength(), text);
+            assertTrue(text.contains("<title>Bluein Green</title>"), text);
         } finally {
             library.shutdown();
         }
