@@ -245,7 +245,7 @@ public class CSVPlayListExporter implements PlayListExporter {
     }
 
     private String resolveLocation(Path basePath, AudioSong song, boolean relative) {
-        if (song.getLocation() != null && (song.getLocation().toLowerCase().startsWith("http:") || song.getLocation().toLowerCase().startsWith("https:"))) {
+        if (ExportedLocations.isWebAddress(song.getLocation())) {
             return song.getLocation();
         } else if (song.getFile() != null) {
             Path file = AudioSongLocation.toCanonical(song.getFile());

@@ -67,7 +67,7 @@ public class CratePlayListExporter implements PlayListExporter {
 
     @NotNull
     private String resolveLocation(final Path basePath, final AudioSong song, final boolean relative) {
-        if (song.getLocation()!=null && (song.getLocation().toLowerCase().startsWith("http:") || song.getLocation().toLowerCase().startsWith("https:"))) {
+        if (ExportedLocations.isWebAddress(song.getLocation())) {
             return song.getLocation();
         } else if (song.getFile()!=null) {
             Path file = AudioSongLocation.toCanonical(song.getFile());

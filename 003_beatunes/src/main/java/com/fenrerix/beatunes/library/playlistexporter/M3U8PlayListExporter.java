@@ -134,7 +134,7 @@ public class M3U8PlayListExporter implements PlayListExporter {
      * other locations fall through to the file checks.
      */
     private String resolveLocation(final Path location, final AudioSong song, final boolean encodeAsRelativePaths) throws IOException {
-        if (song.getLocation() != null && (song.getLocation().toLowerCase().startsWith("http:") || song.getLocation().toLowerCase().startsWith("https:"))) {
+        if (ExportedLocations.isWebAddress(song.getLocation())) {
             return song.getLocation();
         } else if (song.getFile() != null) {
             final Path file = AudioSongLocation.toCanonical(song.getFile());

@@ -62,7 +62,7 @@ public class PLSv2PlayListExporter implements PlayListExporter {
      * This follows the same precedence as the M3U exporter: http, file, iCloud, placeholder.
      */
     private String resolveLocation(final Path baseFile, final AudioSong song, final boolean encodeAsRelativePaths) throws IOException {
-        if (song.getLocation() != null && (song.getLocation().toLowerCase().startsWith("http:") || song.getLocation().toLowerCase().startsWith("https:"))) {
+        if (ExportedLocations.isWebAddress(song.getLocation())) {
             return song.getLocation();
         } else if (song.getFile() != null) {
             final Path file = AudioSongLocation.toCanonical(song.getFile());
