@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import servers.amazon.AmazonServer;
 
 /**
- * The Amazon client against the replacement server: what the charts (job 28) and the context shop (job 27) ask,
+ * The Amazon client against the replacement server: what the charts and the context shop ask,
  * parsed through the shipped schema's type system.
  */
 class AmazonTest {

@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 1: a first start from an empty home, where the user answers "Use iTunes library" and there is
+ * A first start from an empty home, where the user answers "Use iTunes library" and there is
  * no iTunes library file, then chooses libraries and switches between them. Needs a display
  * (xvfb-run under CI).
  */

@@ -13,7 +13,7 @@ import nu.xom.Element;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 3: a library of the macOS framework, as NewITunesLibraryAction makes it there, is kept in
+ * A library of the macOS framework, as NewITunesLibraryAction makes it there, is kept in
  * the stored preferences and chosen again when they are loaded. Needs a display (xvfb-run under CI).
  */
 class GeneralPreferencesTest {

@@ -19,7 +19,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 33: the status bar holds the account item, which shows a signed-out account. Needs a display
+ * The status bar holds the account item, which shows a signed-out account. Needs a display
  * (xvfb-run under CI).
  */
 class MainWindowTest {

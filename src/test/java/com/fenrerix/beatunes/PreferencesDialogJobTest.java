@@ -24,7 +24,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * The preferences of the running program (job 31): the dialog opens with a pane for each part,
+ * The preferences of the running program: the dialog opens with a pane for each part,
  * a setting changed in a pane is stored in the preferences file, and it is what the program reads
  * from that file at its next start.
  */

@@ -13,7 +13,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Inline editing in song tables (job 21) is cancelled when the rows change underneath the edit,
+ * Inline editing in song tables is cancelled when the rows change underneath the edit,
  * and the media kind editor offers the kinds that fit the song.
  */
 class TableCellEditingCancelerTest {

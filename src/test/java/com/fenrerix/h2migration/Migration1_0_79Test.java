@@ -17,7 +17,7 @@ import java.util.Properties;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Job 36: an H2 1.0.79 database is migrated to the current H2 format.
+ * An H2 1.0.79 database is migrated to the current H2 format.
  */
 class Migration1_0_79Test {
 

@@ -18,7 +18,7 @@ import java.nio.file.Path;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * Job 25: iTunes is controlled through the iTunes the program obtains (ITunesFactory, ITunesImpl
+ * iTunes is controlled through the iTunes the program obtains (ITunesFactory, ITunesImpl
  * over the in-memory iTunes of the stubs, started with a library XML file).
  */
 class ITunesImplTest {

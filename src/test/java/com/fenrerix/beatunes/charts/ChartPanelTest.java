@@ -20,7 +20,7 @@ import org.junit.jupiter.api.Test;
 import servers.amazon.AmazonServer;
 
 /**
- * Job 28: choosing the charts shows the music chart, named after its browse node, and fills it with the top
+ * Choosing the charts shows the music chart, named after its browse node, and fills it with the top
  * sellers of the replacement server by sales rank. Needs a display (xvfb-run under CI).
  */
 class ChartPanelTest {

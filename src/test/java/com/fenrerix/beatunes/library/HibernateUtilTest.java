@@ -20,7 +20,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job 35: database maintenance. The repair and rebuild actions mark the database, and the next
+ * Database maintenance. The repair and rebuild actions mark the database, and the next
  * start recovers or deletes it; the search index is built and rebuilt.
  */
 class HibernateUtilTest {

@@ -19,7 +19,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 /**
- * Job 36: a library whose database is still in the format of H2 1.0.79 is migrated when it opens,
+ * A library whose database is still in the format of H2 1.0.79 is migrated when it opens,
  * and the library then works on the migrated data.
  */
 class LegacyDatabaseMigrationTest {

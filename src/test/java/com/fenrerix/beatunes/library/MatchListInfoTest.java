@@ -22,7 +22,7 @@ import org.junit.jupiter.api.io.TempDir;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * Job 13: a match list's settings are stored with its playlist and read back, by the library and
+ * A match list's settings are stored with its playlist and read back, by the library and
  * by the reader of stored match lists.
  */
 class MatchListInfoTest {

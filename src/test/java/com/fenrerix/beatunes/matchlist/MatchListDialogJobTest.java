@@ -30,7 +30,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * A match list made in the match list editor of the running program, from a seed song and a
- * filter, and updated after a song changed (job 13).
+ * filter, and updated after a song changed.
  */
 class MatchListDialogJobTest {
 

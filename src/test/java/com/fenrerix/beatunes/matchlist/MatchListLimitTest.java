@@ -9,7 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Length limits of a match list, as chosen in the match list editor (job 13).
+ * Length limits of a match list, as chosen in the match list editor.
  */
 class MatchListLimitTest {
 

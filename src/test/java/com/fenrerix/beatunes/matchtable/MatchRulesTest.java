@@ -16,7 +16,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
  * Scores of the match rules, and matching and ordering songs with them, as the match table
- * (job 14) and reordering a playlist (job 15) do.
+ * and reordering a playlist do.
  */
 class MatchRulesTest {
 

@@ -28,7 +28,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
  * The match table of the running program shows the songs that match the selected one under the
- * rules of its rule set (job 14), and a playlist is re-arranged by similarity (job 15).
+ * rules of its rule set, and a playlist is re-arranged by similarity.
  */
 class MatchTableJobTest {
 

@@ -26,7 +26,7 @@ import org.json.simple.JSONObject;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 9: analysing a song with "import metadata from online resources" and "update popularity"
+ * Analysing a song with "import metadata from online resources" and "update popularity"
  * identifies it in the online database (its replacement server) and imports what the reference
  * song holds. Needs a display (xvfb-run under CI).
  */

@@ -38,7 +38,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * Playlists and folders in the playlist tree of the running program: made, named, filled and
- * moved by drag and drop (job 17), and imported from a playlist file (job 19).
+ * moved by drag and drop, and imported from a playlist file.
  */
 class PlayListTreeJobTest {
 

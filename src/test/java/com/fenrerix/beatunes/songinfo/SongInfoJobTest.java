@@ -36,7 +36,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * Song information edited in the info dialogs of the running program, singly with a tapped tempo
- * and in batch, undone and redone (job 21), and the program's fields in the files (job 22).
+ * and in batch, undone and redone, and the program's fields in the files.
  */
 class SongInfoJobTest {
 

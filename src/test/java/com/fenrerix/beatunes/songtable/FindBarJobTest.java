@@ -32,7 +32,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Searching and browsing in the running program (job 30): the find bar of the song table with
+ * Searching and browsing in the running program: the find bar of the song table with
  * find next and previous, clearing the search field, choosing the visible columns and the show
  * and hide toggles of the View menu.
  */

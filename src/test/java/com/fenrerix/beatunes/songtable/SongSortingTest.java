@@ -21,7 +21,7 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * Sorting and searching songs in a table, through the filter pipeline of the match table (job 30).
+ * Sorting and searching songs in a table, through the filter pipeline of the match table.
  */
 class SongSortingTest {
 

@@ -38,7 +38,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
  * Browsing the library in the song table of the running program: searching, sorting by a column
- * header and editing a cell (job 30).
+ * header and editing a cell.
  */
 class SongTableJobTest {
 
@@ -141,7 +141,7 @@ class SongTableJobTest {
 
     @Test
     void showsTheMusicOfTheSynchronizedLibrary() throws Exception {
-        // a synchronization ("itunes.synchronize", job 6) loads the playlists anew, and the table
+        // a synchronization ("itunes.synchronize") loads the playlists anew, and the table
         // shows the new music playlist, with what the library now holds
         final HibernatePlayList before = music();
         Views.action("itunes.synchronize");

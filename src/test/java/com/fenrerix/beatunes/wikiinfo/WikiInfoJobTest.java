@@ -24,7 +24,7 @@ import static com.fenrerix.beatunes.songtable.Views.waitFor;
 
 /**
  * The album info panel of the running program shows the Wikipedia text of the selected song's
- * artist, found through Wikidata and DBpedia (job 27); it follows the selection or the player.
+ * artist, found through Wikidata and DBpedia; it follows the selection or the player.
  */
 class WikiInfoJobTest {
 

@@ -24,7 +24,7 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 2: "library.new.itunes" off macOS asks for a library XML file and switches to it. Needs a
+ * "library.new.itunes" off macOS asks for a library XML file and switches to it. Needs a
  * display (xvfb-run under CI).
  */
 class NewITunesLibraryActionTest {

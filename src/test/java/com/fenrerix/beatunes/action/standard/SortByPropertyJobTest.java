@@ -21,7 +21,7 @@ import static com.fenrerix.beatunes.songtable.Views.waitFor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * A playlist of the running program, re-ordered for good by a property of its songs (job 15),
+ * A playlist of the running program, re-ordered for good by a property of its songs,
  * after the user confirms the re-arrangement.
  */
 class SortByPropertyJobTest {

@@ -22,7 +22,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * "Radio" in the running program (job 24): the internal player starts with the selected song at
+ * "Radio" in the running program: the internal player starts with the selected song at
  * once and looks for similar songs to play next. The library's three-second tones are all shorter
  * than the minute and a half a radio song must last, so the program reports that none matched.
  */

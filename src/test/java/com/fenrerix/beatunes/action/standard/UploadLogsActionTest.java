@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 import servers.logupload.LogUploadServer;
 
 /**
- * Job 38: "logs.upload" asks for name and email, zips the program's logs and posts them to the
+ * "logs.upload" asks for name and email, zips the program's logs and posts them to the
  * support endpoint (its replacement server), which stores them. Needs a display (xvfb-run under CI).
  */
 class UploadLogsActionTest {

@@ -17,7 +17,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job 4, "addto.library": a file from outside the music folder is added to the library as
+ * "addto.library": a file from outside the music folder is added to the library as
  * AddToLibraryAction adds it, copied into the first root.
  */
 class AddToLibraryTest {

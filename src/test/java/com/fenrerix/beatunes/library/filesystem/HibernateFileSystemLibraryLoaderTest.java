@@ -14,7 +14,7 @@ import org.junit.jupiter.api.io.TempDir;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * Job 4: a library is loaded from a music folder, stored in H2 and read back.
+ * A library is loaded from a music folder, stored in H2 and read back.
  */
 class HibernateFileSystemLibraryLoaderTest {
 

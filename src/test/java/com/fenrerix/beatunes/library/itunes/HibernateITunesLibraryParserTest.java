@@ -17,7 +17,7 @@ import org.junit.jupiter.api.io.TempDir;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * Job 2: a library is loaded from an iTunes library XML file, stored in H2 and read back.
+ * A library is loaded from an iTunes library XML file, stored in H2 and read back.
  */
 class HibernateITunesLibraryParserTest {
 

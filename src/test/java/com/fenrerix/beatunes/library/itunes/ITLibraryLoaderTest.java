@@ -33,7 +33,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 /**
- * Job 3: a library is loaded through the iTunesLibrary framework (here the in-memory stand-in),
+ * A library is loaded through the iTunesLibrary framework (here the in-memory stand-in),
  * stored in H2 and read back.
  */
 class ITLibraryLoaderTest {

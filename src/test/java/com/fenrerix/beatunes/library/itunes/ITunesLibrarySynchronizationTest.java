@@ -15,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job 6: what changed in the iTunes library XML file shows in the library after a synchronization
+ * What changed in the iTunes library XML file shows in the library after a synchronization
  * ("itunes.synchronize" refreshes when the library needs it).
  */
 class ITunesLibrarySynchronizationTest {

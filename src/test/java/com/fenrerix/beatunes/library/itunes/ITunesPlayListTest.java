@@ -21,9 +21,8 @@ import org.junit.jupiter.api.io.TempDir;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * Job 17: a playlist of an iTunes library tells the song table of the songs added to it, also when
- * the table showed another playlist in between; a song of it keeps only the tags left after an edit
- * (job 21).
+ * A playlist of an iTunes library tells the song table of the songs added to it, also when
+ * the table showed another playlist in between; a song of it keeps only the tags left after an edit.
  */
 class ITunesPlayListTest {
 

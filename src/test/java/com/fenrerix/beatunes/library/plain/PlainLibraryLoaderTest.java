@@ -16,7 +16,7 @@ import org.junit.jupiter.api.io.TempDir;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 /**
- * Job 5: a plain library shows the songs of its database in a library playlist and one playlist
+ * A plain library shows the songs of its database in a library playlist and one playlist
  * per media kind.
  */
 class PlainLibraryLoaderTest {

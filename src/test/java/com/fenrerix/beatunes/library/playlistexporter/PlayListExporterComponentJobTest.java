@@ -17,7 +17,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job 18, automatic part: with "Automatically export playlists" on (the default), the running
+ * With "Automatically export playlists" on (the default), the running
  * program exports its playlists as M3U8 files at start and again when a playlist changes.
  */
 class PlayListExporterComponentJobTest {

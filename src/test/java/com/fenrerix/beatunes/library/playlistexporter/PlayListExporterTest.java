@@ -25,7 +25,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /**
- * Job 18: a stored playlist is exported to M3U, M3U8, PLS, WPL, XSPF, CSV and Serato crate.
+ * A stored playlist is exported to M3U, M3U8, PLS, WPL, XSPF, CSV and Serato crate.
  */
 class PlayListExporterTest {
 
