@@ -785,7 +785,7 @@ public class InfoPane extends AbstractSongInfoPane {
             this.component.setHighlighter(highlighter);
             this.references = references;
             final ReferenceChecker checker = this;
-            this.mouseListener = new InfoPaneReferenceCheckerClosure(checker, checker.component);
+            this.mouseListener = new InfoPaneReferenceChoicePopupAdapter(checker, checker.component);
             this.lowercaseReferences = new HashMap<String, Set<String>>();
             // A lower-case copy of the references is built only when the map is non-empty and its
             // first value is a String. Maps holding Integers, such as track numbers, get an empty

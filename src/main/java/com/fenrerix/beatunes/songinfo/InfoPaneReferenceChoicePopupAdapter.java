@@ -19,10 +19,10 @@ import javax.swing.JPopupMenu;
  * Popup menu that offers each album-specific reference value from the checker as a replacement for
  * the checked component's content.
  */
-class InfoPaneReferenceCheckerClosure extends PopupMenuMouseAdapter {
+class InfoPaneReferenceChoicePopupAdapter extends PopupMenuMouseAdapter {
     final InfoPane.ReferenceChecker checker;
 
-    InfoPaneReferenceCheckerClosure(final InfoPane.ReferenceChecker checker, final Component component) {
+    InfoPaneReferenceChoicePopupAdapter(final InfoPane.ReferenceChecker checker, final Component component) {
         super(component);
         this.checker = checker;
     }
