@@ -1154,16 +1154,16 @@ public class FindBar extends JPanel {
             this.delegate = delegate;
         }
 
-        public void paint(final Graphics g, final int i, final int i1, final Shape shape, final JTextComponent jTextComponent) {
-            delegate.paint(g, i, i1, shape, jTextComponent);
+        public void paint(final Graphics g, final int startOffset, final int endOffset, final Shape shape, final JTextComponent jTextComponent) {
+            delegate.paint(g, startOffset, endOffset, shape, jTextComponent);
 
             final Graphics2D g2 = (Graphics2D)g;
             final Rectangle allocation = shape.getBounds();
 
             try {
                 final TextUI textUI = jTextComponent.getUI();
-                final Rectangle2D start = textUI.modelToView2D(jTextComponent, i, javax.swing.text.Position.Bias.Forward);
-                final Rectangle2D end = textUI.modelToView2D(jTextComponent, i1, javax.swing.text.Position.Bias.Forward);
+                final Rectangle2D start = textUI.modelToView2D(jTextComponent, startOffset, javax.swing.text.Position.Bias.Forward);
+                final Rectangle2D end = textUI.modelToView2D(jTextComponent, endOffset, javax.swing.text.Position.Bias.Forward);
 
                 g.setColor(Color.WHITE);
                 int stroke = 3;
@@ -1200,7 +1200,7 @@ public class FindBar extends JPanel {
             this.delegate = delegate;
         }
 
-        public void paint(final Graphics g, final int i, final int i1, final Shape shape, final JTextComponent jTextComponent) {
+        public void paint(final Graphics g, final int startOffset, final int endOffset, final Shape shape, final JTextComponent jTextComponent) {
             // get delegate to paint itself at an offscreen location
             // in a different Graphics context
             final BufferedImage offscreen = new BufferedImage(1, 1, BufferedImage.TYPE_3BYTE_BGR);
@@ -1218,8 +1218,8 @@ public class FindBar extends JPanel {
             try {
                 final TextUI textUI = jTextComponent.getUI();
                 
-                final Rectangle2D start = textUI.modelToView2D(jTextComponent, i, javax.swing.text.Position.Bias.Forward);
-                final Rectangle2D end = textUI.modelToView2D(jTextComponent, i1, javax.swing.text.Position.Bias.Forward);
+                final Rectangle2D start = textUI.modelToView2D(jTextComponent, startOffset, javax.swing.text.Position.Bias.Forward);
+                final Rectangle2D end = textUI.modelToView2D(jTextComponent, endOffset, javax.swing.text.Position.Bias.Forward);
 
                 int stroke = 3;
                 if (start.getY() == end.getY()) { // top & left
