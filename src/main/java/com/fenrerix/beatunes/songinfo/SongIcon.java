@@ -557,8 +557,7 @@ public class SongIcon implements CoverImages {
     }
 
     /**
-     * Compares areas by width times height. The local names are swapped (a1 belongs to artwork2),
-     * but the logic returns artwork2 only when it is strictly larger. If an image fails to load,
+     * Compares areas by width times height and returns artwork2 only when it is strictly larger. If an image fails to load,
      * artwork1 is returned.
      */
     private AudioArtwork pickLarger(final AudioArtwork artwork1, final AudioArtwork artwork2) {
@@ -568,9 +567,9 @@ public class SongIcon implements CoverImages {
             final Image image1 = artwork1.getImage();
             waitForImage(image2);
             waitForImage(image1);
-            final int a1 = image2.getWidth(null) * image2.getHeight(null);
-            final int a2 = image1.getWidth(null) * image1.getHeight(null);
-            if (a2 < a1) {
+            final int area2 = image2.getWidth(null) * image2.getHeight(null);
+            final int area1 = image1.getWidth(null) * image1.getHeight(null);
+            if (area1 < area2) {
                 result = artwork2;
             }
         } catch (final Exception e) {
