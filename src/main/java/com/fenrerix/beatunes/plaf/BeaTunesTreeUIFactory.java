@@ -195,7 +195,7 @@ public class BeaTunesTreeUIFactory implements Opcodes {
      * The nodes of the source table will hold an {@link com.fenrerix.beatunes.playlisttree.PlayListTreeModel.ExpandedUO} as user object.
      * @return true, when expand/collapse control should NOT be painted
      */
-    public static boolean vetoPaintExpandControl(TreePath treePath, int row, boolean isExpanded, boolean hasBe, boolean b2) {
+    public static boolean vetoPaintExpandControl(TreePath treePath, int row, boolean isExpanded, boolean hasBeenExpanded, boolean isLeaf) {
         // treePath must not be null. Only DefaultMutableTreeNode nodes holding an ExpandedUO can
         // veto; every other node returns false.
         final Object lastPathComponent = treePath.getLastPathComponent();
