@@ -106,7 +106,7 @@ public abstract class VisualTransferHandler extends TransferHandler {
             if (song.getId() == null) continue;
             result.add(song.getId());
         }
-        return (Long[])result.toArray(new Long[result.size()]);
+        return result.toArray(new Long[result.size()]);
     }
     
 	@Override
