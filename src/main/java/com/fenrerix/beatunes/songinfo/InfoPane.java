@@ -657,7 +657,7 @@ public class InfoPane extends AbstractSongInfoPane {
                         }
                         // queue the song for submittal of manually entered values, if enabled
                         if ((colorOrBpmChanged || songChanged) && getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-                            final OnlineDB onlineDB = (OnlineDB) getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                            final OnlineDB onlineDB = getApplication().getPluginManager().getImplementation(OnlineDB.class);
                             onlineDB.queueSongIdForSubmittal(theSong.getNumericPersistentID());
                         }
                     }
