@@ -137,7 +137,7 @@ public class LyricsPane extends AbstractSongInfoPane {
                         pane.progressBar.setVisible(true);
                         pane.progressBar.setOpaque(false);
                         try {
-                            final Lyricsfly lyricsfly = (Lyricsfly) pane.getApplication().getPluginManager().getImplementation(Lyricsfly.class);
+                            final Lyricsfly lyricsfly = pane.getApplication().getPluginManager().getImplementation(Lyricsfly.class);
                             pane.lyricsflyLyrics = lyricsfly.getLyrics(pane.getSong());
                             if (pane.lyricsflyLyrics != null && pane.lyricsflyLyrics.getLyrics() != null && pane.lyricsflyLyrics.getLyrics().trim().length() > 0) {
                                 pane.textArea.setText(pane.lyricsflyLyrics.getLyrics());
