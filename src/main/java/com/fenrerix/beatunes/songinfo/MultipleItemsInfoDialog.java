@@ -146,7 +146,7 @@ public class MultipleItemsInfoDialog extends JDialog {
                     checkedFields.get(i).write(mediaLibrary, songsToEdit, compoundEdit, checkedValues.get(i));
                 }
                 compoundEdit.end();
-                final ObservableUndoManager undoManager = (ObservableUndoManager) application.getPluginManager().getImplementation(ObservableUndoManager.class);
+                final ObservableUndoManager undoManager = application.getPluginManager().getImplementation(ObservableUndoManager.class);
                 SwingUtilities.invokeLater(() -> {
                     undoManager.addEdit(compoundEdit);
                     application.getMainWindow().getSongTable().getSongTableModel().fireTableDataChanged();
