@@ -508,7 +508,7 @@ public class FindBar extends JPanel {
         final TableModel tableModel = table.getModel();
         // force a reload
         if (tableModel instanceof SongTableModel)
-            ((HibernatePlayList)((SongTableModel) tableModel).getPlayList().getImplementation(HibernatePlayList.class)).refresh();
+            ((SongTableModel) tableModel).getPlayList().getImplementation(HibernatePlayList.class).refresh();
         else
             table.tableChanged(new TableModelEvent(tableModel));
     }
