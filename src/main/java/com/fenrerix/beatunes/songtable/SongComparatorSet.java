@@ -146,8 +146,8 @@ public final class SongComparatorSet {
         public int compare(AudioSong o1, AudioSong o2) {
             // The cast requires every compared AudioSong to be backed by a Song. Any other
             // implementation fails here.
-            final Song artist1 = (Song)o1.getImplementation(Song.class);
-            final Song artist2 = (Song)o2.getImplementation(Song.class);
+            final Song artist1 = o1.getImplementation(Song.class);
+            final Song artist2 = o2.getImplementation(Song.class);
             // A null sort artist is treated as an empty string, so songs without one sort together
             // at the front.
             final int result = collator.compare(sortInt(artist1.getSortArtist(), artist1.getArtist()), sortInt(artist2.getSortArtist(), artist2.getArtist()));
@@ -171,8 +171,8 @@ public final class SongComparatorSet {
             return "sortAlbumInt";
         }
         public int compare(AudioSong o1, AudioSong o2) {
-            final Song album1 = (Song)o1.getImplementation(Song.class);
-            final Song album2 = (Song)o2.getImplementation(Song.class);
+            final Song album1 = o1.getImplementation(Song.class);
+            final Song album2 = o2.getImplementation(Song.class);
             final int result = collator.compare(sortInt(album1.getSortAlbum(), album1.getAlbum()), sortInt(album2.getSortAlbum(), album2.getAlbum()));
             if (result ==0) return TRACK_NUMBER_COMPARATOR.compare(o1, o2);
             return result;
@@ -186,8 +186,8 @@ public final class SongComparatorSet {
             return "sortAlbumArtistInt";
         }
         public int compare(AudioSong o1, AudioSong o2) {
-            final Song a1 = (Song)o1.getImplementation(Song.class);
-            final Song a2 = (Song)o2.getImplementation(Song.class);
+            final Song a1 = o1.getImplementation(Song.class);
+            final Song a2 = o2.getImplementation(Song.class);
             final int result = collator.compare(sortInt(a1.getSortAlbumArtist(), a1.getAlbumArtist()), sortInt(a2.getSortAlbumArtist(), a2.getAlbumArtist()));
             if (result ==0) return ARTIST_COMPARATOR.compare(o1, o2);
             return result;
@@ -211,8 +211,8 @@ public final class SongComparatorSet {
             return "sortNameInt";
         }
         public int compare(AudioSong o1, AudioSong o2) {
-            final Song name1 = (Song)o1.getImplementation(Song.class);
-            final Song name2 = (Song)o2.getImplementation(Song.class);
+            final Song name1 = o1.getImplementation(Song.class);
+            final Song name2 = o2.getImplementation(Song.class);
             return collator.compare(sortInt(name1.getSortName(), name1.getName()), sortInt(name2.getSortName(), name2.getName()));
         }
     };
@@ -244,8 +244,8 @@ public final class SongComparatorSet {
             return "concatTags";
         }
         public int compare(AudioSong o1, AudioSong o2) {
-            final Song s1 = (Song)o1.getImplementation(Song.class);
-            final Song s2 = (Song)o2.getImplementation(Song.class);
+            final Song s1 = o1.getImplementation(Song.class);
+            final Song s2 = o2.getImplementation(Song.class);
             final SongAnnotation annotation1 = s1.getSongAnnotation();
             final SongAnnotation annotation2 = s2.getSongAnnotation();
             // A missing annotation or missing tags are both treated as an empty tag string, so
@@ -324,8 +324,8 @@ public final class SongComparatorSet {
             return "sortComposerInt";
         }
         public int compare(AudioSong o1, AudioSong o2) {
-            final Song a1 = (Song)o1.getImplementation(Song.class);
-            final Song a2 = (Song)o2.getImplementation(Song.class);
+            final Song a1 = o1.getImplementation(Song.class);
+            final Song a2 = o2.getImplementation(Song.class);
             final int result = collator.compare(sortInt(a1.getSortComposer(), a1.getComposer()), sortInt(a2.getSortComposer(), a2.getComposer()));
             if (result ==0) return ALBUM_COMPARATOR.compare(o1, o2);
             return result;
@@ -432,8 +432,8 @@ public final class SongComparatorSet {
             return "sortSeriesInt";
         }
         public int compare(AudioSong o1, AudioSong o2) {
-            final Song t1 = (Song)o1.getImplementation(Song.class);
-            final Song t2 = (Song)o2.getImplementation(Song.class);
+            final Song t1 = o1.getImplementation(Song.class);
+            final Song t2 = o2.getImplementation(Song.class);
             return collator.compare(sortInt(t1.getSortShow(), t1.getShow()), sortInt(t2.getSortShow(), t2.getShow()));
         }
     };
