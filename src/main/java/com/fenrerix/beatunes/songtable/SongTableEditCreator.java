@@ -98,7 +98,7 @@ public class SongTableEditCreator {
                                  int column) {
         final BeaTunes application = model.getApplication();
         final ObservableUndoManager undoManager =
-                (ObservableUndoManager) application.getPluginManager().getImplementation(ObservableUndoManager.class);
+                application.getPluginManager().getImplementation(ObservableUndoManager.class);
 
         // The column index is used as an ordinal into SongTableColumn, so the table's column order
         // must match the enum order.
@@ -388,7 +388,7 @@ public class SongTableEditCreator {
         final SongTableColumn songColumn = SongTableColumn.values()[columnIndex];
         BeaTunes application = model.getApplication();
         // create a property edit
-        final Property.PropertyUndoableEdit edit = (Property.PropertyUndoableEdit) application.getMediaLibrary().serialExecute(
+        final Property.PropertyUndoableEdit edit = application.getMediaLibrary().serialExecute(
                 () -> ((Property) songColumn.getProperty()).setUndoable(song, value));
         // translate the presentation name
         edit.setPresentationName(application.localize(edit.getPresentationName()));
