@@ -97,7 +97,7 @@ public class ArtworkTableCellRenderer extends DefaultTableCellRenderer implement
         // Usable column width minus 16 px, in unscaled units, rounded down to a multiple of 25.
         // For example, a 216 px column at scale 1 gives 200, and a 230 px column gives 214, then
         // 200.
-        final int artworkSize = (int)((table.getColumnModel().getColumn(column).getWidth() - 16) / ImageFX.getScaleFactor());
+        final int artworkSize = (table.getColumnModel().getColumn(column).getWidth() - 16) / ImageFX.getScaleFactor();
         final int width = artworkSize / 25 * 25;
 
         final TableArtworkCache implementation = application.getPluginManager().getImplementation(TableArtworkCache.class);
