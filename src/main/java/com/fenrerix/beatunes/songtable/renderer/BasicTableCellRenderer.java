@@ -243,7 +243,7 @@ public class BasicTableCellRenderer<T> extends DefaultTableCellRenderer implemen
         final List<Issue> result;
         if (value instanceof AudioSong) {
             // Requires setApplication to have been called before songs are rendered.
-            final Inspection inspection = (Inspection)getApplication().getPluginManager().getImplementation(Inspection.class);
+            final Inspection inspection = getApplication().getPluginManager().getImplementation(Inspection.class);
             result = inspection.getIssues(((AudioSong)value).getId());
         } else {
             result = Collections.emptyList();
