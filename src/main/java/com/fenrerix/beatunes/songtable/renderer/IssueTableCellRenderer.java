@@ -80,7 +80,7 @@ public class IssueTableCellRenderer extends StringTableCellRenderer {
     public String renderHTML(final Object object, final String href, final int row, final int column, final String headerLabel) {
         final AudioSong song = (AudioSong) object;
         // Expects a song and an application with a registered Inspection plugin.
-        final boolean hasIssues = !((Inspection) getApplication().getPluginManager().getImplementation(Inspection.class)).getIssues(song.getNumericPersistentID()).isEmpty();
+        final boolean hasIssues = !getApplication().getPluginManager().getImplementation(Inspection.class).getIssues(song.getNumericPersistentID()).isEmpty();
         if (!hasIssues)
             return new StringBuilder("<td class='issue'").append(getId(headerLabel)).append("></td>").toString();
         else {
