@@ -317,7 +317,7 @@ public class StringTableCellRenderer<T> extends DefaultTableCellRenderer impleme
         // Only AudioSong values can have issues; the application and an Inspection implementation
         // must be available here, or this throws.
         if (value instanceof AudioSong) {
-            final Inspection inspection = (Inspection) getApplication().getPluginManager().getImplementation(Inspection.class);
+            final Inspection inspection = getApplication().getPluginManager().getImplementation(Inspection.class);
             return inspection.getIssues(((AudioSong) value).getNumericPersistentID());
         }
         return Collections.emptyList();
