@@ -18,7 +18,7 @@ public class TagsTableCellRenderer extends BasicTableCellRenderer<String>
         {
             // Only songs backed by a library Song carry annotations; any other value gives an
             // empty cell.
-            final Song song = (Song) ((AudioSong) value).getImplementation(Song.class);
+            final Song song = ((AudioSong) value).getImplementation(Song.class);
             if (song != null)
             {
                 final SongAnnotation songAnnotation = song.getSongAnnotation();
