@@ -26,8 +26,7 @@ class FloatFormatter extends JFormattedTextField.AbstractFormatter {
     public Object stringToValue(final String text) throws ParseException {
         // Blank input becomes 0, which valueToString shows as blank again.
         if (text == null || text.length() == 0) return new Float(0f);
-        final Float value = numberFormat.parse(text).floatValue();
-        return value;
+        return numberFormat.parse(text).floatValue();
     }
 
     /**
