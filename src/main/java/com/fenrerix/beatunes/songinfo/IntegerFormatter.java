@@ -26,8 +26,7 @@ public class IntegerFormatter extends JFormattedTextField.AbstractFormatter {
     public Object stringToValue(final String text) throws ParseException {
         // Blank input becomes 0, which valueToString shows as blank again.
         if (text == null || text.length() == 0) return new Integer(0);
-        final Integer value = numberFormat.parse(text).intValue();
-        return value;
+        return numberFormat.parse(text).intValue();
     }
 
     /**
