@@ -146,11 +146,11 @@ public final class SongComparatorSet {
         public int compare(AudioSong o1, AudioSong o2) {
             // The cast requires every compared AudioSong to be backed by a Song. Any other
             // implementation fails here.
-            final Song artist1 = o1.getImplementation(Song.class);
-            final Song artist2 = o2.getImplementation(Song.class);
+            final Song song1 = o1.getImplementation(Song.class);
+            final Song song2 = o2.getImplementation(Song.class);
             // A null sort artist is treated as an empty string, so songs without one sort together
             // at the front.
-            final int result = collator.compare(sortInt(artist1.getSortArtist(), artist1.getArtist()), sortInt(artist2.getSortArtist(), artist2.getArtist()));
+            final int result = collator.compare(sortInt(song1.getSortArtist(), song1.getArtist()), sortInt(song2.getSortArtist(), song2.getArtist()));
             if (result ==0) return ALBUM_COMPARATOR.compare(o1, o2);
             return result;
         }
@@ -171,9 +171,9 @@ public final class SongComparatorSet {
             return "sortAlbumInt";
         }
         public int compare(AudioSong o1, AudioSong o2) {
-            final Song album1 = o1.getImplementation(Song.class);
-            final Song album2 = o2.getImplementation(Song.class);
-            final int result = collator.compare(sortInt(album1.getSortAlbum(), album1.getAlbum()), sortInt(album2.getSortAlbum(), album2.getAlbum()));
+            final Song song1 = o1.getImplementation(Song.class);
+            final Song song2 = o2.getImplementation(Song.class);
+            final int result = collator.compare(sortInt(song1.getSortAlbum(), song1.getAlbum()), sortInt(song2.getSortAlbum(), song2.getAlbum()));
             if (result ==0) return TRACK_NUMBER_COMPARATOR.compare(o1, o2);
             return result;
         }
@@ -186,9 +186,9 @@ public final class SongComparatorSet {
             return "sortAlbumArtistInt";
         }
         public int compare(AudioSong o1, AudioSong o2) {
-            final Song a1 = o1.getImplementation(Song.class);
-            final Song a2 = o2.getImplementation(Song.class);
-            final int result = collator.compare(sortInt(a1.getSortAlbumArtist(), a1.getAlbumArtist()), sortInt(a2.getSortAlbumArtist(), a2.getAlbumArtist()));
+            final Song song1 = o1.getImplementation(Song.class);
+            final Song song2 = o2.getImplementation(Song.class);
+            final int result = collator.compare(sortInt(song1.getSortAlbumArtist(), song1.getAlbumArtist()), sortInt(song2.getSortAlbumArtist(), song2.getAlbumArtist()));
             if (result ==0) return ARTIST_COMPARATOR.compare(o1, o2);
             return result;
         }
@@ -211,9 +211,9 @@ public final class SongComparatorSet {
             return "sortNameInt";
         }
         public int compare(AudioSong o1, AudioSong o2) {
-            final Song name1 = o1.getImplementation(Song.class);
-            final Song name2 = o2.getImplementation(Song.class);
-            return collator.compare(sortInt(name1.getSortName(), name1.getName()), sortInt(name2.getSortName(), name2.getName()));
+            final Song song1 = o1.getImplementation(Song.class);
+            final Song song2 = o2.getImplementation(Song.class);
+            return collator.compare(sortInt(song1.getSortName(), song1.getName()), sortInt(song2.getSortName(), song2.getName()));
         }
     };
     /**
@@ -324,9 +324,9 @@ public final class SongComparatorSet {
             return "sortComposerInt";
         }
         public int compare(AudioSong o1, AudioSong o2) {
-            final Song a1 = o1.getImplementation(Song.class);
-            final Song a2 = o2.getImplementation(Song.class);
-            final int result = collator.compare(sortInt(a1.getSortComposer(), a1.getComposer()), sortInt(a2.getSortComposer(), a2.getComposer()));
+            final Song song1 = o1.getImplementation(Song.class);
+            final Song song2 = o2.getImplementation(Song.class);
+            final int result = collator.compare(sortInt(song1.getSortComposer(), song1.getComposer()), sortInt(song2.getSortComposer(), song2.getComposer()));
             if (result ==0) return ALBUM_COMPARATOR.compare(o1, o2);
             return result;
         }
@@ -432,9 +432,9 @@ public final class SongComparatorSet {
             return "sortSeriesInt";
         }
         public int compare(AudioSong o1, AudioSong o2) {
-            final Song t1 = o1.getImplementation(Song.class);
-            final Song t2 = o2.getImplementation(Song.class);
-            return collator.compare(sortInt(t1.getSortShow(), t1.getShow()), sortInt(t2.getSortShow(), t2.getShow()));
+            final Song song1 = o1.getImplementation(Song.class);
+            final Song song2 = o2.getImplementation(Song.class);
+            return collator.compare(sortInt(song1.getSortShow(), song1.getShow()), sortInt(song2.getSortShow(), song2.getShow()));
         }
     };
     public static final NamedComparator<AudioSong> LOCATION_COMPARATOR = new NamedComparator<AudioSong>() {
