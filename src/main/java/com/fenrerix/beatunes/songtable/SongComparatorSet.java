@@ -144,7 +144,7 @@ public final class SongComparatorSet {
             return "sortArtistInt";
         }
         public int compare(AudioSong o1, AudioSong o2) {
-            // The cast requires every compared AudioSong to be backed by a Song. Any other
+            // The lookup requires every compared AudioSong to be backed by a Song. Any other
             // implementation fails here.
             final Song song1 = o1.getImplementation(Song.class);
             final Song song2 = o2.getImplementation(Song.class);
