@@ -585,7 +585,7 @@ public class TimeSlider extends JComponent {
         public Dimension getPreferredSize(final JComponent c) {
             final int scale = ImageFX.getScaleFactor();
             // A 6-pixel line plus 8 for padding, multiplied by the display scale factor.
-            return new Dimension(scale * 100, scale * (6 + 8));
+            return new Dimension(scale * 100, scale * (LINE_HEIGHT + 8));
         }
 
         private Shape createRoundRect(double x, double y, double w, double h, double angleWidth, double angleHeight) {
