@@ -61,10 +61,10 @@ public class BeaTunesIndeterminateProgressBarUI extends BasicProgressBarUI {
         Stroke save = g2.getStroke();
         Color saveColor = g2.getColor();
         g2.setStroke(new BasicStroke(1, BasicStroke.CAP_ROUND, BasicStroke.JOIN_ROUND));
-        Insets b = new Insets(2, 2,2,2);
+        Insets insets = new Insets(2, 2,2,2);
         //compute interior of indicator
         int iw = progressBar.getWidth();
-        iw -= b.right + b.left;
+        iw -= insets.right + insets.left;
         // There are 12 spokes 30 degrees apart. Each runs from two thirds of the radius out to the
         // radius. For example, a width of 24 gives iw = 20, a radius of 10 and an inner end at 6.
         // Only the width sizes the spinner.
@@ -91,9 +91,9 @@ public class BeaTunesIndeterminateProgressBarUI extends BasicProgressBarUI {
             } else {
                 g2.setColor(Color.GRAY);
             }
-            // Spoke 0 points right from the center at (b.left + iw/2, b.top + iw/2), and higher
+            // Spoke 0 points right from the center at (insets.left + iw/2, insets.top + iw/2), and higher
             // indexes go counterclockwise. For example, 90° points up.
-            g2.drawLine(b.left + iw / 2 + y2, b.top + iw / 2 - x2, b.left + iw / 2 + y1, b.top + iw / 2 - x1);
+            g2.drawLine(insets.left + iw / 2 + y2, insets.top + iw / 2 - x2, insets.left + iw / 2 + y1, insets.top + iw / 2 - x1);
         }
         g2.setStroke(save);
         g2.setColor(saveColor);
