@@ -65,12 +65,12 @@ public class BeaTunesTable extends JTable {
     }
 
     public boolean editCellAt(int row, int column, EventObject e) {
-        final boolean b = super.editCellAt(row, column, e);
-        if (b) {
+        final boolean editing = super.editCellAt(row, column, e);
+        if (editing) {
             // Moves focus into the editor so typing goes to it right away.
             editorComp.requestFocus();
         }
-        return b;
+        return editing;
     }
 
     /**
