@@ -69,8 +69,8 @@ public class ProtectedTableCellRenderer extends StringTableCellRenderer<Boolean>
 
     @Override
     public String renderHTML(Object value, String identifier, int visibleColumnIndex, int realColumnIndex, String htmlId) {
-        boolean rien = Boolean.TRUE.equals(extractProperty(value));
-        if (!rien) return "<td class='protected'"+getId(htmlId)+"></td>";
+        boolean isProtected = Boolean.TRUE.equals(extractProperty(value));
+        if (!isProtected) return "<td class='protected'"+getId(htmlId)+"></td>";
         else return "<td class='protected'"+getId(htmlId)+"><img src='http://www.jukebox.example/blogstyles/images/protected.png' alt='Protected by Apple\'s digital rights management (DRM) system FairPlay.'/></td>";
     }
 
