@@ -72,10 +72,10 @@ public class ColorTableCellRenderer extends StringTableCellRenderer<Color> {
         final Graphics2D g = (Graphics2D)bm.getGraphics();
         final Object old = g.getRenderingHint(RenderingHints.KEY_ANTIALIASING);
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-        Color old1 = g.getColor();
+        Color oldColor = g.getColor();
         g.setColor(color);
         g.fillRoundRect(1, 1, bm.getWidth() - 3, bm.getHeight() - 3, bm.getHeight() - 3, bm.getHeight() - 3);
-        g.setColor(old1);
+        g.setColor(oldColor);
         // Puts the previous hint back after drawing.
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, old);
         return new ImageIcon(ImageFX.toHiDPIResolution(bm));
