@@ -348,7 +348,6 @@ public enum SongTableColumn implements SortableTableColumn.ColumnDescriptor {
                 sb.setLength(sb.length()-1);
                 final String indexList = sb.toString();
                 if (!indexList.equals("index") && !indexList.equals("issue")) {// index and issue are special cases
-                    final String[] sortIds1 = sortConfig.getSortIds();
                     // For example, the list "tonalKey,sortBPM" gives the name
                     // "song_index_tonalKey_sortBPM".
                     final String name = "song_index_" + indexList.replace(',', '_');
