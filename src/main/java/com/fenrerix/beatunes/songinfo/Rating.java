@@ -558,22 +558,22 @@ public class Rating extends JComponent {
         }
 
         static {
-            final GeneralPath p_ = new GeneralPath();
-            p_.moveTo(13.5, 1d);
-            p_.lineTo(16f, 9f);
-            p_.lineTo(25f, 9f);
-            p_.lineTo(18f, 14f);
-            p_.lineTo(20f, 22f);
-            p_.lineTo(13.5, 17);
-            p_.lineTo(7f, 22f);
-            p_.lineTo(9f, 14f);
-            p_.lineTo(2f, 9f);
-            p_.lineTo(11f, 9f);
-            p_.closePath();
+            final GeneralPath star = new GeneralPath();
+            star.moveTo(13.5, 1d);
+            star.lineTo(16f, 9f);
+            star.lineTo(25f, 9f);
+            star.lineTo(18f, 14f);
+            star.lineTo(20f, 22f);
+            star.lineTo(13.5, 17);
+            star.lineTo(7f, 22f);
+            star.lineTo(9f, 14f);
+            star.lineTo(2f, 9f);
+            star.lineTo(11f, 9f);
+            star.closePath();
             final float scaleFactor = ImageFX.getScaleFactor();
             // The star path is about 25 units wide. It is halved and then multiplied by the
             // display scale, so it is about 12 pixels at scale 1.
-            outline = p_.createTransformedShape(AffineTransform.getScaleInstance(0.5f*scaleFactor, 0.5f*scaleFactor));
+            outline = star.createTransformedShape(AffineTransform.getScaleInstance(0.5f*scaleFactor, 0.5f*scaleFactor));
         }
     }
 
