@@ -47,13 +47,13 @@ public class BetweenRowsCell3DBorder extends AbstractBorder {
         // inward, giving rounded corners.
         final int maxX = x + width - padding;
         g2.setColor(topLine);
-        final GeneralPath top1 = new GeneralPath();
-        top1.moveTo(x, y);
-        top1.curveTo(x + cornerOffset, y,
+        final GeneralPath top = new GeneralPath();
+        top.moveTo(x, y);
+        top.curveTo(x + cornerOffset, y,
             x + cornerOffset, y + height / 2 - 1,
             x + padding, y + height / 2 - 1);
-        top1.lineTo(x + width - padding, y + height / 2 - 1);
-        top1.curveTo(maxX + cornerOffset, y + height / 2 - 1,
+        top.lineTo(x + width - padding, y + height / 2 - 1);
+        top.curveTo(maxX + cornerOffset, y + height / 2 - 1,
             maxX + cornerOffset, y,
             maxX + padding, y);
         final GeneralPath bottom = new GeneralPath();
@@ -68,7 +68,7 @@ public class BetweenRowsCell3DBorder extends AbstractBorder {
 
         if (paintTop) {
             final GeneralPath selectedSelection = new GeneralPath();
-            selectedSelection.append(top1, false);
+            selectedSelection.append(top, false);
             selectedSelection.closePath();
             g2.setColor(background);
             g2.fill(selectedSelection);
@@ -83,7 +83,7 @@ public class BetweenRowsCell3DBorder extends AbstractBorder {
         }
 
         g2.setColor(topLine);
-        if (paintTop) g2.draw(top1);
+        if (paintTop) g2.draw(top);
         else g2.drawLine(x, y, x + width, y);
 
         g2.setColor(bottomLine);
