@@ -81,10 +81,10 @@ public class TotalTimeTableCellRenderer extends BasicTableCellRenderer<Integer> 
             sb.append('0');
         sb.append(minutes);
         sb.append(':');
-        final String seconds2 = Long.toString(seconds % 60);
-        if (seconds2.length() == 1)
+        final String secondsString = Long.toString(seconds % 60);
+        if (secondsString.length() == 1)
             sb.append('0');
-        sb.append(seconds2);
+        sb.append(secondsString);
         return sb.toString();
     }
 }
