@@ -63,7 +63,7 @@ public class HibernateIndexBasedSongIterable implements Iterable<AudioSong> {
                     final Transaction tx = session.beginTransaction();
                     try {
                         // session.get() returns null for a missing id; such ids are skipped.
-                        nextSong = (Song) session.get(Song.class, indexes[position]);
+                        nextSong = session.get(Song.class, indexes[position]);
                         if (nextSong != null) {
                             nextSong.setPlaylistId(numericPlaylistPersistentID);
                             // Lazy associations must be fetched before the session closes, or they
