@@ -498,7 +498,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
                 // The saved instance is evicted and reloaded so the returned playlist reflects the
                 // stored state. It is then evicted again so it stays detached from the session.
                 session.evict(playList);
-                final HibernatePlayList pl = (HibernatePlayList)session.get(HibernatePlayList.class, playList.getId());
+                final HibernatePlayList pl = session.get(HibernatePlayList.class, playList.getId());
                 pl.setHibernateMediaLibrary(HibernateMediaLibrary.this);
                 session.evict(pl);
                 return pl;
@@ -591,7 +591,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
         if (song != null && playlistId != null && playlistId.equals(song.getPlaylistId()))
             return song;
         // not found in cache, load from db
-        song = (Song)session.get(Song.class, songId);
+        song = session.get(Song.class, songId);
         if (song != null) {
             if (playlistId != null)
                 song.setPlaylistId(playlistId);
@@ -649,7 +649,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
     public AudioSong fetchCollections(final AudioSong song) {
         if (song == null)
             return null;
-        final Song songObject = (Song)song.getImplementation(Song.class);
+        final Song songObject = song.getImplementation(Song.class);
         if (songObject == null)
             return null;
         return callOnDefaultJob(
@@ -1788,7 +1788,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
             return;
         callOnDefaultJob(() -> {
             hibernateUtil.executeTransaction(session -> {
-                final PlayList hibernatePlayList = (PlayList)playList.getImplementation(HibernatePlayList.class);
+                final PlayList hibernatePlayList = playList.getImplementation(HibernatePlayList.class);
                 if (hibernatePlayList == null) // the playlist is not a hibernate object. it shouldn't end up here in the first place. but it surely can't be saved
                     LOG.warn("Failed to store playlist as it is not a HibernatePlayList: " + playList, new Exception("Marker"));
                 // Still saves after the warning; a null implementation reaches saveOrUpdate.
@@ -1842,7 +1842,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
             if (lookedUpIri != null)
                 iri = lookedUpIri;
         }
-        ((Song)song.getImplementation(Song.class)).createSongAnnotation().setGenreIRI(iri != null ? iri : genre);
+        song.getImplementation(Song.class).createSongAnnotation().setGenreIRI(iri != null ? iri : genre);
     }
 
     public void flushPendingWrites() throws InterruptedException {
@@ -1907,7 +1907,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
             } catch (final NullPointerException e) {
                 LOG.warn("Failed to store " + changedProperties + " for " + song + ". Shutting down?", e);
             } catch (final RuntimeException e) {
-                final Song songObject = (Song)song.getImplementation(Song.class);
+                final Song songObject = song.getImplementation(Song.class);
                 LOG.error(
                         "Failed to store " + songObject + " via " + FlushEntry.this +
                                 " trackIds=" + songObject.getTrackIds() +
@@ -1954,7 +1954,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
             // leaves the two out of step.
             if (toBeDeleted != null) playLists.remove(toBeDeleted);
             hibernateUtil.executeTransaction(session -> {
-                final HibernatePlayList hibernatePlaylist = (HibernatePlayList) session.get(HibernatePlayList.class, id);
+                final HibernatePlayList hibernatePlaylist = session.get(HibernatePlayList.class, id);
                 if (hibernatePlaylist != null) session.delete(hibernatePlaylist);
             });
             return null;
@@ -1969,7 +1969,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
 
     private void storeSong(final Session session, final AudioSong song, final String... propertyNames) {
         try {
-            final Song hibernateSong = (Song)song.getImplementation(Song.class);
+            final Song hibernateSong = song.getImplementation(Song.class);
             if (hibernateSong == null) {
                 LOG.warn(
                         "Attempt to store an AudioSong in hibernate database that does not have a hibernate entity implementation: " + song,
@@ -1989,7 +1989,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
     }
 
     private void updateCaches(final AudioSong song) {
-        songCache.put((Song)song.getImplementation(Song.class));
+        songCache.put(song.getImplementation(Song.class));
         playLists
                 .stream()
                 .filter(pl -> pl instanceof HibernatePlayList)
