@@ -974,7 +974,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
         // A collection filter over the mapped items returns the ids in the order stored in the
         // join table, without loading the Song entities.
         final Query query = session.createFilter(
-                ((HibernatePlayList) session.get(HibernatePlayList.class, id)).playlistItems,
+                session.get(HibernatePlayList.class, id).playlistItems,
                 "select this.id");
         return query.list();
     }
@@ -1410,7 +1410,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
                                 // A foreign song is matched by id. If it is missing, a new Song
                                 // with that id is created, and added and modified are both set to
                                 // now.
-                                hibernateSong = (Song)session.get(Song.class, song.getId());
+                                hibernateSong = session.get(Song.class, song.getId());
                                 if ( hibernateSong == null ) {
                                     hibernateSong = new Song();
                                     hibernateSong.init(song);
@@ -1499,7 +1499,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
                 final int unfilteredIndex = queryUnfilteredIndices(session, filteredIndex)[0];
 
                 // query for playlist
-                final HibernatePlayList hibernatePlayList = (HibernatePlayList)session.get(HibernatePlayList.class, id);
+                final HibernatePlayList hibernatePlayList = session.get(HibernatePlayList.class, id);
 
                 // insert the hibernate songs one after another at that position
                 int newIndex = unfilteredIndex;
@@ -1510,7 +1510,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
                     if ( song instanceof Song ) hibernatePlayList.playlistItems.add(newIndex, (Song)song);
                     else {
                         Song hibernateSong = song.getImplementation(Song.class);
-                        if ( hibernateSong == null ) hibernateSong = (Song) session.get(Song.class, song.getId());
+                        if ( hibernateSong == null ) hibernateSong = session.get(Song.class, song.getId());
                         // Songs missing from the database are logged and skipped, while newIndex
                         // still advances.
                         if ( hibernateSong != null ) hibernatePlayList.playlistItems.add(newIndex, hibernateSong);
@@ -1683,7 +1683,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
         if ( songIds == null || songIds.isEmpty() ) return;
         if ( LOG.isDebugEnabled() ) LOG.debug("Adding " + songIds.size() + " songs to playlist " + id + "/" + PersistentId.longToIdString(id));
         try {
-            final HibernatePlayList hibernatePlayList = (HibernatePlayList)session.get(HibernatePlayList.class, id);
+            final HibernatePlayList hibernatePlayList = session.get(HibernatePlayList.class, id);
             if ( hibernatePlayList.playlistItems == null ) hibernatePlayList.playlistItems = new ArrayList<>(songIds.size());
             // The current item count is the next free indexColumn, which relies on the indices
             // being gapless 0..n-1.
@@ -1883,7 +1883,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
         final Map<HibernatePlayList, Set<Long>> playListMap = new HashMap<>();
         for (final Long id : ids) {
             // delete from other playlists
-            final Song song = (Song)session.get(Song.class, id);
+            final Song song = session.get(Song.class, id);
             if ( song == null ) continue;
             for ( final PlayList playList : song.getPlayLists() ) {
                 // The library is attached so that loaded playlists can be used as map keys and for
@@ -1911,7 +1911,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
                 getHibernateMediaLibrary().getPlayLists().stream()
                         .filter((list) -> list.getId().equals(playListId))
                         .forEach((playListToClear) -> {
-                            final HibernatePlayList hibernatePlayList = (HibernatePlayList)playListToClear.getImplementation(HibernatePlayList.class);
+                            final HibernatePlayList hibernatePlayList = playListToClear.getImplementation(HibernatePlayList.class);
                             hibernatePlayList.getPageCache().clearOrder();
                             hibernatePlayList.aggregateData.reset();
                             hibernatePlayList.substringSearch.clear();
@@ -2338,7 +2338,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
         final Callable<Boolean> callable = () -> {
             return hibernateUtil.executeTransaction((session) -> {
                 final Query query = session.createFilter(
-                        ((HibernatePlayList) session.get(HibernatePlayList.class, this.id)).playlistItems,
+                        session.get(HibernatePlayList.class, this.id).playlistItems,
                         "select count(*) where this.id = :id");
                 query.setParameter("id", id);
                 return ((Number) query.uniqueResult()).intValue() > 0;
