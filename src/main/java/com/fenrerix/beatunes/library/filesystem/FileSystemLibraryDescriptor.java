@@ -86,12 +86,12 @@ public class FileSystemLibraryDescriptor extends LibraryDescriptor {
 
     public AudioSong wrap(final AudioSong song) {
         if (song == null) return null;
-        return new FileSystemAudioSong((Song) song.getImplementation(Song.class), getMediaLibrary());
+        return new FileSystemAudioSong(song.getImplementation(Song.class), getMediaLibrary());
     }
 
     public PlayList wrap(final PlayList playList) {
         if (playList == null) return null;
-        return new FileSystemPlayList((PlayList) playList.getImplementation(HibernatePlayList.class), getMediaLibrary());
+        return new FileSystemPlayList(playList.getImplementation(HibernatePlayList.class), getMediaLibrary());
     }
 
     /**
