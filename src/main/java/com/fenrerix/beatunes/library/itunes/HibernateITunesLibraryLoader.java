@@ -224,7 +224,7 @@ public class HibernateITunesLibraryLoader extends LibraryLoader {
             hibernateUtil.executeTransaction((Session session) -> pendingResult.addSongs(session, songIds));
             hibernateUtil.executeTransaction((Session session) -> session.evict(pendingResult));
             final PlayList result = hibernateUtil.executeTransaction(session -> {
-                final HibernatePlayList storedResult = (HibernatePlayList) session.get(HibernatePlayList.class, pendingResult.getId());
+                final HibernatePlayList storedResult = session.get(HibernatePlayList.class, pendingResult.getId());
                 storedResult.setHibernateMediaLibrary(hibernateMediaLibrary);
                 storedResult.setMaster(true);
                 storedResult.setAllItems(true);
