@@ -462,7 +462,7 @@ public class HibernateITunesLibraryParser {
                     final String genre = song.getGenre();
                     // create iri, if a genre was set
                     if (genre != null && !genre.trim().isEmpty()) getHibernateMediaLibrary().updateGenreIRI(song);
-                    final Song songInDB = (Song) session.get(Song.class, song.getId());
+                    final Song songInDB = session.get(Song.class, song.getId());
                     if (songInDB != null) {
                         // song exists -> update
                         keepNewerSongStats(song, songInDB);
@@ -682,7 +682,7 @@ public class HibernateITunesLibraryParser {
                 boolean skipUnchanged = false;
                 try {
                     tx = session.beginTransaction();
-                    final HibernatePlayList playListInDB = (HibernatePlayList) session.get(HibernatePlayList.class, id);
+                    final HibernatePlayList playListInDB = session.get(HibernatePlayList.class, id);
                     if (playListInDB != null) {
                         // pull values for playlist with id
                         final String name = playListInDB.getName();
@@ -750,7 +750,7 @@ public class HibernateITunesLibraryParser {
                     tx = session.beginTransaction();
                     final Long id = ITunesPlayListBinder.getPlaylistId(playListMap);
                     // get playlist, so we don't get a new one if it's already in the DB
-                    HibernatePlayList playList = (HibernatePlayList) session.get(HibernatePlayList.class, id);
+                    HibernatePlayList playList = session.get(HibernatePlayList.class, id);
                     final boolean newPlayList;
                     if (playList == null) {
                         playList = new HibernatePlayList(getHibernateMediaLibrary());
@@ -782,7 +782,7 @@ public class HibernateITunesLibraryParser {
                     session.clear();
                     tx = session.beginTransaction();
                     // load again
-                    final HibernatePlayList pl = (HibernatePlayList) session.get(HibernatePlayList.class, playList.getId());
+                    final HibernatePlayList pl = session.get(HibernatePlayList.class, playList.getId());
                     // we're now unpacking it so we have to set the mutator back in
                     pl.setHibernateMediaLibrary(getHibernateMediaLibrary());
                     // set song count because we didn't have that available until now
@@ -845,7 +845,7 @@ public class HibernateITunesLibraryParser {
 
     private HibernatePlayList loadPlayListWithSize(final Session session, final Map<String, Object> playListMap, final int size) {
         final Long id = ITunesPlayListBinder.getPlaylistId(playListMap);
-        final HibernatePlayList playList = (HibernatePlayList) session.get(HibernatePlayList.class, id);
+        final HibernatePlayList playList = session.get(HibernatePlayList.class, id);
         playList.setHibernateMediaLibrary(getHibernateMediaLibrary());
         playList.setSize(size);
         session.evict(playList);
