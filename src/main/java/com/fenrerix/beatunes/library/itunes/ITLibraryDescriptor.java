@@ -164,12 +164,12 @@ public class ITLibraryDescriptor extends LibraryDescriptor {
     public AudioSong wrap(final AudioSong song) {
         // Returns null unless the song has a Song implementation and a media library is attached.
         if (song == null || getMediaLibrary() == null || song.getImplementation(Song.class) == null) return null;
-        return new ITunesAudioSong((Song) song.getImplementation(Song.class), getMediaLibrary());
+        return new ITunesAudioSong(song.getImplementation(Song.class), getMediaLibrary());
     }
 
     @Override
     public PlayList wrap(final PlayList list) {
         if (list == null) return null;
-        return new ITunesPlayList((PlayList)list.getImplementation(HibernatePlayList.class), getMediaLibrary());
+        return new ITunesPlayList(list.getImplementation(HibernatePlayList.class), getMediaLibrary());
     }
 }
