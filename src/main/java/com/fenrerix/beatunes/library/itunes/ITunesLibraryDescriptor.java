@@ -157,13 +157,13 @@ public class ITunesLibraryDescriptor extends LibraryDescriptor {
     public AudioSong wrap(final AudioSong audioSong) {
         // Returns null unless the song has a Song implementation and a media library is attached.
         if (audioSong == null || getMediaLibrary() == null || audioSong.getImplementation(Song.class) == null) return null;
-        return new ITunesAudioSong((Song)audioSong.getImplementation(Song.class), getMediaLibrary());
+        return new ITunesAudioSong(audioSong.getImplementation(Song.class), getMediaLibrary());
     }
 
     @Override
     public PlayList wrap(final PlayList playList) {
         if (playList == null) return null;
-        return new ITunesPlayList((PlayList)playList.getImplementation(HibernatePlayList.class), getMediaLibrary());
+        return new ITunesPlayList(playList.getImplementation(HibernatePlayList.class), getMediaLibrary());
     }
 
     @Override
