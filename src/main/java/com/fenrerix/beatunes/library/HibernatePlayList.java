@@ -2492,7 +2492,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
      * Computes the filtered aggregate values (size, total time and file size).
      * Without a substring filter, the unfiltered values are used.
      */
-    private void computeFilteredData2() {
+    private void computeFilteredData() {
         final long t0 = System.currentTimeMillis();
         if ( LOG.isDebugEnabled() ) LOG.debug("computeFilteredData()");
         // A null session means the database is not available, and nothing is computed.
@@ -2535,7 +2535,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
      * (Re)computes unfiltered values for unfilteredSize, unfilteredTime, fileSize.
      * Side effect: If there is a substring filter, it is applied and filteredSize and totalTime are also computed.
      */
-    private void computeAggregatedData2() {
+    private void computeAggregatedData() {
         final long t0 = System.currentTimeMillis();
         if ( LOG.isDebugEnabled() ) LOG.debug("computeAggregatedData()");
         final Session session = hibernateUtil.openSession();
@@ -2627,7 +2627,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
      * Recomputes only the counts. Hidden rows have a negative index and are not counted as
      * visible.
      */
-    private void computeSongCount2() {
+    private void computeSongCount() {
         final long t0 = System.currentTimeMillis();
         final IndexedId[] ids = getIndexedSongIds();
         int size = 0;
@@ -3582,7 +3582,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
             // have recomputed the values.
             Job.runLater(() -> {
                 if ( isInvalid(unfilteredItems) || isInvalid(items) || isUnknown(duration) || isUnknown(unfilteredDuration) || isUnknown(sizeInBytes) ) {
-                    playlist.computeAggregatedData2();
+                    playlist.computeAggregatedData();
                 }
             });
         }
@@ -3591,7 +3591,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
             Job.runLater(() -> {
                 // we need to update the filtered properties: totalTime, filteredSize
                 if ( isInvalid(items) || isUnknown(duration) || isUnknown(sizeInBytes) ) {
-                    playlist.computeFilteredData2();
+                    playlist.computeFilteredData();
                 }
             });
         }
@@ -3599,7 +3599,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
         public void scheduleCountRecompute() {
             Job.runLater(() -> {
                 if ( isInvalid(unfilteredItems) || isInvalid(items) ) {
-                    playlist.computeSongCount2();
+                    playlist.computeSongCount();
                 }
             });
         }
