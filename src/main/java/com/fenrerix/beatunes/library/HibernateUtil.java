@@ -641,8 +641,8 @@ public final class HibernateUtil {
             // save version settings
             saveVersionSettings();
         } else {
-            checkSettings2();
-            checkFullTextSearch2();
+            checkSettings();
+            checkFullTextSearch();
         }
         
         final Statistics statistics = sessionFactory.getStatistics();
@@ -910,7 +910,7 @@ public final class HibernateUtil {
         }
     }
 
-    private void checkFullTextSearch2() {
+    private void checkFullTextSearch() {
         if (LOG.isDebugEnabled()) LOG.debug("checkFullTextSearch()");
         Session session = null;
         Transaction tx = null;
@@ -980,7 +980,7 @@ public final class HibernateUtil {
         return result;
     }
 
-    private void checkSettings2() {
+    private void checkSettings() {
         if (LOG.isDebugEnabled()) LOG.debug("checkSettings()");
         Session session = null;
         // Opens a process activity for the length of schema evolution and ends it in the finally
