@@ -124,7 +124,7 @@ public class HibernateFileSystemLibraryLoader extends LibraryLoader {
             // At least 1, so the timeout factor and progress fraction below never divide by zero.
             // Example: 120000 counted files give a timeout factor of 120000 / 50000 = 2; anything
             // under 100000 gives 1.
-            final int files = Math.max(1, countFiles2(fileSystemLibraryDescriptor));
+            final int files = Math.max(1, countFiles(fileSystemLibraryDescriptor));
             // The job timeout factor grows with library size, one step per 50000 files.
             this.mediaLibrary.setTimeoutFactor(Math.max(1, files / 50000));
             this.processedFileCount = 0;
@@ -476,7 +476,7 @@ public class HibernateFileSystemLibraryLoader extends LibraryLoader {
         evaluatedSongIds.add(id);
     }
 
-    private int countFiles2(final FileSystemLibraryDescriptor fileSystemLibraryDescriptor) throws InterruptedException {
+    private int countFiles(final FileSystemLibraryDescriptor fileSystemLibraryDescriptor) throws InterruptedException {
         if (logger.isDebugEnabled()) {
             logger.debug("Start counting files in " + fileSystemLibraryDescriptor);
         }
