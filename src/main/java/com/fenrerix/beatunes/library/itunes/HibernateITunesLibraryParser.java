@@ -737,7 +737,7 @@ public class HibernateITunesLibraryParser {
         );
     }
 
-    private PlayList bindPlayList2(final Map<String, Object> playListMap) {
+    private PlayList bindPlayList(final Map<String, Object> playListMap) {
         final Callable job = () -> {
             final List playListItems = (List) playListMap.get("Playlist Items");
             if (log.isDebugEnabled()) {
@@ -950,7 +950,7 @@ public class HibernateITunesLibraryParser {
                     && value instanceof Map) {
                 final Map<String, Object> playListMap = (Map<String, Object>) value;
                 if (!skipUnchangedPlayList(playListMap)) {
-                    addPlayList(bindPlayList2(playListMap));
+                    addPlayList(bindPlayList(playListMap));
                 }
             } else {
                 super.addArrayItem(stack, array, value);
@@ -1009,7 +1009,7 @@ public class HibernateITunesLibraryParser {
                     && "Playlists".equals(((Map.Entry) stack.get(2)).getKey())
                     && value instanceof Map) {
                 final Map<String, Object> playListMap = (Map<String, Object>) value;
-                addPlayList(bindPlayList2(playListMap)); // don't skip playlist, if we are adding them
+                addPlayList(bindPlayList(playListMap)); // don't skip playlist, if we are adding them
                 playlistCount++;
             } else {
                 super.addArrayItem(stack, array, value);
