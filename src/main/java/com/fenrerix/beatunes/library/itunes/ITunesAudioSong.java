@@ -1253,7 +1253,7 @@ public class ITunesAudioSong extends AudioSongFacade {
         // if the song store doesn't know the location yet, ask iTunes
         String location = super.getLocation();
         if (location == null) {
-            location = refreshLocation2();
+            location = refreshLocation();
         }
         return location;
     }
@@ -1262,7 +1262,7 @@ public class ITunesAudioSong extends AudioSongFacade {
      * Asks iTunes for the track's file location on the iTunes thread, then stores it, if it changed.
      * It may also store "shared" when the shared state changed during the lookup.
      */
-    private String refreshLocation2() {
+    private String refreshLocation() {
         if (SwingUtilities.isEventDispatchThread() && isShared()) log.warn("Call to refreshLocation() from EDT, even though song is shared. This call may block or take a long time.", new Exception());
         String location = null;
         final boolean oldShared = song.isShared();
@@ -1317,7 +1317,7 @@ public class ITunesAudioSong extends AudioSongFacade {
         if (file == null && TrackType.FILE.equals(getTrackType())) {
             if (getLocation() != null) file = this.song.getFile();
         } else if (file != null && FileUtilities.notExists(file, 500)) {
-            refreshLocation2();
+            refreshLocation();
             file = this.song.getFile();
         }
         return file;
