@@ -110,8 +110,8 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
             // playlist rather than the Hibernate entity.
             source = (PlayList)((WrappingProxy)wrappingProxy).getFactory(PlayList.class).wrap(source);
         }
-        final PropertyChangeEvent event1 = new PropertyChangeEvent(source, event.getPropertyName(), event.getOldValue(), event.getNewValue());
-        playListPropertyChangeSupport.firePropertyChange(event1);
+        final PropertyChangeEvent forwardedEvent = new PropertyChangeEvent(source, event.getPropertyName(), event.getOldValue(), event.getNewValue());
+        playListPropertyChangeSupport.firePropertyChange(forwardedEvent);
     };
     private List<ListDataListener> listDataListeners = new ArrayList<>();
     private ListDataListener playListListDataListener = new ListDataListener() {
@@ -132,28 +132,28 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
             // is this a HibernatePlayList?
             if (source instanceof HibernatePlayList && getLibraryDescriptor() != null)
                 source = getLibraryDescriptor().wrap(source);
-            final ListDataEvent event1;
+            final ListDataEvent forwardedEvent;
             if (event instanceof MoveListDataEvent) {
                 // Move and repaint subtypes are recreated with the new source, so listeners can
                 // still tell them apart.
-                event1 = new MoveListDataEvent(source, (MoveListDataEvent)event);
+                forwardedEvent = new MoveListDataEvent(source, (MoveListDataEvent)event);
             } else if (event instanceof RepaintListDataEvent) {
-                event1 = new RepaintListDataEvent(source, event.getIndex0(), event.getIndex1());
+                forwardedEvent = new RepaintListDataEvent(source, event.getIndex0(), event.getIndex1());
             } else {
-                event1 = new ListDataEvent(source, event.getType(), event.getIndex0(), event.getIndex1());
+                forwardedEvent = new ListDataEvent(source, event.getType(), event.getIndex0(), event.getIndex1());
             }
             // Listeners are iterated over a copy, so a listener may add or remove listeners while
             // handling an event.
             for (ListDataListener listener : new ArrayList<>(listDataListeners)) {
                 switch (event.getType()) {
                     case ListDataEvent.CONTENTS_CHANGED:
-                        listener.contentsChanged(event1);
+                        listener.contentsChanged(forwardedEvent);
                         break;
                     case ListDataEvent.INTERVAL_ADDED:
-                        listener.intervalAdded(event1);
+                        listener.intervalAdded(forwardedEvent);
                         break;
                     case ListDataEvent.INTERVAL_REMOVED:
-                        listener.intervalRemoved(event1);
+                        listener.intervalRemoved(forwardedEvent);
                         break;
                 }
             }
