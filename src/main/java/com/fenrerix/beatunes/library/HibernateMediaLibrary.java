@@ -674,8 +674,8 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
                                 songObject.getSongAnnotation().initialize();
                                 Hibernate.initialize(songObject.getPlayLists());
                                 if (songObject.getPlayLists() != null) {
-                                    for (final PlayList playList1 : songObject.getPlayLists()) {
-                                        ((HibernatePlayList)playList1).setHibernateMediaLibrary(this);
+                                    for (final PlayList playList : songObject.getPlayLists()) {
+                                        ((HibernatePlayList)playList).setHibernateMediaLibrary(this);
                                     }
                                 }
                                 tx.commit();
