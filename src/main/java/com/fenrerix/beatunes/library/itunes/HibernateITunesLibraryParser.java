@@ -415,13 +415,13 @@ public class HibernateITunesLibraryParser {
     }
 
     private PList createAddModItemsParser(final Path pListFile) throws IOException {
-        final PList pListFile1;
+        final PList pList;
         if (progressListener != null) {
-            pListFile1 = new LibraryAddModItemsParser(pListFile, new ThirdProgressListener());
+            pList = new LibraryAddModItemsParser(pListFile, new ThirdProgressListener());
         } else {
-            pListFile1 = new LibraryAddModItemsParser(pListFile);
+            pList = new LibraryAddModItemsParser(pListFile);
         }
-        return pListFile1;
+        return pList;
     }
 
     private void openLibrary(final String libraryId) {
