@@ -942,7 +942,7 @@ public final class HibernateUtil {
                     try {
                         newSession = sessionFactory.openSession();
                         newTx = newSession.beginTransaction();
-                        newSession.doWork(connection1 -> H2FullTextSearch.setup(connection1));
+                        newSession.doWork(connection -> H2FullTextSearch.setup(connection));
                         newTx.commit();
                     } catch (final Exception e1) {
                         LOG.error(e1.toString(), e1);
