@@ -213,13 +213,13 @@ public class CSVPlayListExporter implements PlayListExporter {
         final Mood category = value.getCategory();
         final Mood mood = value.getClosestLabeledMood();
         final String label = category.getLabel();
-        final String label2 = mood.getLabel();
+        final String moodLabel = mood.getLabel();
         // A strength above 80 adds "very ". The category and the closest labelled mood are both
         // shown only when their labels differ.
         final String veryOrNothing = value.getStrength()>80?"very ":"";
         final String text;
-        if (!label.equals(label2)) {
-            text = veryOrNothing + label + ", " + label2;
+        if (!label.equals(moodLabel)) {
+            text = veryOrNothing + label + ", " + moodLabel;
         } else {
             text = veryOrNothing + label;
         }
