@@ -2190,9 +2190,9 @@ public class ITunesAudioSong extends AudioSongFacade {
             return false;
         }
 
-        final ITunesAudioSong song1 = (ITunesAudioSong) o;
+        final ITunesAudioSong other = (ITunesAudioSong) o;
 
-        if (song != null ? !song.equals(song1.song) : song1.song != null) {
+        if (song != null ? !song.equals(other.song) : other.song != null) {
             return false;
         }
 
