@@ -149,8 +149,8 @@ public class HibernateFileSystemLibraryLoader extends LibraryLoader {
             this.obsoleteSongIds.addAll(mediaLibrary.<List<Long>>callOnDefaultJobWithException(
                     () -> this.mediaLibrary.getHibernateUtil().executeTransaction(session -> {
                         @SuppressWarnings("unchecked")
-                        final List<Long> files1 = session.createQuery("select s.id from Song s where s.location like :location").setParameter("location", "file:%").list();
-                        return files1;
+                        final List<Long> songIds = session.createQuery("select s.id from Song s where s.location like :location").setParameter("location", "file:%").list();
+                        return songIds;
                     })
                     , new RuntimeException("Failed to read all file ids")));
             if (logger.isDebugEnabled()) {
