@@ -31,8 +31,7 @@ public class Unifier<T extends Unique<T>> {
      */
     public T get(final Long persistentID) {
         final SoftReference<T> ref = internedMap.get(persistentID);
-        final T interned = ref != null ? ref.get() : null;
-        return interned;
+        return ref != null ? ref.get() : null;
     }
 
     /**
