@@ -412,7 +412,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
                 setNewDatabase(true);
             }
             return null;
-        }, 30, null);
+        }, TIMEOUT_IN_SECONDS_30, null);
         if (LOG.isDebugEnabled()) LOG.debug("Loading playlists... DONE");
     }
 
@@ -507,7 +507,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
             hibernatePlayList.addPropertyChangeListener(playListPropertyChangeListener);
             hibernatePlayList.addListDataListener(playListListDataListener);
             return hibernatePlayList;
-        }, 30, new RuntimeException("Timeout while creating playlist " + name));
+        }, TIMEOUT_IN_SECONDS_30, new RuntimeException("Timeout while creating playlist " + name));
     }
 
     /**
@@ -1770,7 +1770,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
                                 return 0;
                         }
                 ),
-                1000, 0);
+                TIMEOUT_IN_SECONDS_1000, 0);
     }
 
     public List<AudioSong> getUnprotectedSongsAddedAfter(final Date date) {
@@ -1780,7 +1780,7 @@ public class HibernateMediaLibrary<A extends ApplicationComponent> extends Abstr
                 setPlaylistId(result);
                 return (List)result;
             });
-        }, 1000, Collections.emptyList());
+        }, TIMEOUT_IN_SECONDS_1000, Collections.emptyList());
     }
 
     public void store(final PlayList playList) {
