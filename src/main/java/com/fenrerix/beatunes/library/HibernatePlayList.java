@@ -945,7 +945,7 @@ public class HibernatePlayList implements PlayList, PageCacheDataSource<AudioSon
     /** {@inheritDoc} */
     public IndexedId[] getIndexedSongIds() {
         return library.<IndexedId[]>callOnDefaultJob(
-                () -> hibernateUtil.<IndexedId[]>executeTransaction((Function<Session, IndexedId[]>) this::getIds), 30, new IndexedId[0]);
+                () -> hibernateUtil.<IndexedId[]>executeTransaction((Function<Session, IndexedId[]>) this::getIds), HibernateMediaLibrary.TIMEOUT_IN_SECONDS_30, new IndexedId[0]);
     }
 
     /** {@inheritDoc} */
