@@ -141,7 +141,7 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
             // The query result is mutated in place, so it must be a modifiable list.
             orphanedPlaylistIds.removeAll(persistentIds);
             return orphanedPlaylistIds;
-        }, 60, new RuntimeException("Failed to determine playlist ids."));
+        }, HibernateMediaLibrary.TIMEOUT_IN_SECONDS_60, new RuntimeException("Failed to determine playlist ids."));
         if (logger.isDebugEnabled()) logger.debug("Deleting {} matchlists that don't exist anymore.", matchListIds.size());
         final List<Long> deletedMatchLists = new ArrayList<>();
         // Each deletion runs in its own transaction and job, so one failure does not roll back the
@@ -149,7 +149,7 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
         for (final Long matchListId : matchListIds) {
             if (getHibernateMediaLibrary().callOnDefaultJobWithException(() ->
                     hibernateUtil.executeTransaction((Session session) ->
-                            deleteOrphanedMatchList(session, matchListId)), 30, new RuntimeException("Failed to delete orphaned matchlist "+matchListId)))
+                            deleteOrphanedMatchList(session, matchListId)), HibernateMediaLibrary.TIMEOUT_IN_SECONDS_30, new RuntimeException("Failed to delete orphaned matchlist "+matchListId)))
                 deletedMatchLists.add(matchListId);
         }
 
@@ -162,13 +162,13 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
                     session.createQuery("select playlist.id from HibernatePlayList as playlist where matchListInfoID is null", Long.class).list());
             orphanedPlaylistIds.removeAll(persistentIds);
             return orphanedPlaylistIds;
-        }, 60, new RuntimeException("Failed to determine playlist ids."));
+        }, HibernateMediaLibrary.TIMEOUT_IN_SECONDS_60, new RuntimeException("Failed to determine playlist ids."));
         if (logger.isDebugEnabled()) logger.debug("Deleting {} playlists that don't exist anymore.", playlistIds.size());
         final List<Long> deletedPlaylists = new ArrayList<>();
         for (final Long playlistId : playlistIds) {
             if (getHibernateMediaLibrary().callOnDefaultJobWithException(() ->
                     hibernateUtil.executeTransaction((Session session) ->
-                            deleteOrphanedPlayList(session, playlistId)), 30, new RuntimeException("Failed to delete orphaned playlist "+playlistId)))
+                            deleteOrphanedPlayList(session, playlistId)), HibernateMediaLibrary.TIMEOUT_IN_SECONDS_30, new RuntimeException("Failed to delete orphaned playlist "+playlistId)))
                 deletedPlaylists.add(playlistId);
         }
         // Regular playlists come first in the result, then matchlists.
@@ -208,7 +208,7 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
                             .executeUpdate());
             if (logger.isInfoEnabled()) logger.info("Updated {} rows for property {}", rows, mediaKind);
             return null;
-        }, 180, new RuntimeException("Failed to update " + mediaKind + "."));
+        }, HibernateMediaLibrary.TIMEOUT_IN_SECONDS_180, new RuntimeException("Failed to update " + mediaKind + "."));
     }
 
     /**
@@ -222,7 +222,7 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
                     session.createSQLQuery("update Songs set playCount = playCount where playCount > 0").executeUpdate());
             if (logger.isDebugEnabled()) logger.debug("Updated the play frequencies of {} songs.", rows);
             return null;
-        }, 600, new RuntimeException("Failed to update play frequencies."));
+        }, HibernateMediaLibrary.TIMEOUT_IN_SECONDS_600, new RuntimeException("Failed to update play frequencies."));
     }
 
     /**
@@ -296,6 +296,6 @@ public abstract class AbstractITunesLibraryLoader extends LibraryLoader {
             hibernateUtil.executeTransaction((Session session) -> session.evict(persisted));
 
             return persisted;
-        }, 10000, new RuntimeException("Failed to create artificial master."));
+        }, HibernateMediaLibrary.TIMEOUT_IN_SECONDS_10000, new RuntimeException("Failed to create artificial master."));
     }
 }
