@@ -196,7 +196,7 @@ public class HibernateITunesLibraryLoader extends LibraryLoader {
         };
         // Runs on the default job and waits up to 180 time units; failure surfaces as the given
         // RuntimeException.
-        getHibernateMediaLibrary().callOnDefaultJobWithException(task, 180, new RuntimeException("Failed to update " + mediaKind + "."));
+        getHibernateMediaLibrary().callOnDefaultJobWithException(task, HibernateMediaLibrary.TIMEOUT_IN_SECONDS_180, new RuntimeException("Failed to update " + mediaKind + "."));
     }
 
     /**
@@ -236,7 +236,7 @@ public class HibernateITunesLibraryLoader extends LibraryLoader {
             hibernateUtil.executeTransaction((Session session) -> session.evict(result));
             return result;
         };
-        return getHibernateMediaLibrary().callOnDefaultJobWithException(task, 10000, new RuntimeException("Failed to create artificial master."));
+        return getHibernateMediaLibrary().callOnDefaultJobWithException(task, HibernateMediaLibrary.TIMEOUT_IN_SECONDS_10000, new RuntimeException("Failed to create artificial master."));
     }
 
     /**
@@ -274,7 +274,7 @@ public class HibernateITunesLibraryLoader extends LibraryLoader {
             result.addAll(hibernateMediaLibrary.getHibernateUtil().executeTransaction((Session session) -> HibernateITunesLibraryLoader.this.deleteMissingPlaylists(session, playListIds)));
             return result;
         };
-        return getHibernateMediaLibrary().callOnDefaultJobWithException(task, 180, new RuntimeException("Failed to delete orphaned playlists."));
+        return getHibernateMediaLibrary().callOnDefaultJobWithException(task, HibernateMediaLibrary.TIMEOUT_IN_SECONDS_180, new RuntimeException("Failed to delete orphaned playlists."));
     }
 
     /**
