@@ -448,7 +448,7 @@ public class ITLibraryLoader extends AbstractITunesLibraryLoader {
                 logger.debug("Processed {} songs in {}ms ({}ms/song).", songsProcessed, batchTimeMillis, (float) batchTimeMillis / songsProcessed);
             }
             return batchResults;
-        }, 600, new RuntimeException("Failed to process song batch"));
+        }, HibernateMediaLibrary.TIMEOUT_IN_SECONDS_600, new RuntimeException("Failed to process song batch"));
 
         // classify results as added or updated
         for (int i = 0; i < results.size(); i++) {
