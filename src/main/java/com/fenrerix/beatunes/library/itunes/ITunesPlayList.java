@@ -466,7 +466,7 @@ public class ITunesPlayList extends PlayListFacade {
         };
         // Waits up to 10000 ms on the default job; on timeout an empty map is used and no fallback
         // paths exist.
-        return ((HibernateMediaLibrary<?>) musicLibrary).callOnDefaultJob(collectFileNames, 10000, Collections.emptyMap());
+        return ((HibernateMediaLibrary<?>) musicLibrary).callOnDefaultJob(collectFileNames, HibernateMediaLibrary.TIMEOUT_IN_SECONDS_10000, Collections.emptyMap());
     }
 
     public void removeAllSongs() {
