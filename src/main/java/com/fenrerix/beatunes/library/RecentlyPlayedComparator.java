@@ -19,10 +19,8 @@ public class RecentlyPlayedComparator implements Comparator<AudioSong> {
     public int compare(AudioSong o1, AudioSong o2) {
         // Most recent play first; songs never played fall back to LONG_AGO and sort towards the
         // end.
-        AudioSong s1 = o1;
-        AudioSong s2 = o2;
-        final long playDate1 = s1.getPlayDateUTC() != null ? s1.getPlayDateUTC().getTime() : LONG_AGO;
-        final long playDate2 = s2.getPlayDateUTC() != null ? s2.getPlayDateUTC().getTime() : LONG_AGO;
+        final long playDate1 = o1.getPlayDateUTC() != null ? o1.getPlayDateUTC().getTime() : LONG_AGO;
+        final long playDate2 = o2.getPlayDateUTC() != null ? o2.getPlayDateUTC().getTime() : LONG_AGO;
         // compare at one-second granularity, most recent first
         final long seconds1 = playDate1 / ONE_SECOND;
         final long seconds2 = playDate2 / ONE_SECOND;
