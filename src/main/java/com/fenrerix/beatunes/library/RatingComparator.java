@@ -11,11 +11,9 @@ public class RatingComparator implements Comparator<AudioSong> {
 
     @Override
     public int compare(AudioSong o1, AudioSong o2) {
-        AudioSong s1 = o1;
-        AudioSong s2 = o2;
         // Descending: the higher rating sorts first. Subtraction is safe only while ratings stay
         // small; large opposite-signed values could overflow.
-        return s2.getRating() - s1.getRating();
+        return o2.getRating() - o1.getRating();
     }
 
 }
