@@ -20,10 +20,9 @@ public class SchemaEvolution11_12 extends SchemaEvolution {
      */
     public void migrate(final Connection connection) throws SQLException {
         connection.setAutoCommit(true);
-        final Connection conn = connection;
         Statement statement = null;
         try {
-            statement = conn.createStatement();
+            statement = connection.createStatement();
             if (LOG.isDebugEnabled()) LOG.debug("ALTER TABLE PlayLists ADD distinguishedKind integer not null default -1 BEFORE folder");
             // Existing rows get -1 because the column is NOT NULL and needs a default to be added
             // to a filled table.
