@@ -20,10 +20,9 @@ public class SchemaEvolution12_13 extends SchemaEvolution {
      */
     public void migrate(final Connection connection) throws SQLException {
         connection.setAutoCommit(true);
-        final Connection conn = connection;
         Statement statement = null;
         try {
-            statement = conn.createStatement();
+            statement = connection.createStatement();
             if (LOG.isDebugEnabled()) LOG.debug("create index songannotation_index_spectrum on Songs (spectrum)");
             // This statement has no "if not exists", so running it twice on the same database
             // fails.
