@@ -361,10 +361,10 @@ public class PageCache<T> {
             query.setMaxResults(getPageSize());
 
             query.setFirstResult(getPageSize() * getPageNumber(index));
-            final List<T> l = query.list();
+            final List<T> page = query.list();
             if (LOG.isDebugEnabled())
                 LOG.debug("cachePageWithDirectQuery(session, " + index + ") took " + (System.currentTimeMillis() - now) + "ms");
-            return l;
+            return page;
         });
     }
 
