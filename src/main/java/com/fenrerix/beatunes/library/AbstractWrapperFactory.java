@@ -33,7 +33,7 @@ public abstract class AbstractWrapperFactory<T> implements WrapperFactory<T> {
         // elements are wrapped only as next() hands them out.
         return () -> {
             final Iterator<T> iterator = iterable.iterator();
-            return (Iterator<T>) new GenericIterator(iterator);
+            return new GenericIterator(iterator);
         };
     }
 
