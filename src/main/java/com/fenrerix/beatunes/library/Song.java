@@ -1940,16 +1940,16 @@ public class Song implements AudioSong, Matchable<PlayList.SubstringFilterProper
 
     // Returns false when there is no local file or the file has vanished.
     public boolean canWrite() {
-        final Path l = getFile();
-        boolean b = false;
-        if (l != null) {
+        final Path file = getFile();
+        boolean writable = false;
+        if (file != null) {
             try {
-                b = FileUtilities.canWrite(l);
+                writable = FileUtilities.canWrite(file);
             } catch (NoSuchFileException e) {
-                b = false;
+                writable = false;
             }
         }
-        return b;
+        return writable;
     }
 
     // The extension check is case-sensitive.
