@@ -21,10 +21,9 @@ public class SchemaEvolution14_15 extends SchemaEvolution {
      */
     public void migrate(final Connection connection) throws SQLException {
         connection.setAutoCommit(true);
-        final Connection conn = connection;
         Statement statement = null;
         try {
-            statement = conn.createStatement();
+            statement = connection.createStatement();
             if (LOG.isDebugEnabled()) LOG.debug("ALTER TABLE Tasks ADD importAlbum boolean DEFAULT TRUE BEFORE importMissingData");
             // The new flags default to TRUE. The BEFORE clauses depend on importMissingData and
             // replaceExistingData already existing in Tasks.
