@@ -20,10 +20,9 @@ public class SchemaEvolution15_16 extends SchemaEvolution {
      */
     public void migrate(final Connection connection) throws SQLException {
         connection.setAutoCommit(true);
-        final Connection conn = connection;
         Statement statement = null;
         try {
-            statement = conn.createStatement();
+            statement = connection.createStatement();
             if (LOG.isDebugEnabled()) LOG.debug("ALTER TABLE Tasks ADD replaceExistingLyrics boolean DEFAULT FALSE BEFORE replaceExistingBPM");
             // Existing tasks get FALSE. The BEFORE clause requires replaceExistingBPM to exist in
             // Tasks.
