@@ -20,10 +20,9 @@ public class SchemaEvolution16_17 extends SchemaEvolution {
      */
     public void migrate(final Connection connection) throws SQLException {
         connection.setAutoCommit(true);
-        final Connection conn = connection;
         Statement statement = null;
         try {
-            statement = conn.createStatement();
+            statement = connection.createStatement();
             if (LOG.isDebugEnabled()) LOG.debug("ALTER TABLE Tasks ADD importGenre boolean DEFAULT FALSE BEFORE importMissingData");
             // Unlike the flags added in the 14-to-15 step, these default to FALSE. Each BEFORE
             // clause needs its anchor column to exist in Tasks.
