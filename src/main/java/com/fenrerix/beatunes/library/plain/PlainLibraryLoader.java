@@ -102,14 +102,14 @@ public class PlainLibraryLoader extends LibraryLoader {
             // same instance.
             hibernateUtil.executeTransaction((Session session) -> session.evict(master));
             final HibernatePlayList result = hibernateUtil.executeTransaction(session -> {
-                final HibernatePlayList r = session.find(HibernatePlayList.class, master.getId());
+                final HibernatePlayList reloaded = session.find(HibernatePlayList.class, master.getId());
                 // The reloaded entity needs its library reference and the flags restored; setSize
                 // uses the count of ids queried at the start.
-                r.setHibernateMediaLibrary(hibernateMediaLibrary);
-                r.setMaster(true);
-                r.setAllItems(true);
-                r.setSize(songIds.size());
-                return r;
+                reloaded.setHibernateMediaLibrary(hibernateMediaLibrary);
+                reloaded.setMaster(true);
+                reloaded.setAllItems(true);
+                reloaded.setSize(songIds.size());
+                return reloaded;
             });
             // The returned playlist is detached from the session.
             hibernateUtil.executeTransaction((Session session) -> session.evict(result));
@@ -167,12 +167,12 @@ public class PlainLibraryLoader extends LibraryLoader {
                 hibernateUtil.executeTransaction((Session session) -> session.evict(distinguished));
 
                 final HibernatePlayList result = hibernateUtil.executeTransaction(session -> {
-                    final HibernatePlayList r = session.find(HibernatePlayList.class, distinguished.getId());
-                    r.setHibernateMediaLibrary(hibernateMediaLibrary);
-                    r.setMaster(false);
-                    r.setAllItems(false);
-                    r.setSize(songIds.size());
-                    return r;
+                    final HibernatePlayList reloaded = session.find(HibernatePlayList.class, distinguished.getId());
+                    reloaded.setHibernateMediaLibrary(hibernateMediaLibrary);
+                    reloaded.setMaster(false);
+                    reloaded.setAllItems(false);
+                    reloaded.setSize(songIds.size());
+                    return reloaded;
                 });
 
                 // The returned playlist is detached from the session.
