@@ -1165,7 +1165,7 @@ public class DuplicatesInspector extends Inspector {
             if (LOG.isInfoEnabled()) LOG.info("Disabling files: " + songs);
             // Songs already disabled are left out, so only the songs that change are submitted.
             List<Long> songIds = collectEnabledSongIds(songs);
-            final DuplicatesInspectorDisableDuplicatesSolutionClosure disableAsynchronousSolution = new DuplicatesInspectorDisableDuplicatesSolutionClosure(this, this,
+            final DuplicatesInspectorDisableDuplicatesAsynchronousSolution disableAsynchronousSolution = new DuplicatesInspectorDisableDuplicatesAsynchronousSolution(this, this,
                     getApplication().localize("Disable_tracks"),
                     getApplication().localize("Disabling_tracks"));
             disableAsynchronousSolution.setSongIds(songIds);

@@ -9,11 +9,11 @@ import java.util.List;
  * Disables the songs of a duplicates issue that the user chose, so that only one copy stays
  * enabled.
  */
-class DuplicatesInspectorDisableDuplicatesSolutionClosure extends AsynchronousSolution {
+class DuplicatesInspectorDisableDuplicatesAsynchronousSolution extends AsynchronousSolution {
 
     private final DuplicatesInspector.DisableDuplicatesSolution owner;
 
-    DuplicatesInspectorDisableDuplicatesSolutionClosure(final DuplicatesInspector.DisableDuplicatesSolution owner, final Solution solution,
+    DuplicatesInspectorDisableDuplicatesAsynchronousSolution(final DuplicatesInspector.DisableDuplicatesSolution owner, final Solution solution,
                                                         final String description, final String progressMessage) {
         super(solution, description, progressMessage);
         this.owner = owner;
