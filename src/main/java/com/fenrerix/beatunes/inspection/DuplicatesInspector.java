@@ -1225,7 +1225,7 @@ public class DuplicatesInspector extends Inspector {
         }
 
         public boolean solveIssue(final Collection<AudioSong> songs, final boolean interactive) {
-            final DuplicatesInspectorNoDuplicatesSolutionClosure ignoreAsynchronousSolution = new DuplicatesInspectorNoDuplicatesSolutionClosure(this, this,
+            final DuplicatesInspectorNoDuplicatesAsynchronousSolution ignoreAsynchronousSolution = new DuplicatesInspectorNoDuplicatesAsynchronousSolution(this, this,
                     getApplication().localize("Confirm_that_the_tracks_are_not_duplicates"),
                     getApplication().localize("Ignoring_Duplicates"), 1);
             ignoreAsynchronousSolution.setSongs(songs);

@@ -6,11 +6,11 @@ import java.util.List;
  * Records that the songs of a duplicates issue are distinct, pair by pair, so that they are not
  * reported again.
  */
-class DuplicatesInspectorNoDuplicatesSolutionClosure extends AsynchronousSolution {
+class DuplicatesInspectorNoDuplicatesAsynchronousSolution extends AsynchronousSolution {
 
     private final DuplicatesInspector.NoDuplicatesSolution owner;
 
-    DuplicatesInspectorNoDuplicatesSolutionClosure(final DuplicatesInspector.NoDuplicatesSolution owner, final Solution solution,
+    DuplicatesInspectorNoDuplicatesAsynchronousSolution(final DuplicatesInspector.NoDuplicatesSolution owner, final Solution solution,
                                                    final String description, final String progressMessage, final int steps) {
         super(solution, description, progressMessage, steps);
         this.owner = owner;
