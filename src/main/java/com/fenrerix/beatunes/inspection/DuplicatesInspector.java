@@ -1320,7 +1320,7 @@ public class DuplicatesInspector extends Inspector {
                     }
                     final PlayList library = DuplicatesInspector.this.getApplication().getMediaLibrary().getLibrary();
                     library.removeSongs(songIdsToRemoveFromLibrary);
-                    SwingUtilities.invokeLater(new DuplicatesInspectorRemoveSongsAsynchronousSolutionClosure2(self));
+                    SwingUtilities.invokeLater(new DuplicatesInspectorRemoveSongsAsynchronousSolutionTableRefresh(self));
                 } finally {
                     // Progress reaches completion even if logging or removal throws, so the
                     // progress display is never left part way.

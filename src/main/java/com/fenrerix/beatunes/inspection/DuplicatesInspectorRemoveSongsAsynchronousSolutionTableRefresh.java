@@ -3,11 +3,11 @@ package com.fenrerix.beatunes.inspection;
 /**
  * Shows the library without the removed duplicates, on the Swing event thread.
  */
-class DuplicatesInspectorRemoveSongsAsynchronousSolutionClosure2 implements Runnable {
+class DuplicatesInspectorRemoveSongsAsynchronousSolutionTableRefresh implements Runnable {
 
     private final DuplicatesInspector.RemoveSongsAsynchronousSolution solution;
 
-    DuplicatesInspectorRemoveSongsAsynchronousSolutionClosure2(final DuplicatesInspector.RemoveSongsAsynchronousSolution solution) {
+    DuplicatesInspectorRemoveSongsAsynchronousSolutionTableRefresh(final DuplicatesInspector.RemoveSongsAsynchronousSolution solution) {
         this.solution = solution;
     }
 
