@@ -341,7 +341,7 @@ public class MatchTable extends SongContextComponent implements DoubleClickListe
 			if (oldMatchRuleSet != null) oldMatchRuleSet.removePropertyChangeListener(this.delayedUpdateListener);
 			if (this.matchRuleSet != null) {
 				this.matchRuleSet.addPropertyChangeListener(this.delayedUpdateListener);
-				SwingUtilities.invokeLater(new MatchTableClosure9(this));
+				SwingUtilities.invokeLater(new MatchTableRuleSetUpdater(this));
 			}
 		}
 	}

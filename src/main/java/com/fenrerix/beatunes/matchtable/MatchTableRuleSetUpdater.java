@@ -4,11 +4,11 @@ package com.fenrerix.beatunes.matchtable;
  * Matches again for the song selected in the song table, after the match table got another rule
  * set.
  */
-class MatchTableClosure9 implements Runnable {
+class MatchTableRuleSetUpdater implements Runnable {
 
     private final MatchTable matchTable;
 
-    MatchTableClosure9(final MatchTable matchTable) {
+    MatchTableRuleSetUpdater(final MatchTable matchTable) {
         this.matchTable = matchTable;
     }
 
