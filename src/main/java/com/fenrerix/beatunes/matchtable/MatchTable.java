@@ -375,7 +375,7 @@ public class MatchTable extends SongContextComponent implements DoubleClickListe
 		mainWindow.getPlayListTree().getPlayListTree().addPropertyChangeListener("model", playListComboBoxModel);
 		playListComboBox.setModel(playListComboBoxModel);
 		// Picking another source playlist is handled by this listener.
-		playListComboBox.addActionListener(new MatchTableClosure11(this));
+		playListComboBox.addActionListener(new MatchTablePlayListChoiceListener(this));
 		final BaseAction clearFilterAction = actionManager.getAction("match.filter.clear");
 		searchTextField.setCancelAction(clearFilterAction);
 		final BaseAction prefsAction = actionManager.getAction("preferences.songmatch.show");

@@ -7,11 +7,11 @@ import java.awt.event.ActionListener;
  * Matches again for the song selected in the song table, after another source playlist was
  * chosen.
  */
-class MatchTableClosure11 implements ActionListener {
+class MatchTablePlayListChoiceListener implements ActionListener {
 
     private final MatchTable matchTable;
 
-    MatchTableClosure11(final MatchTable matchTable) {
+    MatchTablePlayListChoiceListener(final MatchTable matchTable) {
         this.matchTable = matchTable;
     }
 
