@@ -262,7 +262,7 @@ public class AlbumArtistTypoInspector extends TypoInspector {
                                 // changed IDs queued for the online database, on both library
                                 // paths.
                                 if (getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-                                    final OnlineDB onlineDb = (OnlineDB) getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                                    final OnlineDB onlineDb = getApplication().getPluginManager().getImplementation(OnlineDB.class);
                                     onlineDb.queueSongIdsForSubmittal(getSongIds());
                                 }
                                 return null;
