@@ -216,7 +216,7 @@ public class AlbumInTitleInspector extends Inspector {
                                 final String name = song.getName();
                                 final String strippedName = removeAlbumName(name, issueValue);
                                 if (strippedName != null) {
-                                    ((Song)song.getImplementation(Song.class)).setName(strippedName);
+                                    song.getImplementation(Song.class).setName(strippedName);
                                 }
                                 // The current name is recorded even when nothing was stripped, so
                                 // every track still receives a name in the iTunes stage.
