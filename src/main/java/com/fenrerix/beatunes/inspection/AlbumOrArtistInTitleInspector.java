@@ -229,7 +229,7 @@ public class AlbumOrArtistInTitleInspector extends Inspector {
                             for (final Long id : getSongIds()) {
                                 final AudioSong song = getApplication().getMediaLibrary().getSong(id);
                                 if (song!=null) {
-                                    ((Song)song.getImplementation(Song.class)).setName(removeAlbum(song.getName(), RemoveAlbumFromTitleSolution.this.album));
+                                    song.getImplementation(Song.class).setName(removeAlbum(song.getName(), RemoveAlbumFromTitleSolution.this.album));
                                     getApplication().getMediaLibrary().store(song, "name");
                                 }
                             }
