@@ -270,7 +270,7 @@ public class AlbumTypoInspector extends TypoInspector {
                                     fireProgress(1f);
                                 }
                                 if (getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-                                    final OnlineDB onlineDb = (OnlineDB) getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                                    final OnlineDB onlineDb = getApplication().getPluginManager().getImplementation(OnlineDB.class);
                                     onlineDb.queueSongIdsForSubmittal(getSongIds());
                                 }
                                 return null;
