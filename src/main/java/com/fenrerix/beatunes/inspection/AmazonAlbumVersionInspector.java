@@ -181,7 +181,7 @@ public class AmazonAlbumVersionInspector extends Inspector {
                                     // leaves "Song". Only the first occurrence is removed.
                                     final int end = begin + 15;
                                     final String newName = (currentName.substring(0, begin) + currentName.substring(end)).trim();
-                                    ((Song)song.getImplementation(Song.class)).setName(newName);
+                                    song.getImplementation(Song.class).setName(newName);
                                 }
                                 // Recorded even when the name had no marker, so every track found
                                 // later still receives a name and never null.
@@ -238,7 +238,7 @@ public class AmazonAlbumVersionInspector extends Inspector {
                     // Ids are queued for online submission only when the user has enabled
                     // submitting manually entered values. It covers all issue ids, renamed or not.
                     if (getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-                        final OnlineDB onlineDB = (OnlineDB)getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                        final OnlineDB onlineDB = getApplication().getPluginManager().getImplementation(OnlineDB.class);
                         onlineDB.queueSongIdsForSubmittal(getSongIds());
                     }
                     return null;
@@ -301,7 +301,7 @@ public class AmazonAlbumVersionInspector extends Inspector {
                 }
             };
             asynchronousSolution.setSongs(songs);
-            ((AmazonAlbumVersionIssue)getIssue()).getInspector().getInspection().submitAsynchronousSolution(asynchronousSolution);
+            getIssue().getInspector().getInspection().submitAsynchronousSolution(asynchronousSolution);
             return true;
         }
 
