@@ -213,7 +213,7 @@ public class ArtistInTitleInspector extends Inspector {
                                 final String name = song.getName();
                                 final String correctedTitle = removeArtistName(name, value);
                                 if (correctedTitle != null) {
-                                    ((Song)song.getImplementation(Song.class)).setName(correctedTitle);
+                                    song.getImplementation(Song.class).setName(correctedTitle);
                                 }
                                 // Every found song gets an entry, renamed or not, so the later
                                 // lookup by track id always yields a name for tracks of found
@@ -278,7 +278,7 @@ public class ArtistInTitleInspector extends Inspector {
                     }
                     // submit corrections if preference set
                     if (getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-                        ((OnlineDB) getApplication().getPluginManager().getImplementation(OnlineDB.class)).queueSongIdsForSubmittal(getSongIds());
+                        getApplication().getPluginManager().getImplementation(OnlineDB.class).queueSongIdsForSubmittal(getSongIds());
                     }
                     return null;
                 }
