@@ -226,7 +226,7 @@ public class ArtistTypoInspector extends TypoInspector {
                             for(final Long persistentId : getSongIds()) {
                                 final AudioSong song = getApplication().getMediaLibrary().getSong(persistentId);
                                 if (song != null) {
-                                    ((Song)song.getImplementation(Song.class)).setArtist(correctArtist);
+                                    song.getImplementation(Song.class).setArtist(correctArtist);
                                     getApplication().getMediaLibrary().store(song);
                                 }
                             }
@@ -264,7 +264,7 @@ public class ArtistTypoInspector extends TypoInspector {
                             fireProgress(1f);
                         }
                         if (getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-                            final OnlineDB onlineDB = (OnlineDB)getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                            final OnlineDB onlineDB = getApplication().getPluginManager().getImplementation(OnlineDB.class);
                             onlineDB.queueSongIdsForSubmittal(getSongIds());
                         }
                         return null;
