@@ -186,12 +186,12 @@ public class ArtworkNotEmbeddedInspector extends Inspector {
         // Reads the count from the file's own metadata. Returns false when the metadata can't be
         // obtained or reading fails, so the song is not reported.
         try {
-            final AudioMetaData metaData = (AudioMetaData) song.getImplementation(AudioMetaData.class);
+            final AudioMetaData metaData = song.getImplementation(AudioMetaData.class);
             if (metaData == null) return false;
             final int artworkCount = metaData.getArtworkCount();
             if (artworkCount != 0) {
                 // there is embedded artwork, so keep the library's artwork count in sync
-                final Song libSong = (Song) song.getImplementation(Song.class);
+                final Song libSong = song.getImplementation(Song.class);
                 if (libSong != null && libSong.getArtworkCount() != artworkCount) {
                     libSong.setArtworkCount(artworkCount);
                     getApplication().getMediaLibrary().store(song, "artworkCount");
