@@ -216,7 +216,7 @@ public class CompilationInspector extends Inspector {
 							try {
 								// removed compilation flag from all songs of this album in our own model ...
 								for (final AudioSong song : compilationSongs) {
-									((Song)song.getImplementation(Song.class)).setCompilation(false);
+									song.getImplementation(Song.class).setCompilation(false);
 								}
 								
 								// and store it in the library ...
@@ -258,7 +258,7 @@ public class CompilationInspector extends Inspector {
 						// Changed songs are queued for the online database only when the user
 						// enabled submitting manually entered values.
 						if (getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-							final OnlineDB onlineDB = (OnlineDB) getApplication().getPluginManager().getImplementation(OnlineDB.class);
+							final OnlineDB onlineDB = getApplication().getPluginManager().getImplementation(OnlineDB.class);
 							onlineDB.queueSongsForSubmittal(compilationSongs);
 						}
 					}
