@@ -366,7 +366,7 @@ public class DifferentAlbumArtistInspector extends Inspector {
                                             // A song removed from the library since the list was
                                             // collected is skipped.
                                             if (song == null) continue;
-                                            ((Song)song.getImplementation(Song.class)).setAlbumArtist(albumArtist);
+                                            song.getImplementation(Song.class).setAlbumArtist(albumArtist);
                                             getApplication().getMediaLibrary().store(song);
                                         }
                                         final Session session = JaplScript.startSession();
@@ -404,7 +404,7 @@ public class DifferentAlbumArtistInspector extends Inspector {
                                     // online database, and only when the user's preference allows
                                     // it.
                                     if (getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-                                        final OnlineDB onlineDB = (OnlineDB) getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                                        final OnlineDB onlineDB = getApplication().getPluginManager().getImplementation(OnlineDB.class);
                                         onlineDB.queueSongIdsForSubmittal(getSongIds());
                                     }
                                     return null;
