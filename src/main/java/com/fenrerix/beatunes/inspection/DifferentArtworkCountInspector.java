@@ -298,7 +298,7 @@ public class DifferentArtworkCountInspector extends Inspector {
                         log.error("Failed to find largest, most often used artworks for album " + issue.album);
                         return null;
                     }
-                    final TableArtworkCache cache = (TableArtworkCache)DifferentArtworkCountInspector.this.getApplication().getPluginManager().getImplementation(TableArtworkCache.class);
+                    final TableArtworkCache cache = DifferentArtworkCountInspector.this.getApplication().getPluginManager().getImplementation(TableArtworkCache.class);
                     if (log.isDebugEnabled())
                         log.debug("Setting " + winnerArtworks.length + " artworks...");
                     for (final AudioSong song : iterable) {
