@@ -271,7 +271,7 @@ public class DifferentGenreInspector extends Inspector {
                             for (final Long id: getSongIds()) {
                                 final AudioSong song = getApplication().getMediaLibrary().getSong(id);
                                 if (song != null) {
-                                    ((Song)song.getImplementation(Song.class)).setGenre(genre);
+                                    song.getImplementation(Song.class).setGenre(genre);
                                     getApplication().getMediaLibrary().store(song);
                                 }
                             }
