@@ -252,7 +252,7 @@ public class DifferentLanguageInspector extends Inspector {
                     // Changed songs are queued for the online database only when the user has
                     // enabled submitting manually entered values.
                     if (DifferentLanguageSolution.this.getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-                        final OnlineDB onlineDB = (OnlineDB) DifferentLanguageSolution.this.getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                        final OnlineDB onlineDB = DifferentLanguageSolution.this.getApplication().getPluginManager().getImplementation(OnlineDB.class);
                         onlineDB.queueSongIdsForSubmittal(getSongIds());
                     }
                     return null;
