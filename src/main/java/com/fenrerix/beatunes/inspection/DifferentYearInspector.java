@@ -370,7 +370,7 @@ public class DifferentYearInspector extends Inspector {
                             for (Long songId : getSongIds()) {
                                 final AudioSong song = getApplication().getMediaLibrary().getSong(songId);
                                 if (song != null) {
-                                    ((Song) song.getImplementation(Song.class)).setYear(defaultYear.shortValue());
+                                    song.getImplementation(Song.class).setYear(defaultYear.shortValue());
                                     getApplication().getMediaLibrary().store(song);
                                 }
                             }
@@ -410,7 +410,7 @@ public class DifferentYearInspector extends Inspector {
 
                         //submit to online db
                         if (getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-                            final OnlineDB onlineDB = (OnlineDB)getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                            final OnlineDB onlineDB = getApplication().getPluginManager().getImplementation(OnlineDB.class);
                             onlineDB.queueSongIdsForSubmittal(getSongIds());
                         }
                         return null;
@@ -668,7 +668,7 @@ public class DifferentYearInspector extends Inspector {
                                 for (Long songId : getSongIds()) {
                                     final AudioSong song = getApplication().getMediaLibrary().getSong(songId);
                                     if (song != null) {
-                                        ((Song)song.getImplementation(Song.class)).setCompilation(true);
+                                        song.getImplementation(Song.class).setCompilation(true);
                                         getApplication().getMediaLibrary().store(song);
                                     }
                                 }
@@ -710,7 +710,7 @@ public class DifferentYearInspector extends Inspector {
 
                         //submit to online db
                         if (getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-                            final OnlineDB onlineDB = (OnlineDB)getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                            final OnlineDB onlineDB = getApplication().getPluginManager().getImplementation(OnlineDB.class);
                             onlineDB.queueSongIdsForSubmittal(getSongIds());
                         }
                         return null;
