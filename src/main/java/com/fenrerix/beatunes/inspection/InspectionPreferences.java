@@ -234,7 +234,7 @@ public class InspectionPreferences implements ConfigurableComponent {
             @Override
             public void actionPerformed(ActionEvent e) {
                 try {
-                    final Inspection inspection = (Inspection) application.getPluginManager().getImplementation(Inspection.class);
+                    final Inspection inspection = application.getPluginManager().getImplementation(Inspection.class);
                     inspection.getIgnoredIssuesSet().clear();
                     new MessageDialog(getApplication().getPreferencesDialog(),
                             getApplication().localize("All_ignored_issues_have_been_deleted"),
