@@ -173,7 +173,7 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
     }
     
     public Inspection getInspection() {
-        return (Inspection) application.getPluginManager().getImplementation(Inspection.class);
+        return application.getPluginManager().getImplementation(Inspection.class);
     }
 
     public boolean isEnabled() {
@@ -611,7 +611,7 @@ public abstract class Inspector implements DetailView, ApplicationComponent<BeaT
             final com.fenrerix.audiokern.AudioSong audioSong = getApplication().getMediaLibrary().getSong(tunesTrack.getId());
             if (audioSong != null) {
                 try {
-                    final String location = ((com.fenrerix.tunes.FileTrack)tunesTrack.cast(com.fenrerix.tunes.FileTrack.class)).getLocation();
+                    final String location = tunesTrack.cast(com.fenrerix.tunes.FileTrack.class).getLocation();
                     if (logger.isDebugEnabled()) logger.debug("previous location: " + audioSong.getLocation());
                     // A null location keeps the song's previous location.
                     if (location != null) {
