@@ -1351,7 +1351,7 @@ public class InspectorView implements ApplicationComponent<BeaTunes> {
 
         private boolean isPreferredSolution(final Object solution) {
             if (solution instanceof Solution) return ((Solution)solution).isPreferred();
-            if (solution instanceof Set) return ((Solution)((Set<Solution>)solution).iterator().next()).isPreferred();
+            if (solution instanceof Set) return ((Set<Solution>)solution).iterator().next().isPreferred();
             return false;
         }
 
