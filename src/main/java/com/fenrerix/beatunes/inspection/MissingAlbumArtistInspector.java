@@ -287,7 +287,7 @@ public class MissingAlbumArtistInspector extends Inspector {
                             for (final Long songId : getSongIds()) {
                                 final AudioSong song = getApplication().getMediaLibrary().getSong(songId);
                                 if (song != null) {
-                                    ((Song) song.getImplementation(Song.class)).setAlbumArtist(newAlbumArtist);
+                                    song.getImplementation(Song.class).setAlbumArtist(newAlbumArtist);
                                     getApplication().getMediaLibrary().store(song);
                                 }
                             }
@@ -329,7 +329,7 @@ public class MissingAlbumArtistInspector extends Inspector {
                         }
                         // optionally submit the changes to the database
                         if (getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-                            final OnlineDB onlineDB = (OnlineDB) getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                            final OnlineDB onlineDB = getApplication().getPluginManager().getImplementation(OnlineDB.class);
                             onlineDB.queueSongIdsForSubmittal(getSongIds());
                         }
                         return null;
@@ -586,7 +586,7 @@ public class MissingAlbumArtistInspector extends Inspector {
                                 for (final Long songId : getSongIds()) {
                                     final AudioSong song = getApplication().getMediaLibrary().getSong(songId);
                                     if (song != null) {
-                                        ((Song) song.getImplementation(Song.class)).setCompilation(true);
+                                        song.getImplementation(Song.class).setCompilation(true);
                                         getApplication().getMediaLibrary().store(song);
                                     }
                                 }
@@ -619,7 +619,7 @@ public class MissingAlbumArtistInspector extends Inspector {
                         }
                         // optionally submit the changes to the database
                         if (getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-                            final OnlineDB onlineDB = (OnlineDB) getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                            final OnlineDB onlineDB = getApplication().getPluginManager().getImplementation(OnlineDB.class);
                             onlineDB.queueSongIdsForSubmittal(getSongIds());
                         }
                         return null;
