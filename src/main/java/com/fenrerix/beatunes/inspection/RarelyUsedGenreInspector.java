@@ -266,7 +266,7 @@ public class RarelyUsedGenreInspector extends Inspector {
                                 // Songs that have disappeared since the issue was built are
                                 // skipped without error.
                                 if (audioSong != null) {
-                                    ((Song) audioSong.getImplementation(Song.class)).setGenre(genre);
+                                    audioSong.getImplementation(Song.class).setGenre(genre);
                                     RarelyUsedGenreInspector.this.getApplication().getMediaLibrary().store(audioSong);
                                 }
                             }
@@ -302,7 +302,7 @@ public class RarelyUsedGenreInspector extends Inspector {
                             fireProgress(1f);
                         }
                         if (RarelyUsedGenreInspector.this.getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-                            final OnlineDB onlineDB = (OnlineDB) RarelyUsedGenreInspector.this.getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                            final OnlineDB onlineDB = RarelyUsedGenreInspector.this.getApplication().getPluginManager().getImplementation(OnlineDB.class);
                             // Only runs when the user has opted in to submitting manually entered
                             // values; the same song ids are queued for submittal.
                             onlineDB.queueSongIdsForSubmittal(getSongIds());
