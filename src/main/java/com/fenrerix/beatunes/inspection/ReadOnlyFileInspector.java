@@ -114,7 +114,7 @@ public class ReadOnlyFileInspector extends Inspector {
         if (isCancelled()) return;
 
         // Update the progress.
-        inspectionProgressListener.progress(ReadOnlyFileInspector.this, song.getName(), progressCounter.incrementAndGet() / (float) (songsToInspectCount));
+        inspectionProgressListener.progress(ReadOnlyFileInspector.this, song.getName(), progressCounter.incrementAndGet() / songsToInspectCount);
 
         // Check for an ignored issue descriptor
         if (ignoredIssuesSet.contains(new IgnoreFileReadOnly(song.getId()))) return;
