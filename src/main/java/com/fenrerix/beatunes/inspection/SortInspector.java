@@ -546,7 +546,7 @@ public abstract class SortInspector extends Inspector {
                         // Manual values are queued for the online database only when the user
                         // enabled that preference; resets are queued too.
                         if (SortInspector.this.getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-                            final OnlineDB onlineDB = (OnlineDB)SortInspector.this.getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                            final OnlineDB onlineDB = SortInspector.this.getApplication().getPluginManager().getImplementation(OnlineDB.class);
                             onlineDB.queueSongIdsForSubmittal(getSongIds());
                         }
                         return null;
