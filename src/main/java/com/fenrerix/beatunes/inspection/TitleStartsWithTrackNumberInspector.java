@@ -210,7 +210,7 @@ public class TitleStartsWithTrackNumberInspector extends Inspector {
                                     newSongName = removeValueAt(currentSongName, value, 0);
                                 }
 
-                                if (newSongName != null) ((Song)song.getImplementation(Song.class)).setName(newSongName);
+                                if (newSongName != null) song.getImplementation(Song.class).setName(newSongName);
                                 // Records the current name even when unchanged, so every track can
                                 // be given a name in the iTunes pass.
                                 songIdToNewSongName.put(song.getId(), song.getName());
@@ -270,7 +270,7 @@ public class TitleStartsWithTrackNumberInspector extends Inspector {
                     // Submits the ids to the online database only when the user has enabled
                     // submitting manually entered values.
                     if (getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-                        final OnlineDB onlineDB = (OnlineDB) getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                        final OnlineDB onlineDB = getApplication().getPluginManager().getImplementation(OnlineDB.class);
                         onlineDB.queueSongIdsForSubmittal(getSongIds());
                     }
                     return null;
