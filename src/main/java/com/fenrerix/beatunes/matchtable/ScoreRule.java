@@ -341,7 +341,7 @@ public abstract class ScoreRule implements Serializable {
                 // Property listeners hear only real weight changes, not extent or adjusting flag
                 // changes.
                 if (oldValue != weight) {
-                    ((ScoreRule)owner).propertyChangeSupport.firePropertyChange("weight", Float.valueOf(oldValue), Float.valueOf(weight));
+                    owner.propertyChangeSupport.firePropertyChange("weight", Float.valueOf(oldValue), Float.valueOf(weight));
                 }
 			}
 		}
@@ -355,7 +355,7 @@ public abstract class ScoreRule implements Serializable {
 		}
 
 		public ChangeListener[] getChangeListeners() {
-			return (ChangeListener[])listenerList.getListeners(ChangeListener.class);
+			return listenerList.getListeners(ChangeListener.class);
 		}
 	}
 }
