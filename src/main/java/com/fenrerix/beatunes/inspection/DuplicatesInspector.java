@@ -325,36 +325,36 @@ public class DuplicatesInspector extends Inspector {
         final Map<CollationKey, List<AudioSong>> songsWithSameAlbum = new HashMap<CollationKey, List<AudioSong>>();
         final Set<AudioSong> remainingSongs = new HashSet<AudioSong>(songs);
         for (final AudioSong s : songs) {
-            final String a = s.getAlbum();
+            final String album = s.getAlbum();
             // Songs with no album never form album groups. They stay in remainingSongs and can
             // still match by artist.
-            if (a == null || a.length() == 0) continue;
-            final CollationKey key = collator.getCollationKey(a);
-            List<AudioSong> l = songsWithSameAlbum.get(key);
-            if (l == null) {
-                l = new ArrayList<AudioSong>();
-                songsWithSameAlbum.put(key, l);
+            if (album == null || album.length() == 0) continue;
+            final CollationKey key = collator.getCollationKey(album);
+            List<AudioSong> albumSongs = songsWithSameAlbum.get(key);
+            if (albumSongs == null) {
+                albumSongs = new ArrayList<AudioSong>();
+                songsWithSameAlbum.put(key, albumSongs);
             } else {
                 // When a second song for an album key arrives, all songs already under that key
                 // and the new one leave the artist pool. Album groups that keep a single song
                 // therefore stay in the pool.
-                remainingSongs.removeAll(l); // if we have more songs in the same album, drop the songs from the remainingSongs set
+                remainingSongs.removeAll(albumSongs); // if we have more songs in the same album, drop the songs from the remainingSongs set
                 remainingSongs.remove(s);
             }
-            l.add(s);
+            albumSongs.add(s);
         }
         final Map<CollationKey,List<AudioSong>> songsWithSameArtist = new HashMap<CollationKey,List<AudioSong>>();
         for (final AudioSong s : remainingSongs) {
-            final String a = s.getArtist();
+            final String artist = s.getArtist();
             // Songs with no artist are skipped, so they are never reported as artist duplicates.
-            if (a == null || a.length() == 0) continue;
-            final CollationKey key = collator.getCollationKey(a);
-            List<AudioSong> l = songsWithSameArtist.get(key);
-            if (l == null) {
-                l = new ArrayList<AudioSong>();
-                songsWithSameArtist.put(key, l);
+            if (artist == null || artist.length() == 0) continue;
+            final CollationKey key = collator.getCollationKey(artist);
+            List<AudioSong> artistSongs = songsWithSameArtist.get(key);
+            if (artistSongs == null) {
+                artistSongs = new ArrayList<AudioSong>();
+                songsWithSameArtist.put(key, artistSongs);
             }
-            l.add(s);
+            artistSongs.add(s);
         }
         for (final List<AudioSong> songsFromAlbum : songsWithSameAlbum.values()) {
             final Set<AudioSong> keepers = collectDuplicatePairSongs(songsFromAlbum);
