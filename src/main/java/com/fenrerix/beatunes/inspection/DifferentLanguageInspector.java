@@ -127,18 +127,18 @@ public class DifferentLanguageInspector extends Inspector {
                 // Untagged songs are left out of the vote, so "no language" can never become the
                 // most-used language.
                 if (language != null && language.length() > 0) {
-                    Integer co = languageUseCount.get(language);
-                    if (co == null) co = 0;
-                    co++;
-                    languageUseCount.put(language, co);
+                    Integer useCount = languageUseCount.get(language);
+                    if (useCount == null) useCount = 0;
+                    useCount++;
+                    languageUseCount.put(language, useCount);
                     // Ties clear the winner, so only a strict majority count yields a preferred
                     // solution. For example, en, de, en, de ends tied at 2 and gives no most-used
                     // language. A later song can lift a count past the tie and restore a winner:
                     // en, de, de picks de.
-                    if (co > max) {
-                        max = co;
+                    if (useCount > max) {
+                        max = useCount;
                         mostUsed = language;
-                    } else if (co == max) {
+                    } else if (useCount == max) {
                         mostUsed = null;
                     }
                 }
