@@ -29,13 +29,13 @@ public class BPMRule extends ScoreRule {
 
     public float score(final AudioSong song, final AudioSong otherSong) {
         final float bpm = song.getBeatsPerMinute();
-        final float bpm2 = otherSong.getBeatsPerMinute();
+        final float otherBpm = otherSong.getBeatsPerMinute();
         float score = 0f;
         // A BPM of 0 is treated as unknown and scores 0.
-        if (bpm != 0 && bpm2 != 0) {
-            final float diff1 = Math.abs(bpm - bpm2);
-            final float diff2 = Math.abs(bpm - bpm2/2);
-            final float diff3 = Math.abs(bpm - bpm2*2);
+        if (bpm != 0 && otherBpm != 0) {
+            final float diff1 = Math.abs(bpm - otherBpm);
+            final float diff2 = Math.abs(bpm - otherBpm/2);
+            final float diff3 = Math.abs(bpm - otherBpm*2);
             // Linear falloff inside 5 BPM: a difference of 0 gives 1, 2.5 gives 0.5, 5 or more
             // gives 0.
             if (diff1 < 5) {
