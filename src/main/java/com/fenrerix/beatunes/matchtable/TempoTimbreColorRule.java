@@ -81,16 +81,16 @@ public class TempoTimbreColorRule extends ScoreRule {
         return correlation;
     }
 
-    private float[] getTimbreVector(AudioSong song1) {
-        final BarkSpectrum spectrum = song1.getSpectrum();
-        final TempoSpectrum tempoSpectrum = song1.getTempoSpectrum();
+    private float[] getTimbreVector(AudioSong song) {
+        final BarkSpectrum spectrum = song.getSpectrum();
+        final TempoSpectrum tempoSpectrum = song.getTempoSpectrum();
         final TempoTimbreSpectrum tempoTimbreSpectrum = new TempoTimbreSpectrum(tempoSpectrum, spectrum);
         final float[] pc = tempoTimbreSpectrum.getPrincipalComponents();
-        final float[] f1 = Arrays.copyOf(pc, weights.length);
-        for (int i=0; i<f1.length; i++) {
-            f1[i] *= weights[i];
+        final float[] timbreVector = Arrays.copyOf(pc, weights.length);
+        for (int i=0; i<timbreVector.length; i++) {
+            timbreVector[i] *= weights[i];
         }
-        return f1;
+        return timbreVector;
     }
 
     @Override
