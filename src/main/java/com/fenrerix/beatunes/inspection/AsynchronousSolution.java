@@ -7,12 +7,12 @@ package com.fenrerix.beatunes.inspection;
  */
 public abstract class AsynchronousSolution extends CallableSolution implements Runnable {
 
-    protected AsynchronousSolution(final Solution s, final String description, final String progressMessage) {
-        super(s, description, progressMessage);
+    protected AsynchronousSolution(final Solution solution, final String description, final String progressMessage) {
+        super(solution, description, progressMessage);
     }
 
-    protected AsynchronousSolution(final Solution s, final String description, final String progressMessage, final int steps) {
-        super(s, description, progressMessage, steps);
+    protected AsynchronousSolution(final Solution solution, final String description, final String progressMessage, final int steps) {
+        super(solution, description, progressMessage, steps);
     }
 
     /**
