@@ -41,7 +41,7 @@ public class SimilarityMatcher {
     }
 
     public List<AudioSong> findMatchingSongs(final Iterable<AudioSong> songList, final AudioSong song, final Collection<ScoreRule> rules) {
-        return findMatches2(songList, new AudioSong[]{song}, rules);
+        return findMatches(songList, new AudioSong[]{song}, rules);
     }
 
     /**
@@ -49,7 +49,7 @@ public class SimilarityMatcher {
      * interrupted thread stops the scan early, or yields an empty list if the interrupt is seen
      * after sorting.
      */
-    private List<AudioSong> findMatches2(final Iterable<AudioSong> sourceList, final AudioSong[] destListArray, final Collection<ScoreRule> rules) {
+    private List<AudioSong> findMatches(final Iterable<AudioSong> sourceList, final AudioSong[] destListArray, final Collection<ScoreRule> rules) {
         if (logger.isDebugEnabled()) {
             logger.debug("findMatches()");
         }
@@ -231,7 +231,7 @@ public class SimilarityMatcher {
             // Fills the array with the last up to four songs, most recent first, so index 0
             // carries the most weight in computeScore.
             for (int i = destListArray.length; --i >= 0; destListArray[i] = newList.get(newList.size() - 1 - i)) ;
-            final List<AudioSong> nearestSongs = findMatches2(sourceList, destListArray, rules);
+            final List<AudioSong> nearestSongs = findMatches(sourceList, destListArray, rules);
 
             // this should never happen
             if (nearestSongs.isEmpty()) {
