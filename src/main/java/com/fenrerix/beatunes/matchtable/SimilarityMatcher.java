@@ -79,18 +79,18 @@ public class SimilarityMatcher {
      * weighted 1/2^i. For three references with normalized scores 1, 0.5 and 0: (1 + 0.25 + 0) /
      * (1 + 0.5 + 0.25) is about 0.71.
      */
-    private static float computeScore(AudioSong s1, AudioSong[] playlist, Collection<ScoreRule> rules) {
+    private static float computeScore(AudioSong sourceSong, AudioSong[] playlist, Collection<ScoreRule> rules) {
         float hits = 0;
         float total = 0;
         for (int i = 0; i < playlist.length; i++) {
             final AudioSong song = playlist[i];
             // A candidate equal to any reference song scores 0, so a song is not matched with
             // itself.
-            if (s1 == song || s1.equals(song)) return 0;
+            if (sourceSong == song || sourceSong.equals(song)) return 0;
             float trackScore = 0;
             float positiveTrackScore = 0;
             for (final ScoreRule rule : rules) {
-                trackScore += rule.weightedScore(s1, song);
+                trackScore += rule.weightedScore(sourceSong, song);
                 // Negative weights add to hits but not to the maximum, so a song can score below
                 // zero.
                 positiveTrackScore += Math.max(0, rule.getWeight());
