@@ -49,7 +49,7 @@ public class RuleBasedPrefilter {
         // cost more than scoring every song.
         if (sourceSize > 3000 || mandatoryFilters != null && !mandatoryFilters.isEmpty()) {
             if (mandatoryFilters != null && !mandatoryFilters.isEmpty()
-                    && countSongs2(playList, mandatoryFilters) <= 3000) {
+                    && countSongs(playList, mandatoryFilters) <= 3000) {
                 result = playList.getSongs(mandatoryFilters, -1);
             } else {
                 final Set<AudioSong> preFiltered = collectPreFilteredSongs(seedSong, playList, rules, mandatoryFilters);
@@ -83,7 +83,7 @@ public class RuleBasedPrefilter {
                     if (mandatoryFilters != null) extendedMandatoryFilters.addAll(mandatoryFilters);
                     extendedMandatoryFilters.add(subFilter);
                     final long tSongCount = System.currentTimeMillis();
-                    final int filteredTrackCount = countSongs2(playList, extendedMandatoryFilters);
+                    final int filteredTrackCount = countSongs(playList, extendedMandatoryFilters);
                     if (log.isDebugEnabled())
                         log.debug("SongCount in " + (System.currentTimeMillis() - tSongCount) + "ms for " + subFilter +
                                 " (incl. " + (mandatoryFilters == null ? 0 : mandatoryFilters.size()) +
@@ -120,7 +120,7 @@ public class RuleBasedPrefilter {
                         if (mandatoryFilters != null) extendedMandatoryFilters.addAll(mandatoryFilters);
                         extendedMandatoryFilters.add(subFilter);
                         final long tSongCount = System.currentTimeMillis();
-                        final int filteredTrackCount = countSongs2(playList, extendedMandatoryFilters);
+                        final int filteredTrackCount = countSongs(playList, extendedMandatoryFilters);
                         if (log.isDebugEnabled())
                             log.debug("SongCount in " + (System.currentTimeMillis() - tSongCount) + "ms for " + subFilter +
                                     " (incl. " + (mandatoryFilters == null ? 0 : mandatoryFilters.size()) +
@@ -222,7 +222,7 @@ public class RuleBasedPrefilter {
             if (lastNumberOfRuleFilters == ruleFilters.size()) continue; // no need to run the query again!
             lastNumberOfRuleFilters = ruleFilters.size();
             final long tMandatory = System.currentTimeMillis();
-            final int count = countSongs2(playList, ruleFilters);
+            final int count = countSongs(playList, ruleFilters);
             if (log.isDebugEnabled())
                 log.debug("PreFilter2 - Number of matches with " + lastNumberOfRuleFilters +
                         " preFilters (incl. " + (mandatoryFilters == null ? 0 : mandatoryFilters.size()) +
@@ -243,7 +243,7 @@ public class RuleBasedPrefilter {
      * Counts are cached per filter set for the playlist last counted, so a reused instance can
      * return counts that no longer match a changed playlist.
      */
-    private int countSongs2(PlayList playList, Collection<SongPropertyFilter> filters) {
+    private int countSongs(PlayList playList, Collection<SongPropertyFilter> filters) {
 
         // The key is an unordered copy, so the same filters in another order hit the same entry.
         final Set<SongPropertyFilter> set = new HashSet<SongPropertyFilter>(filters);
