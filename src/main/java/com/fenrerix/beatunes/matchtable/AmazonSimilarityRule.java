@@ -205,7 +205,7 @@ public class AmazonSimilarityRule extends ScoreRule {
 
 
     private boolean isAlbumSimilar(final String artist, final String album, final String lowerCaseOtherAlbum) throws IOException, DataBindingException {
-        return getSimilarAlbums2(artist, album).contains(lowerCaseOtherAlbum);
+        return getSimilarAlbums(artist, album).contains(lowerCaseOtherAlbum);
     }
 
     private Set<String> findSimilarAlbums(final AudioSong song) {
@@ -215,7 +215,7 @@ public class AmazonSimilarityRule extends ScoreRule {
                 final String artist = song.getArtist();
                 final String album = song.getAlbum();
                 try {
-                    similarTitles.addAll(getSimilarAlbums2(artist, album));
+                    similarTitles.addAll(getSimilarAlbums(artist, album));
                 } catch (IOException e) {
                     logger.error(e.toString(), e);
                 } catch (DataBindingException e) {
@@ -225,7 +225,7 @@ public class AmazonSimilarityRule extends ScoreRule {
                     // Falls back to an artist-only lookup only when the artist-and-album lookup
                     // gave nothing.
                     if (artist != null && similarTitles.isEmpty()) {
-                        similarTitles.addAll(getSimilarAlbums2(artist, null));
+                        similarTitles.addAll(getSimilarAlbums(artist, null));
                     }
                 } catch (IOException e) {
                     logger.error(e.toString(), e);
@@ -246,7 +246,7 @@ public class AmazonSimilarityRule extends ScoreRule {
      * @return a set of similar product titles (lower case)
      * @throws java.io.IOException if a connection to the Internet cannot be established
      */
-    private Set<String> getSimilarAlbums2(final String artist, final String album) throws IOException, DataBindingException {
+    private Set<String> getSimilarAlbums(final String artist, final String album) throws IOException, DataBindingException {
         final CacheKey cacheKey = new CacheKey(artist, album);
         // Empty results are cached as well, so an unmatched key is not queried again until
         // evicted.
