@@ -18,6 +18,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 import org.slf4j.Logger;
@@ -379,11 +380,11 @@ public class ArtistTypoInspector extends TypoInspector {
             // message type 3 (question), option type 2 (ok/cancel)
             final MessageDialog messageDialog = new MessageDialog(getInspection().getApplication().getMainWindow(),
                             getApplication().localize("Please_enter_the_artists_name"),
-                            3, 2,
+                            JOptionPane.QUESTION_MESSAGE, JOptionPane.OK_CANCEL_OPTION,
                             artistTextField);
             final int answer = messageDialog.showDialog();
             // 0 means OK; cancelling or closing the dialog aborts
-            if (answer != 0) return false;
+            if (answer != JOptionPane.OK_OPTION) return false;
             // The typed text is used as entered, and an empty string is accepted. Confirmation is
             // then forced to true.
             setArtist(artistTextField.getText());
