@@ -28,6 +28,7 @@ import java.util.Set;
 import javax.swing.DefaultListCellRenderer;
 import javax.swing.JComboBox;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.text.JTextComponent;
 
 import org.slf4j.Logger;
@@ -264,8 +265,8 @@ public class DifferentAlbumArtistInspector extends Inspector {
             final MessageDialog messageDialog = new MessageDialog(
                     getInspection().getApplication().getMainWindow(),
                     getApplication().localize("Please_select_or_enter_the_album_artist"),
-                    3, 2, comboBox);
-            if (messageDialog.showDialog() != 0) return false;
+                    JOptionPane.QUESTION_MESSAGE, JOptionPane.OK_CANCEL_OPTION, comboBox);
+            if (messageDialog.showDialog() != JOptionPane.OK_OPTION) return false;
             // Because the combo box is editable, this may be free text that is not in the list. A
             // null selection makes the later equals call in collectSongIds throw.
             setAlbumArtist((String) comboBox.getSelectedItem());
