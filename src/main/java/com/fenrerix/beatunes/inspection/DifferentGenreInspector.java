@@ -28,6 +28,7 @@ import java.util.Set;
 import javax.swing.DefaultListCellRenderer;
 import javax.swing.JComboBox;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.text.JTextComponent;
 
 import org.slf4j.Logger;
@@ -421,11 +422,11 @@ public class DifferentGenreInspector extends Inspector {
                     .setWords(getApplication().getMediaLibrary().getSongPropertyValues("genre"));
             final MessageDialog dlg = new MessageDialog(getInspection().getApplication().getMainWindow(),
                     getApplication().localize("Please_select_or_enter_a_genre"),
-                    3,
-                    2,
+                    JOptionPane.QUESTION_MESSAGE,
+                    JOptionPane.OK_CANCEL_OPTION,
                     comboBox);
             // anything but 0 (OK) means the dialog was cancelled or closed
-            if (dlg.showDialog() != 0) return false;
+            if (dlg.showDialog() != JOptionPane.OK_OPTION) return false;
             // With an editable combo box this may be typed text rather than a listed entry, and it
             // is passed on unchanged to the base solution.
             setGenre((String)comboBox.getSelectedItem());
