@@ -21,6 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 import javax.swing.JComboBox;
+import javax.swing.JOptionPane;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -361,11 +362,11 @@ public class DifferentLanguageInspector extends Inspector {
             combobox.setRenderer(renderer);
             combobox.setEditable(false);
             final MessageDialog messageDialog = new MessageDialog(getIssue().getInspector().getInspection().getApplication().getMainWindow(),
-                    getApplication().localize("Please_select_a_language"), 3, 2, combobox);
+                    getApplication().localize("Please_select_a_language"), JOptionPane.QUESTION_MESSAGE, JOptionPane.OK_CANCEL_OPTION, combobox);
             final int answer = messageDialog.showDialog();
             // Anything but OK (0) cancels; returning false leaves the songs unchanged and
             // submits no job.
-            if (answer != 0) return false;
+            if (answer != JOptionPane.OK_OPTION) return false;
             final Locale locale = (Locale)combobox.getSelectedItem();
             // Languages are stored as ISO 639 three-letter codes. If nothing is selected, the
             // target becomes "no language".
