@@ -30,6 +30,7 @@ import java.util.Set;
 import java.util.prefs.Preferences;
 
 import javax.swing.JCheckBox;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.slf4j.Logger;
@@ -719,7 +720,7 @@ public class DuplicatesInspector extends Inspector {
                     // The checkbox is stored inverted. A ticked "do not ask again" saves false,
                     // which suppresses the dialog from then on.
                     preferences.putBoolean("duplicates.confirm.keep.highest.playcount", !dialog.dontShowAgain());
-                    if (answer == 1)
+                    if (answer == JOptionPane.NO_OPTION)
                         return false;
                 }
 
@@ -793,7 +794,7 @@ public class DuplicatesInspector extends Inspector {
                             new JCheckBox(getApplication().localize("Do_not_ask_again")));
                     final int answer = dialog.showDialog();
                     preferences.putBoolean("duplicates.confirm.keep.highest.bitrate", !dialog.dontShowAgain());
-                    if (answer == 1)
+                    if (answer == JOptionPane.NO_OPTION)
                         return false;
                 }
 
@@ -865,7 +866,7 @@ public class DuplicatesInspector extends Inspector {
                             new JCheckBox(getApplication().localize("Do_not_ask_again")));
                     final int answer = dialog.showDialog();
                     preferences.putBoolean("duplicates.confirm.keep.mp3.highest.bitrate", !dialog.dontShowAgain());
-                    if (answer == 1)
+                    if (answer == JOptionPane.NO_OPTION)
                         return false;
                 }
 
@@ -947,7 +948,7 @@ public class DuplicatesInspector extends Inspector {
                             new JCheckBox(getApplication().localize("Do_not_ask_again")));
                     final int answer = dialog.showDialog();
                     preferences.putBoolean("duplicates.confirm.keep.mpeg4.highest.bitrate", !dialog.dontShowAgain());
-                    if (answer == 1)
+                    if (answer == JOptionPane.NO_OPTION)
                         return false;
                 }
 
@@ -1028,7 +1029,7 @@ public class DuplicatesInspector extends Inspector {
                             new JCheckBox(getApplication().localize("Do_not_ask_again")));
                     final int answer = dialog.showDialog();
                     preferences.putBoolean("duplicates.confirm.keep.oldest.dateadded", !dialog.dontShowAgain());
-                    if (answer == 1)
+                    if (answer == JOptionPane.NO_OPTION)
                         return false;
                 }
 
@@ -1094,10 +1095,10 @@ public class DuplicatesInspector extends Inspector {
             if (interactive && songs.size() == issue.getSongIds().size()) {
                 // all songs of the issue are selected: always ask before deleting all of them
                 MessageDialog dialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Do_you_really_want_to_delete_all_selected_songs_If_you_click_yes_"),
-                        3, 0);
+                        JOptionPane.QUESTION_MESSAGE, JOptionPane.YES_NO_OPTION);
                 dialog.setTitle(getApplication().localize("Confirmation"));
                 int answer = dialog.showDialog();
-                if (answer == 1)
+                if (answer == JOptionPane.NO_OPTION)
                     return false;
             } else if (interactive && preferences.getBoolean("duplicates.confirm.delete", true)) {
                 // standard confirmation
@@ -1106,7 +1107,7 @@ public class DuplicatesInspector extends Inspector {
                         new JCheckBox(getApplication().localize("Do_not_ask_again")));
                 final int answer = dialog.showDialog();
                 preferences.putBoolean("duplicates.confirm.delete", !dialog.dontShowAgain());
-                if (answer == 1)
+                if (answer == JOptionPane.NO_OPTION)
                     return false;
             }
 
@@ -1155,10 +1156,10 @@ public class DuplicatesInspector extends Inspector {
             if (interactive && songs.size() == issue.getSongIds().size()) {
                 // all songs of the issue are selected: always ask before disabling all of them
                 MessageDialog dialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Do_you_really_want_to_disable_all_selected_songs_If_you_click_yes_"),
-                        3, 0);
+                        JOptionPane.QUESTION_MESSAGE, JOptionPane.YES_NO_OPTION);
                 dialog.setTitle(getApplication().localize("Confirmation"));
                 int answer = dialog.showDialog();
-                if (answer == 1)
+                if (answer == JOptionPane.NO_OPTION)
                     return false;
             }
 
