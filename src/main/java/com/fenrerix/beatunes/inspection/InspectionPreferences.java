@@ -29,6 +29,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
@@ -238,7 +239,7 @@ public class InspectionPreferences implements ConfigurableComponent {
                     inspection.getIgnoredIssuesSet().clear();
                     new MessageDialog(getApplication().getPreferencesDialog(),
                             getApplication().localize("All_ignored_issues_have_been_deleted"),
-                            1, -1).showDialog();
+                            JOptionPane.INFORMATION_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog();
                 }
                 catch (final Exception ex) {
                     LOG.error("Failed to delete ignored issues: " + ex, ex);
