@@ -28,6 +28,7 @@ import java.util.Set;
 import javax.swing.DefaultListCellRenderer;
 import javax.swing.JComboBox;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.text.JTextComponent;
 
 import org.slf4j.Logger;
@@ -472,11 +473,11 @@ public class MissingAlbumArtistInspector extends Inspector {
             // show message dialog with combo (question message, ok/cancel options)
             final MessageDialog messageDialog = new MessageDialog(getInspection().getApplication().getMainWindow(),
                     getApplication().localize("Please_select_or_enter_the_album_artist"),
-                    3,
-                    2,
+                    JOptionPane.QUESTION_MESSAGE,
+                    JOptionPane.OK_CANCEL_OPTION,
                     combo);
             // anything but 0 (OK) means cancelled or closed
-            if (messageDialog.showDialog() != 0) return false;
+            if (messageDialog.showDialog() != JOptionPane.OK_OPTION) return false;
             // An edited value comes back as the typed string; a null or empty selection is passed
             // on unchecked.
             setAlbumArtist((String) combo.getSelectedItem());
