@@ -29,6 +29,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
 import org.slf4j.Logger;
@@ -612,12 +613,12 @@ public abstract class SortInspector extends Inspector {
                     new MessageDialog(
                             inspector.getInspection().getApplication().getMainWindow(),
                             inspector.getInputPrompt(),
-                            3,
-                            2,
+                            JOptionPane.QUESTION_MESSAGE,
+                            JOptionPane.OK_CANCEL_OPTION,
                             textField);
             // Any dialog result but 0 (OK) is treated as cancel: nothing changes and false is
             // returned.
-            if (inputDialog.showDialog() != 0) return false;
+            if (inputDialog.showDialog() != JOptionPane.OK_OPTION) return false;
             // Replaces this solution's name, so reusing the instance keeps the last entered value.
             // An empty entry is stored as "", not as a reset.
             setSortName(textField.getText());
