@@ -1,7 +1,6 @@
 package com.fenrerix.ubermusic.lastfm;
 
 import com.fenrerix.audiokern.AudioArtist;
-import com.fenrerix.audiokern.AudioId;
 import com.fenrerix.audiokern.AudioMetaDataNormalizer;
 import com.fenrerix.core.cache.LRUCache;
 import com.fenrerix.ubermusic.Artist;
@@ -110,7 +109,7 @@ public class SimilarArtists {
                         similarities.forEach(s -> {
                             final String name = s.get().getName();
                             // Only the first id of each artist is used as its MBID.
-                            final String id = ((AudioId) s.get().getIds().iterator().next()).getId();
+                            final String id = s.get().getIds().iterator().next().getId();
                             // When the same name occurs in several files, the last file walked
                             // decides the mapping. The walk order is not defined.
                             artistToMBID.put(name, id);
@@ -265,7 +264,7 @@ public class SimilarArtists {
                     // Artists without an MBID cannot be turned into a file name, so they are
                     // skipped. The same rule holds in write.
                     if (a.getIds().isEmpty())  continue;
-                    final String mbid = ((AudioId) a.getIds().iterator().next()).getId();
+                    final String mbid = a.getIds().iterator().next().getId();
                     if (alreadyFetched.contains(mbid)) continue;
                     try {
                         String resource = getResourceName(mbid);
@@ -312,7 +311,7 @@ public class SimilarArtists {
                         try {
                             // A failure on one row is only logged, so the file can end up with
                             // some rows missing.
-                            writer.write(((AudioId) c.getIds().iterator().next()).getId() + "\t" + c.getSimilarity() + "\t" + c.getName() + "\n");
+                            writer.write(c.getIds().iterator().next().getId() + "\t" + c.getSimilarity() + "\t" + c.getName() + "\n");
                         } catch (IOException e) {
                             LOG.error(e.toString(), e);
                         }
