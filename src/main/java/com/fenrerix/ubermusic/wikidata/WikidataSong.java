@@ -738,8 +738,7 @@ public class WikidataSong extends ReadOnlyAudioSong {
 
     private static String getFormOfCreativeWork(final Entity entity) {
         if (entity == null) return null;
-        final String form = entity.getProperty("http://www.wikidata.org/prop/direct/P7937");
-        return form;
+        return entity.getProperty("http://www.wikidata.org/prop/direct/P7937");
     }
 
     /**
