@@ -152,9 +152,9 @@ public class Genpuid {
             // The timeout grows with the file count, at 10 seconds per file with a 30-second
             // minimum: 3 files give 30 s, and 9 files give 90 s.
             final String rawString = runProcess(parameterList, Math.max(30000 * files.length / 3, 30000));
-            final MetadataDocument.Metadata mdd = parseMetadata(rawString, asciiPaths);
-            if (mdd != null) {
-                final List<TrackDocument.Track> tracks = mdd.getTrackList().getTrackList();
+            final MetadataDocument.Metadata metadata = parseMetadata(rawString, asciiPaths);
+            if (metadata != null) {
+                final List<TrackDocument.Track> tracks = metadata.getTrackList().getTrackList();
                 return tracks.toArray(new TrackDocument.Track[tracks.size()]);
             } else {
                 log.warn("Failed to receive metadata from MusicIP for files: " + Arrays.asList(files));
@@ -264,7 +264,7 @@ public class Genpuid {
     private static MetadataDocument.Metadata parseMetadata(final String retval, final Map<String,File> asciiPaths) throws XmlException {
         // replace back potentially changed file names
         final String fixedXmlDocument = ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n" + retval.replace("<genpuid", "<metadata xmlns=\"http://calvovan.org/ns/mmd-1.0#\" xmlns:creativeCommons=\"http://backend.userland.com/creativeCommonsRssModule\"").replace("</genpuid", "</metadata"));
-        String fixedXmlDocument1 = fixedXmlDocument;
+        String xmlWithOriginalPaths = fixedXmlDocument;
         for (Map.Entry<String,File> e : asciiPaths.entrySet()) {
             // The original path is XML-escaped before being put back in, because it replaces text
             // inside the XML document.
@@ -276,11 +276,11 @@ public class Genpuid {
 
             // Swaps each temporary copy's path back to the original path so that tracks refer to
             // the caller's files.
-            fixedXmlDocument1 = fixedXmlDocument1.replace(e.getValue().getAbsolutePath(), key);
+            xmlWithOriginalPaths = xmlWithOriginalPaths.replace(e.getValue().getAbsolutePath(), key);
         }
 
         // wrap the track elements in a track-list element
-        final StringBuilder builder = new StringBuilder(fixedXmlDocument1);
+        final StringBuilder builder = new StringBuilder(xmlWithOriginalPaths);
         // Wraps everything from the first track element up to the closing metadata tag in a
         // track-list element; null is returned if either marker is missing.
         final int trackStart = builder.indexOf("<track");
@@ -295,9 +295,9 @@ public class Genpuid {
             return null;
         }
         builder.insert(metadataEnd, "</track-list>");
-        final String fixedXmlDocument2 = builder.toString();
-        if (log.isDebugEnabled()) log.debug("Fixed XML dodcument: " + fixedXmlDocument2);
-        return MetadataDocument.Factory.parse(fixedXmlDocument2).getMetadata();
+        final String xmlWithTrackList = builder.toString();
+        if (log.isDebugEnabled()) log.debug("Fixed XML dodcument: " + xmlWithTrackList);
+        return MetadataDocument.Factory.parse(xmlWithTrackList).getMetadata();
     }
 
     /**
