@@ -144,8 +144,8 @@ public class Genpuid {
 			// paths.
 			MetadataDocument.Metadata metadata = parseMetadata(xml, fileNameMap);
 			TrackListDocument.TrackList trackList = metadata.getTrackList();
-			List<TrackDocument.Track> trackArr = trackList.getTrackList();
-			return trackArr.toArray(new TrackDocument.Track[trackArr.size()]);
+			List<TrackDocument.Track> tracks = trackList.getTrackList();
+			return tracks.toArray(new TrackDocument.Track[tracks.size()]);
 		} finally {
 			// delete temp files
 			for (File tempFile : fileNameMap.values()) {
