@@ -136,8 +136,8 @@ public class LyricsWeb extends WebService implements LyricsProvider {
             else
                 response = new ByteArrayInputStream(bytes);
             compileExpressions();
-            final DocumentBuilder documentBuiler = documentBuilderFactory.newDocumentBuilder();
-            final Document rsp = documentBuiler.parse(response);
+            final DocumentBuilder documentBuilder = documentBuilderFactory.newDocumentBuilder();
+            final Document rsp = documentBuilder.parse(response);
             final String status = (String)statusExpression.evaluate(rsp, XPathConstants.STRING);
             final String delayStr = (String)delayExpression.evaluate(rsp, XPathConstants.STRING);
             // The delay is only honoured when the response carries both a status and a non-empty
