@@ -63,11 +63,11 @@ public class Release implements DiscogsObject {
         List<String> genres;
         // Only the first genre is kept.
         if ((genres = (List<String>) document.get("genres")) != null) this.genre = genres.get(0);
-        List<Map<String,String>> trl;
-        if ((trl = (List<Map<String,String>>)document.get("tracklist"))!=null) {
+        List<Map<String,String>> tracklist;
+        if ((tracklist = (List<Map<String,String>>)document.get("tracklist"))!=null) {
             // Tracks are numbered from 1 in list order, matching the 1-based lookup in Discogs.
             int i = 1;
-            for (final Map<String,String> t : trl) {
+            for (final Map<String,String> t : tracklist) {
                 this.tracks.add(new Track(this, t, i++));
             }
         }
