@@ -310,10 +310,10 @@ public class DiscogsInstruments {
                 // 3, the id field 0. A later line with the same artist and title replaces the
                 // earlier id.
                 if (cols.length == 4) {
-                    final String tr = cols[0];
+                    final String msdTrackId = cols[0];
                     final String artist = norm(cols[2]);
                     final String title = norm(cols[3]);
-                    map.put(artist + SEP + title, tr);
+                    map.put(artist + SEP + title, msdTrackId);
                 }
             }
         }
