@@ -130,12 +130,12 @@ public class AmpliFIND extends WebService implements UberMusic {
      * @param trackNumber a track number, or 0
      * @param genre a genre hint, or null
      * @param year an integer specifying the year, or 0
-     * @param r how many metadata attributes to return
+     * @param returnMetadata how many metadata attributes to return
      * @return XML document with metadata
      * @throws IOException in case of an I/O related error
      * @throws XmlException in case AmpliFIND returns badly formatted XML
      */
-    public MetadataDocument.Metadata puidLookup(final String puid, final String artist, final String title, final String album, final int trackNumber, final String genre, final int year, final ReturnMetadata r) throws IOException, XmlException {
+    public MetadataDocument.Metadata puidLookup(final String puid, final String artist, final String title, final String album, final int trackNumber, final String genre, final int year, final ReturnMetadata returnMetadata) throws IOException, XmlException {
         // The puid is appended to the URL without encoding, unlike the text hints, so it must
         // already be URL-safe.
         if (log.isDebugEnabled()) log.debug("Looking for " + puid);
@@ -147,7 +147,7 @@ public class AmpliFIND extends WebService implements UberMusic {
         // of 0 or less is sent as "unknown", e.g. year 0 gives "yrr=unknown" and 1999 gives
         // "yrr=1999". rmd carries the enum ordinal, so reordering ReturnMetadata changes the
         // request.
-        return ((MetadataDocument) getXmlObject(baseUrl + "cid=" + CID + "&cvr=" + "0.1" + "&uid=" + puid + "&art=" + encodedArtist + "&ttl=" + encodedTitle + "&alb=" + encodedAlbum + "&tnm=" + (trackNumber <= 0 ? 0 : trackNumber) + "&gnr=" + encodedGenre + "&yrr=" + (year <= 0 ? "unknown" : ((Integer)year).toString()) + "&rmd=" + r.ordinal() + "&ext=mb", getMaxAge(), factory)).getMetadata();
+        return ((MetadataDocument) getXmlObject(baseUrl + "cid=" + CID + "&cvr=" + "0.1" + "&uid=" + puid + "&art=" + encodedArtist + "&ttl=" + encodedTitle + "&alb=" + encodedAlbum + "&tnm=" + (trackNumber <= 0 ? 0 : trackNumber) + "&gnr=" + encodedGenre + "&yrr=" + (year <= 0 ? "unknown" : ((Integer)year).toString()) + "&rmd=" + returnMetadata.ordinal() + "&ext=mb", getMaxAge(), factory)).getMetadata();
     }
 
     /**
