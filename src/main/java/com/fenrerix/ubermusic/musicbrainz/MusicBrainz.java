@@ -99,12 +99,12 @@ public class MusicBrainz extends WebService implements UberMusic {
      * @param trackNumber track number known for the track
      * @param genre genre known for the track
      * @param year year known for the track
-     * @param rm metadata to return
+     * @param returnMetadata metadata to return
      * @return metadata document as xml
      * @throws IOException i/o error
      * @throws XmlException xml error
      */
-    public MetadataDocument.Metadata puidLookup(final String puid, final String artist, final String title, final String release, final int trackNumber, final String genre, final int year, final AmpliFIND.ReturnMetadata rm) throws IOException, XmlException {
+    public MetadataDocument.Metadata puidLookup(final String puid, final String artist, final String title, final String release, final int trackNumber, final String genre, final int year, final AmpliFIND.ReturnMetadata returnMetadata) throws IOException, XmlException {
         // The puid is appended to the query unencoded, so it has to be URL-safe already; artist,
         // title and release go through encodeParameter.
         if (logger.isDebugEnabled()) logger.debug("Looking for "+puid);
