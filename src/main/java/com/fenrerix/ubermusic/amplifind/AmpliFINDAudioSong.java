@@ -1114,21 +1114,21 @@ public class AmpliFINDAudioSong extends MetadataOnlyAudioSong {
      * an empty iterator.
      */
     private static class MIPNamespaceContext implements NamespaceContext {
-        public String getNamespaceURI(String s) {
-            if ("mip".equals(s)) return "http://musicip.com/ns/mip-1.0#";
-            else if ("nmd".equals(s)) return "http://calvovan.org/ns/mmd-1.0#";
+        public String getNamespaceURI(String prefix) {
+            if ("mip".equals(prefix)) return "http://musicip.com/ns/mip-1.0#";
+            else if ("nmd".equals(prefix)) return "http://calvovan.org/ns/mmd-1.0#";
             return null;
         }
 
-        public String getPrefix(String s) {
-            if ("http://musicip.com/ns/mip-1.0#".equals(s)) return "mip";
-            else if ("http://calvovan.org/ns/mmd-1.0#".equals(s)) return "nmd";
+        public String getPrefix(String namespaceURI) {
+            if ("http://musicip.com/ns/mip-1.0#".equals(namespaceURI)) return "mip";
+            else if ("http://calvovan.org/ns/mmd-1.0#".equals(namespaceURI)) return "nmd";
             return null;
         }
 
-        public Iterator getPrefixes(String s) {
-            if ("http://musicip.com/ns/mip-1.0#".equals(s)) return Arrays.asList("mip").iterator();
-            else if ("http://calvovan.org/ns/mmd-1.0#".equals(s)) return Arrays.asList("nmd").iterator();
+        public Iterator getPrefixes(String namespaceURI) {
+            if ("http://musicip.com/ns/mip-1.0#".equals(namespaceURI)) return Arrays.asList("mip").iterator();
+            else if ("http://calvovan.org/ns/mmd-1.0#".equals(namespaceURI)) return Arrays.asList("nmd").iterator();
             return Arrays.asList().iterator();
         }
 
