@@ -79,9 +79,9 @@ public class CoverartArchive extends WebService implements UberMusic {
                 if (!coverarts.isEmpty()) {
                     if (LOG.isDebugEnabled())
                         LOG.debug("Found " + coverarts.size() + " coverart(s) for " + mbid);
-                    final AudioSong cs = new CoverartSong(audioId, coverarts);
-                    addToCache(mbid, cs);
-                    songs.add(cs);
+                    final AudioSong coverartSong = new CoverartSong(audioId, coverarts);
+                    addToCache(mbid, coverartSong);
+                    songs.add(coverartSong);
                 }
             } catch (FileNotFoundException e) {
                 LOG.info("Cover art for mbid " + mbid + " does not exist: " + e);
