@@ -131,30 +131,30 @@ public class Amazon extends WebService {
     /**
      * Returns the given browse node.
      *
-     * @param i BrowseNode
+     * @param browseNode BrowseNode
      * @return BrowseNodeLookupResponse
      * @throws IOException on i/o trouble
      * @throws XmlException if Amazon returns something weird
      */
-    public BrowseNodeLookupResponse browseNodeLookup(final BrowseNode i)
+    public BrowseNodeLookupResponse browseNodeLookup(final BrowseNode browseNode)
           throws IOException, XmlException {
-        return browseNodeLookup(i, getMaxAge());
+        return browseNodeLookup(browseNode, getMaxAge());
     }
 
     /**
      * Returns the given browse node.
      *
-     * @param i BrowseNode
+     * @param browseNode BrowseNode
      * @param maxAge long
      * @return BrowseNodeLookupResponse
      * @throws IOException on i/o trouble
      * @throws XmlException if Amazon returns something weird
      */
-    public BrowseNodeLookupResponse browseNodeLookup(final BrowseNode i, final long maxAge)
+    public BrowseNodeLookupResponse browseNodeLookup(final BrowseNode browseNode, final long maxAge)
           throws IOException, XmlException {
         final Map<String, String> params = new HashMap<String, String>();
         params.put("Operation", "BrowseNodeLookup");
-        params.put("BrowseNodeId", Long.toString(i.getId()));
+        params.put("BrowseNodeId", Long.toString(browseNode.getId()));
         params.put("ResponseGroup", "BrowseNodeInfo,NewReleases,TopSellers");
         final BrowseNodeLookupResponseDocument resp = getResponse(params, maxAge, BROWSE_NODE_LOOKUP_FACTORY);
         return resp.getBrowseNodeLookupResponse();
