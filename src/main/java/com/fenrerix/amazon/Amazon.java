@@ -97,15 +97,15 @@ public class Amazon extends WebService {
     /**
      * Sets the current default locale.
      *
-     * @param l Locale
+     * @param locale Locale
      */
-    public void setLocale(final Locale l) {
+    public void setLocale(final Locale locale) {
         final Locale oldLocale = this.locale;
         // Compared by identity, so an equal but distinct Locale instance still triggers a reload
         // and events.
-        if (this.locale != l) {
-            this.locale = l;
-            final LocaleConfiguration newAmazonLocaleConfig = LocaleConfiguration.getInstance(l);
+        if (this.locale != locale) {
+            this.locale = locale;
+            final LocaleConfiguration newAmazonLocaleConfig = LocaleConfiguration.getInstance(locale);
             final LocaleConfiguration oldAmazonLocaleConfig = this.localeConfiguration;
             // Distinct locales can map to the same configuration; the configuration event fires
             // only when it actually changes.
@@ -115,7 +115,7 @@ public class Amazon extends WebService {
             }
             // Fired after the configuration is updated, so locale listeners can read the new
             // configuration.
-            this.propertyChangeSupport.firePropertyChange("locale", oldLocale, l);
+            this.propertyChangeSupport.firePropertyChange("locale", oldLocale, locale);
         }
     }
 
