@@ -93,7 +93,7 @@ public class ITunesImpl implements ITunes {
         this.application = createApplication();
         // Resolves the library source through an object specifier rather than an index, so the
         // reference stays valid whatever order the sources are in.
-        this.librarySource = (Source)new ReferenceImpl("(first source where kind is library)", application.getApplicationReference()).cast(Source.class);
+        this.librarySource = new ReferenceImpl("(first source where kind is library)", application.getApplicationReference()).cast(Source.class);
         this.libraryPlaylist = librarySource.getLibraryPlaylist(0);
     }
 
