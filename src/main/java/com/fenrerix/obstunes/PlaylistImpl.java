@@ -140,14 +140,14 @@ public class PlaylistImpl extends ItemImpl implements Playlist {
     }
 
     public Playlist createPlaylist() {
-        final LocationReference insertLocation = (LocationReference) playlist.cast(LocationReference.class);
+        final LocationReference insertLocation = playlist.cast(LocationReference.class);
         final Reference reference = getApplication().make(UserPlaylist.CLASS, insertLocation, null);
-        final com.fenrerix.macos.itunes.Playlist playlist = (com.fenrerix.macos.itunes.Playlist) reference.cast(com.fenrerix.macos.itunes.Playlist.class);
+        final com.fenrerix.macos.itunes.Playlist playlist = reference.cast(com.fenrerix.macos.itunes.Playlist.class);
         return new PlaylistImpl(playlist);
     }
 
     public Playlist createFolder() {
-        final LocationReference insertLocation = (LocationReference) playlist.cast(LocationReference.class);
+        final LocationReference insertLocation = playlist.cast(LocationReference.class);
         final Reference reference = getApplication().make(FolderPlaylist.CLASS, insertLocation, null);
         return new PlaylistImpl((com.fenrerix.macos.itunes.Playlist) reference.cast(FolderPlaylist.class));
     }
@@ -185,7 +185,7 @@ public class PlaylistImpl extends ItemImpl implements Playlist {
      * 100, at 200 and then the last 50 in finally.
      */
     public void addTracks(final Long...trackIds) {
-        final LocationReference location = (LocationReference) playlist.cast(LocationReference.class);
+        final LocationReference location = playlist.cast(LocationReference.class);
         final Aspect tryCatch = new TryCatchAspect();
 
         if (trackIds.length > 100) LOG.info("Adding " + trackIds.length + " tracks in batches of 100.");
