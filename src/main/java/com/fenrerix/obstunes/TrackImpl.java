@@ -74,7 +74,7 @@ public class TrackImpl extends ItemImpl implements Track {
      * PersistentId.longToIdString.
      */
     public TrackImpl(final long id) {
-        this((com.fenrerix.macos.itunes.Track) new ReferenceImpl("(first track of item 1 of library playlists of (first source where kind is library) where persistent ID is \"" + PersistentId.longToIdString(id) + "\")", ITunesImpl.createApplication().getApplicationReference()).cast(com.fenrerix.macos.itunes.Track.class));
+        this(new ReferenceImpl("(first track of item 1 of library playlists of (first source where kind is library) where persistent ID is \"" + PersistentId.longToIdString(id) + "\")", ITunesImpl.createApplication().getApplicationReference()).cast(com.fenrerix.macos.itunes.Track.class));
         // Records the given id on this item as well as in the query.
         setId(id);
     }
@@ -172,7 +172,7 @@ public class TrackImpl extends ItemImpl implements Track {
         // Null whenever the container cannot be cast to a playlist or the lookup fails in any
         // other way.
         try {
-            return new PlaylistImpl((com.fenrerix.macos.itunes.Playlist) track.getContainer().cast(com.fenrerix.macos.itunes.Playlist.class));
+            return new PlaylistImpl(track.getContainer().cast(com.fenrerix.macos.itunes.Playlist.class));
         } catch (Exception e) {
             return null;
         }
@@ -508,8 +508,8 @@ public class TrackImpl extends ItemImpl implements Track {
                     out.write(audioArtwork.getImageData());
                     // The application reads the picture from the temp file path, so the image
                     // bytes are written before setData runs.
-                    final Artwork artwork = (Artwork) new ReferenceImpl("artwork " + applescriptIndex + " of " + track.getObjectReference(), track.getApplicationReference()).cast(Artwork.class);
-                    artwork.setData((Picture) new ReferenceImpl("(read (POSIX file \"" + image + "\") as picture)", track.getApplicationReference()).cast(Picture.class));
+                    final Artwork artwork = new ReferenceImpl("artwork " + applescriptIndex + " of " + track.getObjectReference(), track.getApplicationReference()).cast(Artwork.class);
+                    artwork.setData(new ReferenceImpl("(read (POSIX file \"" + image + "\") as picture)", track.getApplicationReference()).cast(Picture.class));
                     // Kind is stored as the ordinal of AudioArtwork.Kind. The kind filters in
                     // setBackCoverArtwork and setFrontCoverArtwork query the same numbering, so
                     // reordering that enum changes both what is written and what is matched.
@@ -1704,10 +1704,10 @@ public class TrackImpl extends ItemImpl implements Track {
             final int count = track.countArtworks();
             // add the artwork
             final int applescriptIndex = count + 1;
-            final Artwork artwork = (Artwork) new ReferenceImpl("artwork " + applescriptIndex + " of " + track.getObjectReference(), track.getApplicationReference()).cast(Artwork.class);
+            final Artwork artwork = new ReferenceImpl("artwork " + applescriptIndex + " of " + track.getObjectReference(), track.getApplicationReference()).cast(Artwork.class);
             // The application reads the image itself from the POSIX path, so the file must still
             // exist when this runs.
-            artwork.setData((Picture) new ReferenceImpl("(read (POSIX file \"" + cover + "\") as picture)", track.getApplicationReference()).cast(Picture.class));
+            artwork.setData(new ReferenceImpl("(read (POSIX file \"" + cover + "\") as picture)", track.getApplicationReference()).cast(Picture.class));
             // Same ordinal numbering as in setArtworks and the kind queries.
             artwork.setKind(kind.ordinal());
         } catch (Exception e) {
