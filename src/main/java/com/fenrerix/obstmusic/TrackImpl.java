@@ -71,7 +71,7 @@ public class TrackImpl extends ItemImpl implements Track {
         // Looks the track up by persistent ID in the library playlist of the library source, so
         // the track need not belong to any particular playlist. The ID is formatted by
         // PersistentId.longToIdString.
-        this((com.fenrerix.macos.music.Track)new ReferenceImpl("(first track of item 1 of library playlists of (first source where kind is library) where persistent ID is \"" + PersistentId.longToIdString(id) + "\")", MusicImpl.createApplication().getApplicationReference()).cast(com.fenrerix.macos.music.Track.class));
+        this(new ReferenceImpl("(first track of item 1 of library playlists of (first source where kind is library) where persistent ID is \"" + PersistentId.longToIdString(id) + "\")", MusicImpl.createApplication().getApplicationReference()).cast(com.fenrerix.macos.music.Track.class));
         // The given id is also stored on the item, next to the reference.
         setId(id);
     }
@@ -181,7 +181,7 @@ public class TrackImpl extends ItemImpl implements Track {
     public Playlist getPlaylist() {
         try {
             // Any failure, including a container that is not a playlist, yields null.
-            return new PlaylistImpl((com.fenrerix.macos.music.Playlist)track.getContainer().cast(com.fenrerix.macos.music.Playlist.class));
+            return new PlaylistImpl(track.getContainer().cast(com.fenrerix.macos.music.Playlist.class));
         } catch (Exception e) {
             return null;
         }
@@ -558,8 +558,8 @@ public class TrackImpl extends ItemImpl implements Track {
                 final Path image = Files.createTempFile("artwork" + i, extension);
                 try (final OutputStream out = Files.newOutputStream(image)) {
                     out.write(audioArtwork.getImageData());
-                    final Artwork artwork = (Artwork) new ReferenceImpl("artwork " + applescriptIndex + " of " + track.getObjectReference(), track.getApplicationReference()).cast(Artwork.class);
-                    artwork.setData((Picture) new ReferenceImpl("(read (POSIX file \"" + image + "\") as picture)", track.getApplicationReference()).cast(Picture.class));
+                    final Artwork artwork = new ReferenceImpl("artwork " + applescriptIndex + " of " + track.getObjectReference(), track.getApplicationReference()).cast(Artwork.class);
+                    artwork.setData(new ReferenceImpl("(read (POSIX file \"" + image + "\") as picture)", track.getApplicationReference()).cast(Picture.class));
                     // The kind is stored as the ordinal of AudioArtwork.Kind, so reordering that
                     // enum changes which kind gets written.
                     artwork.setKind(audioArtwork.getKind().ordinal());
@@ -1774,10 +1774,10 @@ public class TrackImpl extends ItemImpl implements Track {
         try {
             final int count = track.countArtworks();
             final int applescriptIndex = count + 1;
-            final Artwork artwork = (Artwork) new ReferenceImpl("artwork " + applescriptIndex + " of " + track.getObjectReference(), track.getApplicationReference()).cast(Artwork.class);
+            final Artwork artwork = new ReferenceImpl("artwork " + applescriptIndex + " of " + track.getObjectReference(), track.getApplicationReference()).cast(Artwork.class);
             // The picture is read by the script from the file path, so the file must be complete
             // and still present when this runs.
-            artwork.setData((Picture)new ReferenceImpl("(read (POSIX file \"" + cover + "\") as picture)", track.getApplicationReference()).cast(Picture.class));
+            artwork.setData(new ReferenceImpl("(read (POSIX file \"" + cover + "\") as picture)", track.getApplicationReference()).cast(Picture.class));
             // Kind is written as its enum ordinal, matching the "kind is N" filters used in the
             // cover setters.
             artwork.setKind(kind.ordinal());
