@@ -83,7 +83,7 @@ public class ArtworkImpl extends ItemImpl implements Artwork {
             if (null == pictureRef) {
                 return null;
             }
-            final Tdta picture = (Tdta) pictureRef.cast(Tdta.class);
+            final Tdta picture = pictureRef.cast(Tdta.class);
             data = picture.getTdta();
 
         } catch (RuntimeException e) {
