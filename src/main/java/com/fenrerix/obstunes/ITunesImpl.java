@@ -186,8 +186,7 @@ public class ITunesImpl implements ITunes {
         if (defaultFile != null && !libraries.contains(defaultFile)) {
             libraries.add(defaultFile);
         }
-        files = libraries;
-        return files.toArray(new Path[0]);
+        return libraries.toArray(new Path[0]);
     }
 
     /**
