@@ -17,7 +17,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.FileSystem;
 import java.nio.file.FileSystemAlreadyExistsException;
 import java.nio.file.FileSystems;
-import java.nio.file.FileVisitOption;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -97,11 +96,11 @@ public class SimilarArtists {
         // The depth of 2 covers exactly the similarartist/<two chars>/<mbid>.csv layout from
         // getResourceName. Deeper files are not read.
         final Path similarartist = path.getParent().resolve("similarartist");
-        final long count = Files.walk(similarartist, 2, new FileVisitOption[0])
+        final long count = Files.walk(similarartist, 2)
                 .filter(p -> p.toString().endsWith(".csv"))
                 .count();
         LOG.info("Found " + count + " similarity CSV files.");
-        Files.walk(similarartist, 2, new FileVisitOption[0])
+        Files.walk(similarartist, 2)
                 .filter(p -> p.toString().endsWith(".csv"))
                 .forEach(p -> {
                     try {
