@@ -1044,7 +1044,7 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
         final JButton openButton = new JButton("...");
         openButton.setEnabled(dirButton.isSelected());
         openButton.putClientProperty("JButton.buttonType", "square");
-        openButton.addActionListener(new BeaTunesClosure6(this, dirField));
+        openButton.addActionListener(new BeaTunesMusicDirectoryChooserListener(this, dirField));
         GridBagConstraints gbc = new GridBagConstraints();
         gbc.gridy = 0;
         gbc.gridwidth = 3;

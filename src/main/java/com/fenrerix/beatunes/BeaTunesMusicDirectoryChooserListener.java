@@ -11,11 +11,11 @@ import javax.swing.JTextField;
  * Lets the user pick the music directory for a new library in the first-run dialog and puts it
  * into the dialog's text field.
  */
-class BeaTunesClosure6 implements ActionListener {
+class BeaTunesMusicDirectoryChooserListener implements ActionListener {
     private final BeaTunes application;
     private final JTextField dirField;
 
-    BeaTunesClosure6(final BeaTunes application, final JTextField dirField) {
+    BeaTunesMusicDirectoryChooserListener(final BeaTunes application, final JTextField dirField) {
         this.application = application;
         this.dirField = dirField;
     }
