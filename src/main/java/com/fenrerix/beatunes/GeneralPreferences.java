@@ -1375,7 +1375,7 @@ public class GeneralPreferences implements ConfigurableComponent {
             if (returnValue == JFileChooser.APPROVE_OPTION) {
                 // Adding the library runs on a separate thread so scanning does not block the
                 // event thread.
-                new Thread(new GeneralPreferencesAddFileSystemLibraryActionClosure3(this, directory), "New FileSystem Library").start();
+                new Thread(new GeneralPreferencesFileSystemLibraryCreator(this, directory), "New FileSystem Library").start();
             }
         }
     }

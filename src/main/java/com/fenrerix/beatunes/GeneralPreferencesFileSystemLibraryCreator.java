@@ -6,11 +6,11 @@ import java.io.File;
 
 import javax.swing.SwingUtilities;
 
-class GeneralPreferencesAddFileSystemLibraryActionClosure3 implements Runnable {
+class GeneralPreferencesFileSystemLibraryCreator implements Runnable {
     private File file;
     final GeneralPreferences.AddFileSystemLibraryAction action;
 
-    GeneralPreferencesAddFileSystemLibraryActionClosure3(final GeneralPreferences.AddFileSystemLibraryAction action, final File file) {
+    GeneralPreferencesFileSystemLibraryCreator(final GeneralPreferences.AddFileSystemLibraryAction action, final File file) {
         this.action = action;
         this.file = file;
     }
