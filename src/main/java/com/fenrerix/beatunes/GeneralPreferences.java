@@ -1451,7 +1451,7 @@ public class GeneralPreferences implements ConfigurableComponent {
                 f = fileChooser.getSelectedFile();
             }
             if (returnValue == JFileChooser.APPROVE_OPTION) {
-                new Thread(new GeneralPreferencesAddITunesLibraryActionClosure3(this, f), "New ITunes Library").start();
+                new Thread(new GeneralPreferencesITunesLibraryCreator(this, f), "New ITunes Library").start();
             }
         }
     }

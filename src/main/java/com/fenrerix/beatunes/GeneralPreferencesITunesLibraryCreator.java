@@ -6,11 +6,11 @@ import java.io.File;
 
 import javax.swing.SwingUtilities;
 
-class GeneralPreferencesAddITunesLibraryActionClosure3 implements Runnable {
+class GeneralPreferencesITunesLibraryCreator implements Runnable {
     private File file;
     final GeneralPreferences.AddITunesLibraryAction action;
 
-    GeneralPreferencesAddITunesLibraryActionClosure3(final GeneralPreferences.AddITunesLibraryAction action, final File file) {
+    GeneralPreferencesITunesLibraryCreator(final GeneralPreferences.AddITunesLibraryAction action, final File file) {
         this.action = action;
         this.file = file;
     }
