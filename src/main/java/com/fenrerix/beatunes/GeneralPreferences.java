@@ -450,7 +450,7 @@ public class GeneralPreferences implements ConfigurableComponent {
         removeLibraryButton.setContentAreaFilled(OperatingSystem.isWindows());
         removeAction.register(removeLibraryButton);
 
-        libraryItemListener = new GeneralPreferencesClosure5(this, application);
+        libraryItemListener = new GeneralPreferencesLibrarySwitchListener(this, application);
 
         // network related ------
         useProxyCheckBox.addItemListener(new ItemListener() {

@@ -8,11 +8,11 @@ import java.awt.event.ItemListener;
 
 import javax.swing.SwingUtilities;
 
-class GeneralPreferencesClosure5 implements ItemListener {
+class GeneralPreferencesLibrarySwitchListener implements ItemListener {
     final BeaTunes application;
     final GeneralPreferences preferences;
 
-    GeneralPreferencesClosure5(final GeneralPreferences preferences, final BeaTunes tunes) {
+    GeneralPreferencesLibrarySwitchListener(final GeneralPreferences preferences, final BeaTunes tunes) {
         this.preferences = preferences;
         this.application = tunes;
     }
