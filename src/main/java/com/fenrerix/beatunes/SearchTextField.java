@@ -185,7 +185,7 @@ public abstract class SearchTextField {
                     if ("JTextField.Search.FindPopup".equals(evt.getPropertyName()) && evt.getNewValue() instanceof JPopupMenu) {
                         final JPopupMenu findJPopupMenu = (JPopupMenu) evt.getNewValue();
                         findLabel.setVisible(true);
-                        findLabel.addMouseListener(new SearchTextFieldSearchFieldPanelClosure2x1(findLabel, findJPopupMenu));
+                        findLabel.addMouseListener(new SearchTextFieldFindPopupOpener(findLabel, findJPopupMenu));
                         if (!OperatingSystem.isMac()) findLabel.setBorder(null);
                     }
                     // Clearing the popup hides the label and removes every mouse listener on it,

@@ -9,11 +9,11 @@ import javax.swing.JPopupMenu;
 /**
  * Opens the search field's find popup below the find label when the label is pressed.
  */
-class SearchTextFieldSearchFieldPanelClosure2x1 extends MouseAdapter {
+class SearchTextFieldFindPopupOpener extends MouseAdapter {
     private final JComponent findLabel;
     private final JPopupMenu findPopup;
 
-    SearchTextFieldSearchFieldPanelClosure2x1(final JComponent findLabel, final JPopupMenu findPopup) {
+    SearchTextFieldFindPopupOpener(final JComponent findLabel, final JPopupMenu findPopup) {
         this.findLabel = findLabel;
         this.findPopup = findPopup;
     }
