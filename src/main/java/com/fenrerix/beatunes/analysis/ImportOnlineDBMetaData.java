@@ -229,7 +229,7 @@ public class ImportOnlineDBMetaData extends AudioAnalysisTask {
 		try {
             final ImportOnlineDBMetaData task = this;
             final AnalysisProgress progress = getAnalysisProgress();
-            if (progress != null) progress.setOperation(new ImportOnlineDBMetaDataClosure(task));
+            if (progress != null) progress.setOperation(new ImportOnlineDBMetaDataLookupOperation(task));
             // make sure we have a fingerprint
             if (song.getFingerprint() == null) {
                 // This assumes the parent task is an AudioPumpAnalysisTask that ran the pipeline

@@ -6,7 +6,7 @@ import com.fenrerix.core.Operation;
  * Wraps an ImportOnlineDBMetaData task as an Operation that has a localized name and cannot be
  * cancelled.
  */
-class ImportOnlineDBMetaDataClosure implements Operation {
+class ImportOnlineDBMetaDataLookupOperation implements Operation {
 
     private ImportOnlineDBMetaData metadata;
 
@@ -24,7 +24,7 @@ class ImportOnlineDBMetaDataClosure implements Operation {
         return false;
     }
 
-    ImportOnlineDBMetaDataClosure(ImportOnlineDBMetaData metadata) {
+    ImportOnlineDBMetaDataLookupOperation(ImportOnlineDBMetaData metadata) {
         this.metadata = metadata;
     }
 
