@@ -277,7 +277,7 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
             if (oldValue == 0 && newValue != 0) {
                if (!isPaused() && getSize() != 0) {
                   if (animationTimer == null) {
-                     animationTimer = new Timer(50, new AnalysisQueueClosure5(AnalysisQueue.this));
+                     animationTimer = new Timer(50, new AnalysisQueueBusyAnimation(AnalysisQueue.this));
                      animationTimer.setCoalesce(true);
                   }
                   if (!animationTimer.isRunning()) {
@@ -341,7 +341,7 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
                // empty.
                if (!isPaused() && getSize() != 0) {
                   if (animationTimer == null) {
-                     animationTimer = new Timer(50, new AnalysisQueueClosure5(AnalysisQueue.this));
+                     animationTimer = new Timer(50, new AnalysisQueueBusyAnimation(AnalysisQueue.this));
                      animationTimer.setCoalesce(true);
                   }
                   if (!animationTimer.isRunning()) {

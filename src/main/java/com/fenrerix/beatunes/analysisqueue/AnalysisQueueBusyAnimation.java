@@ -7,9 +7,9 @@ import java.awt.event.ActionListener;
  * Simple animation.
  * Used to implement a simple busy indicator.
  */
-class AnalysisQueueClosure5 implements ActionListener {
+class AnalysisQueueBusyAnimation implements ActionListener {
 
-    AnalysisQueueClosure5(AnalysisQueue analysisQueue) {
+    AnalysisQueueBusyAnimation(AnalysisQueue analysisQueue) {
         this.analysisQueue = analysisQueue;
     }
 
