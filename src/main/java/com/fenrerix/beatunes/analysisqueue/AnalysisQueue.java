@@ -802,7 +802,7 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
     * @param doServerUpdate whether server updates should be done
     */
    public void offer(final PlayList pl, final TaskFactory factory, final boolean doServerUpdate) {
-      new Thread(new AnalysisQueueClosure6(this, pl, doServerUpdate, factory), "AnalysisQueue.offer()").start();
+      new Thread(new AnalysisQueuePlayListOfferer(this, pl, doServerUpdate, factory), "AnalysisQueue.offer()").start();
    }
 
    /**

@@ -11,14 +11,14 @@ import javax.swing.SwingUtilities;
 /**
  * Code to be run outside the EDT. Offers tasks to the queue.
  */
-class AnalysisQueueClosure6 implements Runnable {
+class AnalysisQueuePlayListOfferer implements Runnable {
     
     private PlayList playList;
     private boolean applyFilters;
     private TaskFactory taskFactory;
     final AnalysisQueue analysisQueue;
 
-    AnalysisQueueClosure6(AnalysisQueue analysisQueue, PlayList playList, boolean applyFilters, TaskFactory taskFactory) {
+    AnalysisQueuePlayListOfferer(AnalysisQueue analysisQueue, PlayList playList, boolean applyFilters, TaskFactory taskFactory) {
         this.analysisQueue = analysisQueue;
         this.playList = playList;
         this.applyFilters = applyFilters;
