@@ -813,7 +813,7 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
     * @param doServerUpdate whether server updates should be done
     */
    public void offer(final Iterable<AudioSong> songs, final TaskFactory factory, final boolean doServerUpdate) {
-      new Thread(new AnalysisQueueClosure7(this, doServerUpdate, songs, factory), "AnalysisQueue.offer()").start();
+      new Thread(new AnalysisQueueSongsOfferer(this, doServerUpdate, songs, factory), "AnalysisQueue.offer()").start();
    }
 
    /**

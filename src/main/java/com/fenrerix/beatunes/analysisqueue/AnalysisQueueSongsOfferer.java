@@ -13,14 +13,14 @@ import javax.swing.SwingUtilities;
 /**
  * Code to be run outside the EDT. Offers tasks to the queue.
  */
-class AnalysisQueueClosure7 implements Runnable {
+class AnalysisQueueSongsOfferer implements Runnable {
 
     private boolean applyFilters;
     private Iterable songs;
     private TaskFactory taskFactory;
     final AnalysisQueue analysisQueue;
 
-    AnalysisQueueClosure7(AnalysisQueue analysisQueue, boolean applyFilters, Iterable songs, TaskFactory taskFactory) {
+    AnalysisQueueSongsOfferer(AnalysisQueue analysisQueue, boolean applyFilters, Iterable songs, TaskFactory taskFactory) {
         this.analysisQueue = analysisQueue;
         this.applyFilters = applyFilters;
         this.songs = songs;
