@@ -823,7 +823,7 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
     * @param factory type of tasks used
     */
    public void offer(final long[] songIds, final TaskFactory factory) {
-      new Thread(new AnalysisQueueClosure8(this, songIds, factory), "AnalysisQueue.offer()").start();
+      new Thread(new AnalysisQueueSongIdsOfferer(this, songIds, factory), "AnalysisQueue.offer()").start();
    }
 
    /**

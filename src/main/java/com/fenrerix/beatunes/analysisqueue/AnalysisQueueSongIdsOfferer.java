@@ -11,13 +11,13 @@ import javax.swing.SwingUtilities;
  * Worker that takes a list of songIDs and adds them to the
  * task queue.
  */
-class AnalysisQueueClosure8 implements Runnable {
+class AnalysisQueueSongIdsOfferer implements Runnable {
 
     private long[] persistentIDs;
     private TaskFactory taskFactory;
     final AnalysisQueue analysisQueue;
 
-    AnalysisQueueClosure8(AnalysisQueue analysisQueue, long[] persistentIDs, TaskFactory taskFactory) {
+    AnalysisQueueSongIdsOfferer(AnalysisQueue analysisQueue, long[] persistentIDs, TaskFactory taskFactory) {
         this.analysisQueue = analysisQueue;
         this.persistentIDs = persistentIDs;
         this.taskFactory = taskFactory;
