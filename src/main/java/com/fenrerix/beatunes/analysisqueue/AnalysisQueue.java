@@ -1219,7 +1219,7 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
       final DiscreteProgressDialog dialog = new DiscreteProgressDialog(queue.getApplication(), queue.getApplication().getMainWindow(), "Adding tracks to task queue");
       dialog.setMax(songIds.size());
       dialog.setCancellable(false);
-      dialog.setDiscreteProgressMessageRenderer(new AnalysisQueueClosure9(queue));
+      dialog.setDiscreteProgressMessageRenderer(new AnalysisQueueAddingTrackMessageRenderer(queue));
       final int oldSize = queue.getSize();
       final List addedTasks = new ArrayList();
       if (logger.isDebugEnabled()) logger.debug("Adding "+songIds.size()+" song ids for taskfactory "+factory);

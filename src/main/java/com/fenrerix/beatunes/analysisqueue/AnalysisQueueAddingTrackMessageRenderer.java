@@ -6,11 +6,11 @@ import com.fenrerix.beatunes.DiscreteProgressDialog;
 /**
  * Tells the user what we are about to do.
  */
-class AnalysisQueueClosure9 implements DiscreteProgressDialog.DiscreteProgressMessageRenderer {
+class AnalysisQueueAddingTrackMessageRenderer implements DiscreteProgressDialog.DiscreteProgressMessageRenderer {
 
     private AnalysisQueue analysisQueue;
 
-    AnalysisQueueClosure9(AnalysisQueue analysisQueue) {
+    AnalysisQueueAddingTrackMessageRenderer(AnalysisQueue analysisQueue) {
         this.analysisQueue = analysisQueue;
     }
 
