@@ -1230,7 +1230,7 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
       if (logger.isDebugEnabled()) logger.debug("Offering done.");
       if (!addedTasks.isEmpty()) {
          // The size event is sent on the event thread, and only if at least one task was added.
-         SwingUtilities.invokeLater(new AnalysisQueueClosure10(queue, oldSize, addedTasks, songIds));
+         SwingUtilities.invokeLater(new AnalysisQueueTasksAddedNotifier(queue, oldSize, addedTasks, songIds));
       }
    }
 

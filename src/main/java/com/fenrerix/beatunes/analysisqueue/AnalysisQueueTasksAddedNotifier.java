@@ -8,14 +8,14 @@ import java.util.List;
  * EDT Code that updates the UI after a list of songs has
  * been added to the analysis queue.
  */
-class AnalysisQueueClosure10 implements Runnable {
+class AnalysisQueueTasksAddedNotifier implements Runnable {
 
     private int index;
     private List addedTasks;
     private List requestedTasks;
     private AnalysisQueue analysisQueue;
 
-    AnalysisQueueClosure10(AnalysisQueue analysisQueue, int index, List addedTasks, List requestedTasks) {
+    AnalysisQueueTasksAddedNotifier(AnalysisQueue analysisQueue, int index, List addedTasks, List requestedTasks) {
         this.analysisQueue = analysisQueue;
         this.index = index;
         this.addedTasks = addedTasks;
