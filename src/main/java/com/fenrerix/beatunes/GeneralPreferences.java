@@ -1248,14 +1248,14 @@ public class GeneralPreferences implements ConfigurableComponent {
      * @param descriptor library descriptor
      */
     public void switchTo(final LibraryDescriptor descriptor) throws IOException, ParserConfigurationException, SAXException, ShutdownVetoException {
-        access$1900(this, descriptor);
+        switchLibrary(this, descriptor);
     }
 
     /**
      * Switches to the given library descriptor and refreshes the library while the analysis queue is paused.
      * On failure the previous descriptor is restored.
      */
-    static void access$1900(final GeneralPreferences generalPreferences, final LibraryDescriptor descriptor) throws IOException,
+    static void switchLibrary(final GeneralPreferences generalPreferences, final LibraryDescriptor descriptor) throws IOException,
             ParserConfigurationException, SAXException, ShutdownVetoException {
         // Captures the current descriptor and pause state first so both can be restored: the
         // descriptor on any failure, the pause flag always in the finally block.

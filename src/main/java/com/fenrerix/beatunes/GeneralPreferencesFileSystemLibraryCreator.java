@@ -21,7 +21,7 @@ class GeneralPreferencesFileSystemLibraryCreator implements Runnable {
             Thread.currentThread().setContextClassLoader(action.getApplication().getPluginManager().getPluginClassLoader());
             FileSystemLibraryDescriptor descriptor = new FileSystemLibraryDescriptor();
             descriptor.addRoot(file.toPath());
-            GeneralPreferences.access$1900(action.preferences, descriptor);
+            GeneralPreferences.switchLibrary(action.preferences, descriptor);
         } catch (Exception ex) {
             GeneralPreferences.log.error(ex.toString(), ex);
             SwingUtilities.invokeLater(new Runnable() {

@@ -21,7 +21,7 @@ class GeneralPreferencesITunesLibraryCreator implements Runnable {
             Thread.currentThread().setContextClassLoader(action.getApplication().getPluginManager().getPluginClassLoader());
             ITunesLibraryDescriptor descriptor = new ITunesLibraryDescriptor(file.toPath());
             descriptor.readId();
-            GeneralPreferences.access$1900(action.preferences, descriptor);
+            GeneralPreferences.switchLibrary(action.preferences, descriptor);
         } catch (Exception ex) {
             GeneralPreferences.log.error(ex.toString(), ex);
             SwingUtilities.invokeLater(new Runnable() {
