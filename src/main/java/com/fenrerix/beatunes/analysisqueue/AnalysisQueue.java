@@ -1194,12 +1194,12 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
       propertyChangeSupport.removePropertyChangeListener(name, pcl);
    }
 
-   static int access$1600(AnalysisQueue queue, int animationStep) {
+   static int resetAnimationStep(AnalysisQueue queue, int animationStep) {
       queue.animationStep = 0;
       return 0;
    }
 
-   static int access$1900(AnalysisQueue queue, int animationFrameIndex) {
+   static int resetAnimationFrameIndex(AnalysisQueue queue, int animationFrameIndex) {
       queue.animationFrameIndex = 0;
       return 0;
    }

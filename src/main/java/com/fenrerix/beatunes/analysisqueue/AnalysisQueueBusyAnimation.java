@@ -20,12 +20,12 @@ class AnalysisQueueBusyAnimation implements ActionListener {
         // animationStep / 4 reaches 4 at step 16, so the label cycles through 0 to 3 dots, each
         // kept for four ticks.
         if (analysisQueue.animationStep / 4 == 4) {
-            AnalysisQueue.access$1600(analysisQueue, 0);
+            AnalysisQueue.resetAnimationStep(analysisQueue, 0);
         }
         // Wraps the frame index back to 0 before it is used as an array index below, which
         // prevents an out-of-range access on the last frame.
         if (analysisQueue.animationFrameIndex == analysisQueue.animationFrames.length) {
-            AnalysisQueue.access$1900(analysisQueue, 0);
+            AnalysisQueue.resetAnimationFrameIndex(analysisQueue, 0);
         }
         // The modulo keeps the substring length within 0 to 3, matching the length of "...".
         analysisQueue.setLabel(analysisQueue.defaultLabel + " " + "...".substring(0, (analysisQueue.animationStep / 4) % 4));
