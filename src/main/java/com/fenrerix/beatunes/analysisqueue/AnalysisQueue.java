@@ -1208,7 +1208,7 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
     * Creates tasks for the given song ids and adds them to the task queue,
     * showing progress in a dialog.
     */
-   static void access$2200(AnalysisQueue queue, List<Long> songIds, TaskFactory factory) {
+   static void offerSongIds(AnalysisQueue queue, List<Long> songIds, TaskFactory factory) {
       // A sample task from the factory decides whether the ids also need an online reference
       // lookup.
       final Task task = factory.createTask();

@@ -46,6 +46,6 @@ class AnalysisQueuePlayListOfferer implements Runnable {
             persistentSongIDs = playList.getSongIds(analysisQueue.songFilters);
         else
             persistentSongIDs = playList.getSongIds();
-        AnalysisQueue.access$2200(analysisQueue, persistentSongIDs, taskFactory);
+        AnalysisQueue.offerSongIds(analysisQueue, persistentSongIDs, taskFactory);
     }
 }

@@ -40,6 +40,6 @@ class AnalysisQueueSongIdsOfferer implements Runnable {
         for (final long persistentID : persistentIDs) {
             persistentIDsList.add(persistentID);
         }
-        AnalysisQueue.access$2200(analysisQueue, persistentIDsList, taskFactory);
+        AnalysisQueue.offerSongIds(analysisQueue, persistentIDsList, taskFactory);
     }
 }

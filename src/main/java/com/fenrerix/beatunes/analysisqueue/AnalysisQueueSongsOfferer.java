@@ -60,6 +60,6 @@ class AnalysisQueueSongsOfferer implements Runnable {
         }
         if (AnalysisQueue.logger.isDebugEnabled())
             AnalysisQueue.logger.debug("Filtered iterable size: " + songIds.size());
-        AnalysisQueue.access$2200(analysisQueue, songIds, taskFactory);
+        AnalysisQueue.offerSongIds(analysisQueue, songIds, taskFactory);
     }
 }
