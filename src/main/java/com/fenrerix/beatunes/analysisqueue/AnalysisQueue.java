@@ -1234,7 +1234,7 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
       }
    }
 
-   static void access$2400(AnalysisQueue queue, int oldSize) {
+   static void notifySizeChanged(AnalysisQueue queue, int oldSize) {
       queue.fireSizeChanged(oldSize);
    }
 

@@ -26,7 +26,7 @@ class AnalysisQueueTasksAddedNotifier implements Runnable {
     public void run() {
         analysisQueue.getApplication().getMainWindow().setCursor(null);
         analysisQueue.refreshQueueView();
-        AnalysisQueue.access$2400(analysisQueue, index);
+        AnalysisQueue.notifySizeChanged(analysisQueue, index);
         if (!addedTasks.isEmpty() && AnalysisQueue.preferencesNode.getBoolean("show.queue.explanation", true)) {
             final int added = addedTasks.size();
             // Requested songs that were not added are counted as already queued; for example, 10
