@@ -15,13 +15,13 @@ public class RatingListCellRenderer extends DefaultListCellRenderer implements B
     private static final ImageIcon halfStarIcon = new ImageIcon(BeaTunes.getImage("rating_star_half_disabled.png"));
     private int rating;
 
-    public Component getListCellRendererComponent(final JList list, final Object o, final int i, final boolean b, final boolean b1) {
+    public Component getListCellRendererComponent(final JList list, final Object value, final int index, final boolean isSelected, final boolean cellHasFocus) {
         // A blank text is passed so the label draws no number; the stars are painted in
         // paintComponent instead.
-        final DefaultListCellRenderer renderer = (DefaultListCellRenderer)super.getListCellRendererComponent(list, " ", i, b, b1);
+        final DefaultListCellRenderer renderer = (DefaultListCellRenderer)super.getListCellRendererComponent(list, " ", index, isSelected, cellHasFocus);
         int rating = 0;
-        if (o != null) {
-            rating = (Integer)o;
+        if (value != null) {
+            rating = (Integer)value;
             renderer.setToolTipText(rating+"");
         }
         this.rating = rating;
