@@ -29,8 +29,8 @@ public final class TableHeaderFactory {
         // Wraps the original border to paint it one pixel wider, while keeping its insets and
         // opacity unchanged.
         headerWidget.setBorder(new Border() {
-            public void paintBorder(Component component, Graphics graphics, int i, int i1, int i2, int i3) {
-                headerBorder.paintBorder(component, graphics, i, i1, i2+1, i3);
+            public void paintBorder(Component component, Graphics graphics, int x, int y, int width, int height) {
+                headerBorder.paintBorder(component, graphics, x, y, width+1, height);
             }
 
             public Insets getBorderInsets(Component component) {
