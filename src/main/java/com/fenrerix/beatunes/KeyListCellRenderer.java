@@ -16,14 +16,14 @@ public class KeyListCellRenderer extends DefaultListCellRenderer implements BeaT
 	@Override
 	public Component getListCellRendererComponent(
 			        JList list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
-        String s;
+        String text;
         if (value != null && value instanceof Key) {
-            s = value + " (" + ((Key)value).getOpenKeyCode() + ")";
+            text = value + " (" + ((Key)value).getOpenKeyCode() + ")";
         } else {
-            if (application != null) s = application.localize("No_Key");
-            else s = BeaTunes.localizeWithoutTheme("No_Key");
+            if (application != null) text = application.localize("No_Key");
+            else text = BeaTunes.localizeWithoutTheme("No_Key");
         }
-	    super.getListCellRendererComponent(list, s, index, isSelected, cellHasFocus);
+	    super.getListCellRendererComponent(list, text, index, isSelected, cellHasFocus);
 		if (value != null && value instanceof Key) setIcon(KeyTableCellRenderer.getIcon((Key) value));
         return this;
     }
