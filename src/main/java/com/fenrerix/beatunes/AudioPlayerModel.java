@@ -823,7 +823,7 @@ public class AudioPlayerModel {
             if (getValue(Action.SMALL_ICON) == playIcon) {
                 play();
             } else {
-                pause2();
+                pause();
             }
 
         }
@@ -840,7 +840,7 @@ public class AudioPlayerModel {
                 });
             }
             try {
-                // The pause icon is shown before starting. On failure, pause2() switches it back
+                // The pause icon is shown before starting. On failure, pause() switches it back
                 // to play.
                 showPauseIcon();
                 // The song is opened only if the player has none, for example after setSong closed
@@ -857,7 +857,7 @@ public class AudioPlayerModel {
                 getOwner().audioPlayer.start();
             } catch (final Exception e) {
                 logger.error(e.toString(), e);
-                pause2();
+                pause();
                 final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(),
                         getApplication().localize("Unexpected_error_beaTunes_will_attempt_to_open_this_song_with_external_player", e.getMessage()),
                         1,
@@ -880,7 +880,7 @@ public class AudioPlayerModel {
          * The icon switches at once, while stop() runs on a separate thread so the event thread
          * never waits on the player.
          */
-        private void pause2() {
+        private void pause() {
             showPlayIcon();
             if (logger.isDebugEnabled()) logger.debug("pause()");
             new Thread(new Runnable() {
