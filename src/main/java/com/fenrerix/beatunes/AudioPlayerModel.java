@@ -317,7 +317,7 @@ public class AudioPlayerModel {
         }
 
         public ChangeListener[] getChangeListeners() {
-            return (ChangeListener[])listenerList.getListeners(ChangeListener.class);
+            return listenerList.getListeners(ChangeListener.class);
         }
 
         /**
@@ -478,7 +478,7 @@ public class AudioPlayerModel {
         }
 
         public ChangeListener[] getChangeListeners() {
-            return (ChangeListener[])listenerList.getListeners(ChangeListener.class);
+            return listenerList.getListeners(ChangeListener.class);
         }
 
         private void fireStateChanged() {
