@@ -879,7 +879,7 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
         }
         if (LOGGER.isDebugEnabled()) LOGGER.debug("Finished with shutdown hooks.");
 
-        ((LastTask)getPluginManager().getImplementation(LastTask.class)).shutdown();
+        getPluginManager().getImplementation(LastTask.class).shutdown();
 
         // show progress dialog
         final ShutdownProgressDialog progressDialog = new ShutdownProgressDialog(mainWindow);
@@ -1582,7 +1582,7 @@ public class BeaTunes implements ApplicationComponent<BeaTunes> {
      * @return last task
      */
     public LastTask getLastTask() {
-        return (LastTask) getPluginManager().getImplementation(LastTask.class);
+        return getPluginManager().getImplementation(LastTask.class);
     }
 
     /**
