@@ -299,7 +299,7 @@ public class GeneralPreferences implements ConfigurableComponent {
         proxyTypeLabel.setText(getApplication().localize("Type"));
         playListFormatLabel.setText(getApplication().localize("Format"));
         exportPlaylictsCheckBox.setText(getApplication().localize("Automatically_export_playlists"));
-        final PlayListExporterComponent implementation = (PlayListExporterComponent) application.getPluginManager().getImplementation(PlayListExporterComponent.class);
+        final PlayListExporterComponent implementation = application.getPluginManager().getImplementation(PlayListExporterComponent.class);
         try {
             exportPlaylictsCheckBox.setToolTipText(getApplication().localize("Exports_playlists_automatically_to_your_X_folder", OperatingSystem.getUsersMusicDirectory().toString()));
         } catch (Exception e) {
@@ -537,7 +537,7 @@ public class GeneralPreferences implements ConfigurableComponent {
                 application.storePreferences();
             }
         });
-        final List<PlayListExporter> playListExporters = (List<PlayListExporter>) getApplication().getPluginManager().getImplementations(PlayListExporter.class);
+        final List<PlayListExporter> playListExporters = getApplication().getPluginManager().getImplementations(PlayListExporter.class);
         playListFormatCombo.setModel(new DefaultComboBoxModel(playListExporters.toArray(new Object[playListExporters.size()])));
         playListFormatCombo.setSelectedItem(application.getPluginManager().getImplementation(M3U8PlayListExporter.class));
         playListFormatCombo.setRenderer(new DefaultListCellRenderer() {
@@ -1180,11 +1180,11 @@ public class GeneralPreferences implements ConfigurableComponent {
             if (exporter != null) {
                 playListFormatCombo.setSelectedItem(exporter);
             }
-            final PlayListExporterComponent pleComponent = (PlayListExporterComponent) application.getPluginManager().getImplementation(PlayListExporterComponent.class);
+            final PlayListExporterComponent pleComponent = application.getPluginManager().getImplementation(PlayListExporterComponent.class);
             pleComponent.setPlayListExporter((PlayListExporter) playListFormatCombo.getSelectedItem());
             pleComponent.setEnabled(exportPlaylictsCheckBox.isSelected());
         } else {
-            final PlayListExporterComponent pleComponent = (PlayListExporterComponent) application.getPluginManager().getImplementation(PlayListExporterComponent.class);
+            final PlayListExporterComponent pleComponent = application.getPluginManager().getImplementation(PlayListExporterComponent.class);
             pleComponent.setPlayListExporter((PlayListExporter) playListFormatCombo.getSelectedItem());
             pleComponent.setEnabled(true);
             exportPlaylictsCheckBox.setSelected(true);
