@@ -576,7 +576,7 @@ public class InternalPlayer implements PlayListPlayer, AudioPlayer, ApplicationC
                 // each one left out before it.
                 for (int i=0; i<bytes.length/8; i++) {
                     final long songId = din.readLong();
-                    final AudioSong song = (AudioSong) getApplication().getMediaLibrary().getSong(songId);
+                    final AudioSong song = getApplication().getMediaLibrary().getSong(songId);
                     if (song != null) songs.add(song);
                     else if (i < index) songIndex--;
                 }
@@ -634,7 +634,7 @@ public class InternalPlayer implements PlayListPlayer, AudioPlayer, ApplicationC
         try {
             final Callable callable = () -> {
                 if (!iterator.hasNext()) throw new IOException("Can't open song. Iterator has no next element: " + iterator);
-                openSong((AudioSong) iterator.next());
+                openSong(iterator.next());
                 propertyChangeSupport.firePropertyChange("iterator", oldIterator, iterator);
                 propertyChangeSupport.firePropertyChange("component", oldComponent, component);
                 propertyChangeSupport.firePropertyChange("playListId", oldPlayListId, playListId);
@@ -684,8 +684,8 @@ public class InternalPlayer implements PlayListPlayer, AudioPlayer, ApplicationC
     }
 
     public void open(final URI uri) throws IOException, UnsupportedAudioFileException {
-        final AudioSong song = (AudioSong) ("file".equals(uri.getScheme()) ? AudioMetaData.get(Paths.get(uri))
-                : new URLAudioSong(uri.toURL().toString()));
+        final AudioSong song = "file".equals(uri.getScheme()) ? AudioMetaData.get(Paths.get(uri))
+                : new URLAudioSong(uri.toURL().toString());
         open(new ListBackedPlayListIterator(new AudioSong[]{song}));
     }
 
@@ -1135,7 +1135,7 @@ public class InternalPlayer implements PlayListPlayer, AudioPlayer, ApplicationC
             for (;;) {
                 // A disabled song is skipped; if every remaining song is disabled, next()
                 // eventually throws NoSuchElementException, which the repeat logic handles.
-                song = (AudioSong)iterator.next(); // might throw NoSuchElementException
+                song = iterator.next(); // might throw NoSuchElementException
                 if (song.isDisabled()) {
                     if (logger.isDebugEnabled()) logger.debug("Skipping " + song + ", because it is disabled.");
                     continue;
@@ -1200,7 +1200,7 @@ public class InternalPlayer implements PlayListPlayer, AudioPlayer, ApplicationC
             AudioSong song;
             // skip disabled songs
             for (;;) {
-                song = (AudioSong) iterator.previous();  // might throw NoSuchElementException
+                song = iterator.previous();  // might throw NoSuchElementException
                 if (song.isDisabled()) {
                     if (logger.isDebugEnabled()) logger.debug("Skipping " + song + ", because it is disabled.");
                     continue;
@@ -1830,7 +1830,7 @@ public class InternalPlayer implements PlayListPlayer, AudioPlayer, ApplicationC
                     }
                     // add song to submittal queue
                     if (application.getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-                        final OnlineDB onlineDB = (OnlineDB) application.getPluginManager().getImplementation(OnlineDB.class);
+                        final OnlineDB onlineDB = application.getPluginManager().getImplementation(OnlineDB.class);
                         onlineDB.queueSongIdForSubmittal(db_song.getId());
                         onlineDB.flushSubmittalQueue();
                     }
