@@ -117,7 +117,7 @@ public class MediaLibraryDelegateImpl implements MediaLibraryUIDelegate {
             public void cancel() {
                 if (!cancelRequested) {
                     cancelRequested = true;
-                    ((HibernateMediaLibrary)getApplication().getMediaLibrary().getImplementation(HibernateMediaLibrary.class)).cancelSynchronization();
+                    getApplication().getMediaLibrary().getImplementation(HibernateMediaLibrary.class).cancelSynchronization();
                 }
             }
 
@@ -455,7 +455,7 @@ public class MediaLibraryDelegateImpl implements MediaLibraryUIDelegate {
         final boolean delete = messageDialog.showDialog() == JOptionPane.YES_OPTION;
         if (delete) {
             try {
-                ((HibernateMediaLibrary)application.getMediaLibrary().getImplementation(HibernateMediaLibrary.class)).getHibernateUtil().markDatabaseForDeletion();
+                application.getMediaLibrary().getImplementation(HibernateMediaLibrary.class).getHibernateUtil().markDatabaseForDeletion();
                 new MessageDialog(application.getApplication().getMainWindow(), application.getApplication().localize("To_start_the_rebuild_"), JOptionPane.INFORMATION_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog();
                 application.shutdown();
             } catch (Exception ex) {
