@@ -240,11 +240,11 @@ public class MessageDialog extends JDialog {
             final Dimension screen = Toolkit.getDefaultToolkit().getScreenSize();
             // Centered on screen: a 400-pixel-wide dialog on a 1920-pixel screen is placed at x =
             // 960 - 200 = 760.
-            setLocation((int)(screen.width/2-getWidth()/2), (int)(screen.height/2-getHeight()/2));
+            setLocation(screen.width/2-getWidth()/2, screen.height/2-getHeight()/2);
         } else {
             // Otherwise it is centered on the owner window using the owner's position and size.
-            setLocation((int)(owner.getX()+owner.getWidth()/2-getWidth()/2),
-                    (int)(owner.getY()+owner.getHeight()/2-getHeight()/2));
+            setLocation(owner.getX()+owner.getWidth()/2-getWidth()/2,
+                    owner.getY()+owner.getHeight()/2-getHeight()/2);
         }
         setResizable(false);
     }
