@@ -1311,8 +1311,8 @@ public abstract class Property<T> {
         @Override
         public void set(Object object, XofY value) {
             if (value != null) {
-                ((AudioSong) object).setTrackNumber(((XofY) value).getX());
-                ((AudioSong) object).setTrackCount(((XofY) value).getY());
+                ((AudioSong) object).setTrackNumber(value.getX());
+                ((AudioSong) object).setTrackCount(value.getY());
             }
             else {
                 ((AudioSong) object).setTrackNumber(0);
@@ -2721,8 +2721,8 @@ public abstract class Property<T> {
         @Override
         public void set(Object object, XofY value) {
             if (value != null) {
-                ((AudioSong) object).setMovementNumber(((XofY) value).getX());
-                ((AudioSong) object).setMovementCount(((XofY) value).getY());
+                ((AudioSong) object).setMovementNumber(value.getX());
+                ((AudioSong) object).setMovementCount(value.getY());
             }
             else {
                 ((AudioSong) object).setMovementNumber(0);
