@@ -242,7 +242,7 @@ public class SongContextMenuFactory {
     private void addIssueMenu(final JPopupMenu menu, final AudioSong song) {
         final Inspection inspection;
         final List<Issue> issues;
-        if (!(issues = (inspection = (Inspection)getApplication().getPluginManager().getImplementation(Inspection.class)).getIssues(song.getId())).isEmpty()) {
+        if (!(issues = (inspection = getApplication().getPluginManager().getImplementation(Inspection.class)).getIssues(song.getId())).isEmpty()) {
             // The song is wrapped in a one-element list because solutions act on a list of songs.
             final List songs = Arrays.asList(new AudioSong[] {song});
             JMenu issuesMenu;
