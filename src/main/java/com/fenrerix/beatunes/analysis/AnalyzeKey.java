@@ -141,7 +141,7 @@ public class AnalyzeKey extends AudioAnalysisTask {
             final Task parent = getParent();
             // A failed parent pump leaves the pipeline without valid output, so nothing is read
             // from it.
-            if (parent instanceof AudioPumpAnalysisTask && !(((Task) parent).hasSucceeded())) {
+            if (parent instanceof AudioPumpAnalysisTask && !parent.hasSucceeded()) {
                 if (LOG.isDebugEnabled()) LOG.debug("Pump for  " + getSong() + " failed.");
                 return;
             }
