@@ -82,7 +82,7 @@ public class EstimateDanceability extends AudioAnalysisTask {
                 hasSucceeded = true;
             } else {
                 LOG.info("Failed to get danceability from OnlineDB " + referenceSong);
-                final AcousticBrainz acousticBrainz = (AcousticBrainz) getApplication().getPluginManager().getImplementation(AcousticBrainz.class);
+                final AcousticBrainz acousticBrainz = getApplication().getPluginManager().getImplementation(AcousticBrainz.class);
                 try {
                     for (AudioSong audioSong : acousticBrainz.lookup(song)) {
                         if (audioSong.getDanceability() != null) {
