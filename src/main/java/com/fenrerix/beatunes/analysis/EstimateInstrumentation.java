@@ -101,9 +101,9 @@ public class EstimateInstrumentation extends SongAnalysisTask {
                     LOG.debug("Skipped " + song + " since instrumentation is already set.");
                 return;
             }
-            final Discogs discogs = (Discogs)getApplication().getPluginManager().getImplementation(Discogs.class);
-            final LastFM lastfm = (LastFM)getApplication().getPluginManager().getImplementation(LastFM.class);
-            final AcousticBrainz acousticBrainz = (AcousticBrainz)getApplication().getPluginManager().getImplementation(AcousticBrainz.class);
+            final Discogs discogs = getApplication().getPluginManager().getImplementation(Discogs.class);
+            final LastFM lastfm = getApplication().getPluginManager().getImplementation(LastFM.class);
+            final AcousticBrainz acousticBrainz = getApplication().getPluginManager().getImplementation(AcousticBrainz.class);
 
             // discogs
             boolean success = lookupInstrumentation(song, discogs);
