@@ -136,8 +136,8 @@ public class EstimateMood extends SongAnalysisTask {
                     LOG.debug("Skipped {} since mood is already set.", song);
                 return;
             }
-            final LastFM lastfm = (LastFM)getApplication().getPluginManager().getImplementation(LastFM.class);
-            final AcousticBrainz acousticBrainz = (AcousticBrainz)getApplication().getPluginManager().getImplementation(AcousticBrainz.class);
+            final LastFM lastfm = getApplication().getPluginManager().getImplementation(LastFM.class);
+            final AcousticBrainz acousticBrainz = getApplication().getPluginManager().getImplementation(AcousticBrainz.class);
 
             // lastfm
             boolean success = lookupMood(song, lastfm);
