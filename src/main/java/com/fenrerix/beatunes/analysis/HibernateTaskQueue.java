@@ -77,7 +77,7 @@ public class HibernateTaskQueue implements TaskQueue, PageCacheDataSource<SongTa
 
     @Override
     public SongTask getWithId(final Session session, final Long id) {
-        return (SongTask)session.get(SongTask.class, id);
+        return session.get(SongTask.class, id);
     }
 
     @Override
