@@ -146,7 +146,7 @@ public class ImportMetaData extends SongAnalysisTask {
             return;
         }
 
-        final AudioMetaData metaData = (AudioMetaData) getSong().getImplementation(AudioMetaData.class);
+        final AudioMetaData metaData = getSong().getImplementation(AudioMetaData.class);
         // Without AudioMetaData for the song, nothing is imported.
         if (metaData != null) {
             // import external ids
