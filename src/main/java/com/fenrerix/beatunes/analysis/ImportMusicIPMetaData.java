@@ -206,7 +206,7 @@ public class ImportMusicIPMetaData extends SongAnalysisTask {
                 importedSongs.addAll(getApplication().getAmpliFIND().lookup(song));
                 if (importedSongs.isEmpty()) {
                     // no match: try the online database
-                    final OnlineDB onlineDB = (OnlineDB)getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                    final OnlineDB onlineDB = getApplication().getPluginManager().getImplementation(OnlineDB.class);
                     onlineDB.lookup(song);
                 }
             }
