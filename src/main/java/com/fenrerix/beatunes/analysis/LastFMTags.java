@@ -162,7 +162,7 @@ public class LastFMTags extends SongAnalysisTask {
 
         final AudioSong song = getSong();
 
-        final LastFM lastfm = (LastFM)getApplication().getPluginManager().getImplementation(LastFM.class);
+        final LastFM lastfm = getApplication().getPluginManager().getImplementation(LastFM.class);
         try {
             // The fetched tags are copied into a new list so subList below cannot modify the
             // collection LastFM returned.
