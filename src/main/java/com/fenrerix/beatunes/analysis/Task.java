@@ -558,7 +558,7 @@ public class Task implements TaskFactory, TaskProcessListener, TaskRunListener, 
     }
 
     public Task[] getTasks() {
-        return (Task[])tasks.toArray(new Task[tasks.size()]);
+        return tasks.toArray(new Task[tasks.size()]);
     }
 
     /**
@@ -883,9 +883,9 @@ public class Task implements TaskFactory, TaskProcessListener, TaskRunListener, 
             // The hash uses the same song ID (possibly inherited), child count and class as
             // equals(), so equal tasks hash alike. Changing the song or the children changes the
             // hash.
-            return (int)(tmpID.hashCode() ^ tasks.size() ^ getClass().hashCode());
+            return tmpID.hashCode() ^ tasks.size() ^ getClass().hashCode();
         } else {
-            return (int)(tasks.size() ^ getClass().hashCode());
+            return tasks.size() ^ getClass().hashCode();
         }
     }
 
