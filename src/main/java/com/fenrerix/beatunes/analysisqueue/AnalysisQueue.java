@@ -1146,7 +1146,7 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
          // true, if this task was the last one
          final boolean lastOne = isEmpty();
          final long songPersistentID = task.getSongNumericPersistentID();
-         final OnlineDB onlineDB = (OnlineDB)getApplication().getPluginManager().getImplementation(OnlineDB.class);
+         final OnlineDB onlineDB = getApplication().getPluginManager().getImplementation(OnlineDB.class);
          onlineDB.queueSongIdForSubmittal(songPersistentID);
          // if we're done, flush data
          if (lastOne) {
