@@ -51,7 +51,7 @@ public class ReferenceSongLookupJob {
         final Thread thread = new Thread(new Runnable() {
             public void run() {
                 try {
-                    final OnlineDB onlineDB = (OnlineDB)queue.getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                    final OnlineDB onlineDB = queue.getApplication().getPluginManager().getImplementation(OnlineDB.class);
                     onlineDB.submitWithIds(ids, new ItemProcessor() {
                         @Override
                         public void process(LibraryJSONContentHandler parser, Map<String, Object> item) throws ProcessingException {
