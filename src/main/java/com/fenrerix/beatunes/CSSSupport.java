@@ -59,8 +59,7 @@ public final class CSSSupport {
             .append(new StringBuilder(" ").append(font.getSize()).append("pt ").append(font.getFontName()).append(", ").append(font.getName()).append(", ").append(font.getFamily()).toString()); //$NON-NLS-1$
         builder.append(";"); //$NON-NLS-1$
         if (logger.isDebugEnabled()) logger.debug(builder.toString());
-        final String cssFont = builder.toString();
-        return cssFont;
+        return builder.toString();
     }
 
 }
