@@ -527,8 +527,7 @@ public class GeneralPreferences implements ConfigurableComponent {
             }
             // Focus stays in the host field until the text resolves or is empty.
             public boolean shouldYieldFocus(final JComponent input) {
-                final boolean ok = verify(input);
-                return ok;
+                return verify(input);
             }
         });
         proxyHostField.addPropertyChangeListener("value", new PropertyChangeListener() {
