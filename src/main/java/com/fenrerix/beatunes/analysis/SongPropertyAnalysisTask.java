@@ -211,8 +211,7 @@ public class SongPropertyAnalysisTask extends AudioAnalysisTask {
 
     @Override
     public TaskEditor<? extends Task> createEditor() {
-        final SongPropertyAnalysisTaskEditor result = new SongPropertyAnalysisTaskEditor(getPossibleSongPropertyAnalyzers());
-        return result;
+        return new SongPropertyAnalysisTaskEditor(getPossibleSongPropertyAnalyzers());
     }
 
     @Override
