@@ -215,8 +215,7 @@ public class XmlTaskQueue implements TaskQueue {
             task.setSongNumericPersistentID(songNumericPersistentID);
             taskList.add(task);
         }
-        final List<Long> offeredIDs = offerTasks(taskList, true);
-        return offeredIDs;
+        return offerTasks(taskList, true);
     }
 
     public boolean offer(final Task e, final long timeout, final TimeUnit timeUnit) throws InterruptedException {
