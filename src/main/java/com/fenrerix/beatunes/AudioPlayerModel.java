@@ -26,6 +26,7 @@ import java.util.List;
 import javax.swing.Action;
 import javax.swing.BoundedRangeModel;
 import javax.swing.ImageIcon;
+import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
 import javax.swing.JSlider;
 import javax.swing.SwingConstants;
@@ -860,8 +861,8 @@ public class AudioPlayerModel {
                 pause();
                 final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(),
                         getApplication().localize("Unexpected_error_beaTunes_will_attempt_to_open_this_song_with_external_player", e.getMessage()),
-                        1,
-                        -1);
+                        JOptionPane.INFORMATION_MESSAGE,
+                        JOptionPane.DEFAULT_OPTION);
                 messageDialog.showDialog();
                 TunesUtilities.invokeLater(new Runnable() {
                     public void run() {
