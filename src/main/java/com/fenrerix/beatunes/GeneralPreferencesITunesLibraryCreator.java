@@ -4,6 +4,7 @@ import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 
 import java.io.File;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 class GeneralPreferencesITunesLibraryCreator implements Runnable {
@@ -27,7 +28,7 @@ class GeneralPreferencesITunesLibraryCreator implements Runnable {
             SwingUtilities.invokeLater(new Runnable() {
                 @Override
                 public void run() {
-                    new MessageDialog(action.preferences.getApplication().getPreferencesDialog(), action.getApplication().localize("Failed_to_create_library", ex.toString()), 0, -1).showDialog();
+                    new MessageDialog(action.preferences.getApplication().getPreferencesDialog(), action.getApplication().localize("Failed_to_create_library", ex.toString()), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog();
                 }
             });
         }
