@@ -6,6 +6,7 @@ import com.fenrerix.beatunes.library.filesystem.FileSystemLibraryDescriptor;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 class GeneralPreferencesLibrarySwitchListener implements ItemListener {
@@ -48,7 +49,7 @@ class GeneralPreferencesLibrarySwitchListener implements ItemListener {
                             public void run() {
                                 new MessageDialog(preferences.getApplication().getPreferencesDialog(),
                                         preferences.getApplication().localize("Failed_to_switch_library", ex.toString()),
-                                        0, -1).showDialog();
+                                        JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog();
                             }
                         });
                     } finally {
