@@ -13,6 +13,8 @@ import java.io.File;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import javax.swing.JOptionPane;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -119,7 +121,7 @@ public class AnalysisTaskWorker implements Runnable {
                             BeaTunes.saveGarbageCollectionLog();
                             queue.setPaused(true);
                             logger.error("OutOfMemoryError while analyzing.", e);
-                            final MessageDialog msgDialog = new MessageDialog(application.getMainWindow(), application.localize("Fatal_Error_The_Java_VM_ran_out_of_memory_Please_contact_"), 0, -1);
+                            final MessageDialog msgDialog = new MessageDialog(application.getMainWindow(), application.localize("Fatal_Error_The_Java_VM_ran_out_of_memory_Please_contact_"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                             msgDialog.showDialog();
                             application.shutdown();
                             throw e;
@@ -128,7 +130,7 @@ public class AnalysisTaskWorker implements Runnable {
                         } catch (Throwable t) {
                             logger.error(t.toString(), t);
                             queue.setPaused(true);
-                            final MessageDialog msgDialog = new MessageDialog(application.getMainWindow(), application.localize("A_serious_error_occurred_during_analysis_Please_contact_beaTunes_support_and_mention_this_message_", t.toString()), 0, -1);
+                            final MessageDialog msgDialog = new MessageDialog(application.getMainWindow(), application.localize("A_serious_error_occurred_during_analysis_Please_contact_beaTunes_support_and_mention_this_message_", t.toString()), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                             msgDialog.showDialog();
                             application.shutdown();
                             throw new Error(t);
