@@ -1085,8 +1085,8 @@ public class GeneralPreferences implements ConfigurableComponent {
             descriptor.setId(id);
             final Elements roots = fileCollectionElement.getChildElements("root");
             for (int r = 0; r < roots.size(); r++) {
-                final Element r_i = roots.get(r);
-                File root = new File(r_i.getValue());
+                final Element rootElement = roots.get(r);
+                File root = new File(rootElement.getValue());
                 try {
                     descriptor.addRoot(root.toPath());
                 } catch (RuntimeException e) {
