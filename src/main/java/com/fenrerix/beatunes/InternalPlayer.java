@@ -1815,23 +1815,23 @@ public class InternalPlayer implements PlayListPlayer, AudioPlayer, ApplicationC
                 final long listenedTimeMillis = listeningClock.getListenedMillis();
                 // we delay the update for 1 second
                 final Timer t = new Timer(1000, event -> Job.getDefaultJob().submit(() -> {
-                    AudioSong db_song = application.getMediaLibrary().getSong(song.getId());
-                    if (db_song == null) return;
-                    SongPropertyChangeListener.installIfAbsent(application, db_song);
+                    AudioSong librarySong = application.getMediaLibrary().getSong(song.getId());
+                    if (librarySong == null) return;
+                    SongPropertyChangeListener.installIfAbsent(application, librarySong);
                     // less than 75% listened counts as skip
-                    if (listenedTimeMillis < db_song.getTotalTime() * 0.75) {
-                        db_song.setSkipCount(db_song.getSkipCount() + 1);
-                        db_song.setSkipDate(new Date());
+                    if (listenedTimeMillis < librarySong.getTotalTime() * 0.75) {
+                        librarySong.setSkipCount(librarySong.getSkipCount() + 1);
+                        librarySong.setSkipDate(new Date());
                     } else {
-                        db_song.setPlayCount(db_song.getPlayCount() + 1);
-                        db_song.setPlayDate(System.currentTimeMillis());
-                        if (db_song.isUnplayed())
-                            db_song.setUnplayed(false);
+                        librarySong.setPlayCount(librarySong.getPlayCount() + 1);
+                        librarySong.setPlayDate(System.currentTimeMillis());
+                        if (librarySong.isUnplayed())
+                            librarySong.setUnplayed(false);
                     }
                     // add song to submittal queue
                     if (application.getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
                         final OnlineDB onlineDB = application.getPluginManager().getImplementation(OnlineDB.class);
-                        onlineDB.queueSongIdForSubmittal(db_song.getId());
+                        onlineDB.queueSongIdForSubmittal(librarySong.getId());
                         onlineDB.flushSubmittalQueue();
                     }
                 }));
