@@ -234,24 +234,24 @@ public class LastFMTags extends SongAnalysisTask {
                         }
                     }
                     if (oldConversions != null) {
-                        String shortened_comments = oldComments;
+                        String shortenedComments = oldComments;
                         start = oldComments.indexOf(LASTFMTAGS_START_MARKER1);
                         // The marker positions are found again because start and end are only set
                         // when the earlier check passes.
                         if ((end = oldComments.indexOf(LASTFMTAGS_END_MARKER1, start)) == -1) {
                             // old marker was the last part and no end marker was present, therefore shortened comment is just the comment up to this marker
-                            shortened_comments = shortened_comments.substring(0, start);
+                            shortenedComments = shortenedComments.substring(0, start);
                         } else {
                             // end is always below the length here because ";" was found at that
                             // index, so the else branch never runs.
-                            if (shortened_comments.length() > end) {
+                            if (shortenedComments.length() > end) {
                                 // cut out the old import including its end marker
-                                shortened_comments = shortened_comments.substring(0, start) + shortened_comments.substring(end + 1);
+                                shortenedComments = shortenedComments.substring(0, start) + shortenedComments.substring(end + 1);
                             } else {
-                                shortened_comments = shortened_comments.substring(0, start).trim();
+                                shortenedComments = shortenedComments.substring(0, start).trim();
                             }
                         }
-                        newComments = shortened_comments;
+                        newComments = shortenedComments;
                     }
                     // The new block always goes at the end, so repeated runs replace the old block
                     // instead of piling up more.
