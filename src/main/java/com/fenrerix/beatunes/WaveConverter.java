@@ -31,7 +31,6 @@ public class WaveConverter implements Operation {
      * signed, big-endian WAV file; the caller owns that file.
      */
     public File convert(final Song song, final ProgressListener listener) throws IOException, UnsupportedAudioFileException {
-        final File tmp = null;
         File source;
         final File converted = File.createTempFile("beaTunes", ".wav");
         // The listener is added on every call and never removed here, so it keeps receiving
