@@ -10,28 +10,28 @@ import java.util.List;
  */
 class AnalysisQueueTasksAddedNotifier implements Runnable {
 
-    private int index;
+    private int oldSize;
     private List addedTasks;
-    private List requestedTasks;
+    private List requestedSongIds;
     private AnalysisQueue analysisQueue;
 
-    AnalysisQueueTasksAddedNotifier(AnalysisQueue analysisQueue, int index, List addedTasks, List requestedTasks) {
+    AnalysisQueueTasksAddedNotifier(AnalysisQueue analysisQueue, int oldSize, List addedTasks, List requestedSongIds) {
         this.analysisQueue = analysisQueue;
-        this.index = index;
+        this.oldSize = oldSize;
         this.addedTasks = addedTasks;
-        this.requestedTasks = requestedTasks;
+        this.requestedSongIds = requestedSongIds;
     }
 
     @Override
     public void run() {
         analysisQueue.getApplication().getMainWindow().setCursor(null);
         analysisQueue.refreshQueueView();
-        AnalysisQueue.notifySizeChanged(analysisQueue, index);
+        AnalysisQueue.notifySizeChanged(analysisQueue, oldSize);
         if (!addedTasks.isEmpty() && AnalysisQueue.preferencesNode.getBoolean("show.queue.explanation", true)) {
             final int added = addedTasks.size();
             // Requested songs that were not added are counted as already queued; for example, 10
             // requested and 7 added gives 3.
-            final int alreadyRunning = requestedTasks.size() - added;
+            final int alreadyRunning = requestedSongIds.size() - added;
             final String alreadyRunningMsg = alreadyRunning == 0 ?
                     "" :
                     analysisQueue.getApplication().localize("Tasks_not_added_to_avoid_double_analysis", alreadyRunning);
