@@ -8,11 +8,11 @@ import com.fenrerix.core.Operation;
  */
 class ImportOnlineDBMetaDataLookupOperation implements Operation {
 
-    private ImportOnlineDBMetaData metadata;
+    private ImportOnlineDBMetaData task;
 
     @Override
     public String getName() {
-        return metadata.getApplication().localize("Metadata_lookup");
+        return task.getApplication().localize("Metadata_lookup");
     }
 
     @Override
@@ -24,8 +24,8 @@ class ImportOnlineDBMetaDataLookupOperation implements Operation {
         return false;
     }
 
-    ImportOnlineDBMetaDataLookupOperation(ImportOnlineDBMetaData metadata) {
-        this.metadata = metadata;
+    ImportOnlineDBMetaDataLookupOperation(ImportOnlineDBMetaData task) {
+        this.task = task;
     }
 
     public boolean isCancelled() {
