@@ -13,9 +13,9 @@ class GeneralPreferencesLibrarySwitchListener implements ItemListener {
     final BeaTunes application;
     final GeneralPreferences preferences;
 
-    GeneralPreferencesLibrarySwitchListener(final GeneralPreferences preferences, final BeaTunes tunes) {
+    GeneralPreferencesLibrarySwitchListener(final GeneralPreferences preferences, final BeaTunes application) {
         this.preferences = preferences;
-        this.application = tunes;
+        this.application = application;
     }
 
     @Override
