@@ -799,10 +799,10 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
     *
     * @param pl play list
     * @param factory which type of tasks should be created
-    * @param doServerUpdate whether server updates should be done
+    * @param applyFilters whether the song filters should be applied
     */
-   public void offer(final PlayList pl, final TaskFactory factory, final boolean doServerUpdate) {
-      new Thread(new AnalysisQueuePlayListOfferer(this, pl, doServerUpdate, factory), "AnalysisQueue.offer()").start();
+   public void offer(final PlayList pl, final TaskFactory factory, final boolean applyFilters) {
+      new Thread(new AnalysisQueuePlayListOfferer(this, pl, applyFilters, factory), "AnalysisQueue.offer()").start();
    }
 
    /**
@@ -810,10 +810,10 @@ public class AnalysisQueue implements DetailView, ApplicationComponent<BeaTunes>
     *
     * @param songs collection of songs
     * @param factory which type of tasks should be created
-    * @param doServerUpdate whether server updates should be done
+    * @param applyFilters whether the song filters should be applied
     */
-   public void offer(final Iterable<AudioSong> songs, final TaskFactory factory, final boolean doServerUpdate) {
-      new Thread(new AnalysisQueueSongsOfferer(this, doServerUpdate, songs, factory), "AnalysisQueue.offer()").start();
+   public void offer(final Iterable<AudioSong> songs, final TaskFactory factory, final boolean applyFilters) {
+      new Thread(new AnalysisQueueSongsOfferer(this, applyFilters, songs, factory), "AnalysisQueue.offer()").start();
    }
 
    /**
