@@ -207,16 +207,12 @@ public class LastFMTags extends SongAnalysisTask {
             }
 
             if (isCopyComments()) {
-                final Set<String> rTags = newTags;
-                final AudioSong rSong = song;
-                final LastFMTags rTask = this;
-                String oldComments = rSong.getComments();
+                String oldComments = song.getComments();
                 oldComments = oldComments == null ? "" : oldComments;
                 String newComments = oldComments;
-                final Set<String> tagsSet = rTags;
                 // With an empty tag set the comment is stored unchanged, apart from null becoming
                 // "".
-                if (!tagsSet.isEmpty()) {
+                if (!newTags.isEmpty()) {
                     // if there is already a marker in the comment, remove old import
                     String[] oldConversions = null;
                     int start;
@@ -255,7 +251,7 @@ public class LastFMTags extends SongAnalysisTask {
                     }
                     // The new block always goes at the end, so repeated runs replace the old block
                     // instead of piling up more.
-                    newComments = rTask.appendTagsToComments(newComments, rTags);
+                    newComments = appendTagsToComments(newComments, newTags);
                 }
                 if (LOG.isDebugEnabled()) LOG.debug("Setting new comments to: " + newComments);
                 song.setComments(newComments);
