@@ -635,7 +635,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
         // band. For example, if the three bands place 2, 0 and 3 nodes, the sorted remainder
         // starts at index 5.
         int insertIndex = 0;
-        final Map<Long, DefaultMutableTreeNode> playListNodes = mapChildrenByPersistentId(parentNode, new PlayListTreeModelClosure10(this));
+        final Map<Long, DefaultMutableTreeNode> playListNodes = mapChildrenByPersistentId(parentNode, new PlayListTreeModelAcceptAllCondition(this));
         insertIndex = insertPlayLists(playLists, parentNode, playListNodes, new PlayListTreeModelClosure8(this), insertIndex);
         insertIndex = insertPlayLists(playLists, parentNode, playListNodes, new PlayListTreeModelClosure9(this), insertIndex);
         insertIndex = insertPlayLists(playLists, parentNode, playListNodes, new PlayListTreeModelClosure6(this), insertIndex);

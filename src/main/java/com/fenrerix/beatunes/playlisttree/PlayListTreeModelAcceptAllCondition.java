@@ -3,9 +3,9 @@ package com.fenrerix.beatunes.playlisttree;
 /**
  * Condition that accepts every playlist.
  */
-class PlayListTreeModelClosure10 implements PlayListTreeModel.Condition {
+class PlayListTreeModelAcceptAllCondition implements PlayListTreeModel.Condition {
 
-    PlayListTreeModelClosure10(PlayListTreeModel playListTreeModel) {
+    PlayListTreeModelAcceptAllCondition(PlayListTreeModel playListTreeModel) {
     }
 
     /**
@@ -17,6 +17,6 @@ class PlayListTreeModelClosure10 implements PlayListTreeModel.Condition {
 
     @Override
     public final boolean accepts(Object o) {
-        return PlayListTreeModelClosure10.isTrue();
+        return PlayListTreeModelAcceptAllCondition.isTrue();
     }
 }
