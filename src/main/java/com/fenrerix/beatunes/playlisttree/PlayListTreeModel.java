@@ -657,7 +657,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
         // sorted again by name before it is placed.
         Collections.sort(sortedChildren, PlayListTreeModel.PLAYLIST_COMPARATOR);
         // add new nodes
-        insertPlayLists(sortedChildren, parentNode, playListNodes, new PlayListTreeModelClosure5(this), insertIndex);
+        insertPlayLists(sortedChildren, parentNode, playListNodes, new PlayListTreeModelAcceptRemainingCondition(this), insertIndex);
         // remove remaining playlist nodes
         if (!playListNodes.isEmpty()) {
             removeNodes(playListNodes.values());

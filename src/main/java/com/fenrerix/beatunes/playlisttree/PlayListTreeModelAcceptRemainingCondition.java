@@ -3,9 +3,9 @@ package com.fenrerix.beatunes.playlisttree;
 /**
  * Condition that accepts every playlist.
  */
-class PlayListTreeModelClosure5 implements PlayListTreeModel.Condition {
+class PlayListTreeModelAcceptRemainingCondition implements PlayListTreeModel.Condition {
 
-    PlayListTreeModelClosure5(PlayListTreeModel playListTreeModel) {
+    PlayListTreeModelAcceptRemainingCondition(PlayListTreeModel playListTreeModel) {
     }
 
     private final static boolean isTrue() {
