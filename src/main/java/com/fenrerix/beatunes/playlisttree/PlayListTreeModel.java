@@ -597,7 +597,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
             }
 
             // update genius nodes
-            final Condition<PlayList> isGeniusCondition = new PlayListTreeModelClosure4(this);
+            final Condition<PlayList> isGeniusCondition = new PlayListTreeModelGeniusCondition(this);
             final boolean anyGenius = anyMatch(sortedPlayLists, isGeniusCondition);
             if (anyGenius) {
                 if (geniusCategoryNode.getParent() == null) {

@@ -5,9 +5,9 @@ import com.fenrerix.audiokern.PlayList;
 /**
  * Condition that accepts Genius playlists.
  */
-class PlayListTreeModelClosure4 implements PlayListTreeModel.Condition {
+class PlayListTreeModelGeniusCondition implements PlayListTreeModel.Condition {
 
-    PlayListTreeModelClosure4(PlayListTreeModel playListTreeModel) {
+    PlayListTreeModelGeniusCondition(PlayListTreeModel playListTreeModel) {
     }
 
     @Override
