@@ -610,7 +610,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
                 // takes out each entry it reuses, so whatever is still in the map afterwards has
                 // no playlist left and gets removed.
                 final Map<Long, DefaultMutableTreeNode> oldGeniusNodes = mapChildrenByPersistentId(geniusCategoryNode, isGeniusCondition);
-                insertPlayLists(sortedPlayLists, geniusCategoryNode, oldGeniusNodes, new PlayListTreeModelClosure7(this), 0);
+                insertPlayLists(sortedPlayLists, geniusCategoryNode, oldGeniusNodes, new PlayListTreeModelGeniusInsertCondition(this), 0);
                 // remove remaining genius nodes
                 if (!oldGeniusNodes.isEmpty()) {
                     removeNodes(oldGeniusNodes.values());

@@ -5,9 +5,9 @@ import com.fenrerix.audiokern.PlayList;
 /**
  * Condition that accepts Genius playlists.
  */
-class PlayListTreeModelClosure7 implements PlayListTreeModel.Condition {
+class PlayListTreeModelGeniusInsertCondition implements PlayListTreeModel.Condition {
 
-    PlayListTreeModelClosure7(PlayListTreeModel playListTreeModel) {
+    PlayListTreeModelGeniusInsertCondition(PlayListTreeModel playListTreeModel) {
     }
 
     @Override
