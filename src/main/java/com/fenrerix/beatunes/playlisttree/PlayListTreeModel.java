@@ -638,7 +638,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
         final Map<Long, DefaultMutableTreeNode> playListNodes = mapChildrenByPersistentId(parentNode, new PlayListTreeModelAcceptAllCondition(this));
         insertIndex = insertPlayLists(playLists, parentNode, playListNodes, new PlayListTreeModelClosure8(this), insertIndex);
         insertIndex = insertPlayLists(playLists, parentNode, playListNodes, new PlayListTreeModelClosure9(this), insertIndex);
-        insertIndex = insertPlayLists(playLists, parentNode, playListNodes, new PlayListTreeModelClosure6(this), insertIndex);
+        insertIndex = insertPlayLists(playLists, parentNode, playListNodes, new PlayListTreeModelSmartPlayListCondition(this), insertIndex);
 
         final List<PlayList> sortedChildren = new ArrayList<PlayList>();
         for (final Iterator<PlayList> it = playLists.iterator(); it.hasNext(); ) {

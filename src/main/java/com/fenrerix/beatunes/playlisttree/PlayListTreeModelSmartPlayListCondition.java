@@ -5,9 +5,9 @@ import com.fenrerix.audiokern.PlayList;
 /**
  * Condition that accepts smart playlists.
  */
-class PlayListTreeModelClosure6 implements PlayListTreeModel.Condition {
+class PlayListTreeModelSmartPlayListCondition implements PlayListTreeModel.Condition {
 
-    PlayListTreeModelClosure6(PlayListTreeModel playListTreeModel) {
+    PlayListTreeModelSmartPlayListCondition(PlayListTreeModel playListTreeModel) {
     }
 
     @Override
