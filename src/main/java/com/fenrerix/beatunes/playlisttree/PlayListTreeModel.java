@@ -636,7 +636,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
         // starts at index 5.
         int insertIndex = 0;
         final Map<Long, DefaultMutableTreeNode> playListNodes = mapChildrenByPersistentId(parentNode, new PlayListTreeModelAcceptAllCondition(this));
-        insertIndex = insertPlayLists(playLists, parentNode, playListNodes, new PlayListTreeModelClosure8(this), insertIndex);
+        insertIndex = insertPlayLists(playLists, parentNode, playListNodes, new PlayListTreeModelFolderCondition(this), insertIndex);
         insertIndex = insertPlayLists(playLists, parentNode, playListNodes, new PlayListTreeModelClosure9(this), insertIndex);
         insertIndex = insertPlayLists(playLists, parentNode, playListNodes, new PlayListTreeModelSmartPlayListCondition(this), insertIndex);
 

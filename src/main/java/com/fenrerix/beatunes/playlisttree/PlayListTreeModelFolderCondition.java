@@ -5,9 +5,9 @@ import com.fenrerix.audiokern.PlayList;
 /**
  * Condition that accepts folder playlists.
  */
-class PlayListTreeModelClosure8 implements PlayListTreeModel.Condition {
+class PlayListTreeModelFolderCondition implements PlayListTreeModel.Condition {
 
-    PlayListTreeModelClosure8(PlayListTreeModel playListTreeModel) {
+    PlayListTreeModelFolderCondition(PlayListTreeModel playListTreeModel) {
     }
 
     @Override
