@@ -637,7 +637,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
         int insertIndex = 0;
         final Map<Long, DefaultMutableTreeNode> playListNodes = mapChildrenByPersistentId(parentNode, new PlayListTreeModelAcceptAllCondition(this));
         insertIndex = insertPlayLists(playLists, parentNode, playListNodes, new PlayListTreeModelFolderCondition(this), insertIndex);
-        insertIndex = insertPlayLists(playLists, parentNode, playListNodes, new PlayListTreeModelClosure9(this), insertIndex);
+        insertIndex = insertPlayLists(playLists, parentNode, playListNodes, new PlayListTreeModelMatchListCondition(this), insertIndex);
         insertIndex = insertPlayLists(playLists, parentNode, playListNodes, new PlayListTreeModelSmartPlayListCondition(this), insertIndex);
 
         final List<PlayList> sortedChildren = new ArrayList<PlayList>();

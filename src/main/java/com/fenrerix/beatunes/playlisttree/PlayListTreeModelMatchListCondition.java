@@ -5,9 +5,9 @@ import com.fenrerix.audiokern.PlayList;
 /**
  * Condition that accepts match lists.
  */
-class PlayListTreeModelClosure9 implements PlayListTreeModel.Condition {
+class PlayListTreeModelMatchListCondition implements PlayListTreeModel.Condition {
 
-    PlayListTreeModelClosure9(PlayListTreeModel playListTreeModel) {
+    PlayListTreeModelMatchListCondition(PlayListTreeModel playListTreeModel) {
     }
 
     @Override
