@@ -5,9 +5,9 @@ import com.fenrerix.audiokern.PlayList;
 /**
  * Condition that accepts top-level master playlists.
  */
-class PlayListTreeModelClosure11 implements PlayListTreeModel.Condition {
+class PlayListTreeModelTopLevelMasterCondition implements PlayListTreeModel.Condition {
 
-    PlayListTreeModelClosure11(PlayListTreeModel playListTreeModel) {
+    PlayListTreeModelTopLevelMasterCondition(PlayListTreeModel playListTreeModel) {
     }
 
     @Override
