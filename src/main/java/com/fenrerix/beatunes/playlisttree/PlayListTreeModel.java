@@ -509,7 +509,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
             // starts. They run on the sorted copy only.
             removeMatching(sortedPlayLists, new PlayListTreeModelTopLevelMasterCondition(this));
             removeMatching(sortedPlayLists, new PlayListTreeModelClosure13(this));
-            removeMatching(sortedPlayLists, new PlayListTreeModelClosure12(this));
+            removeMatching(sortedPlayLists, new PlayListTreeModelPartyShuffleCondition(this));
 
             // masterPlaylistNode
             int insertIndex = 0;

@@ -3,9 +3,9 @@ package com.fenrerix.beatunes.playlisttree;
 /**
  * Condition that accepts party shuffle playlists.
  */
-class PlayListTreeModelClosure12 implements PlayListTreeModel.Condition {
+class PlayListTreeModelPartyShuffleCondition implements PlayListTreeModel.Condition {
 
-    PlayListTreeModelClosure12(PlayListTreeModel playListTreeModel) {
+    PlayListTreeModelPartyShuffleCondition(PlayListTreeModel playListTreeModel) {
     }
 
     /**
