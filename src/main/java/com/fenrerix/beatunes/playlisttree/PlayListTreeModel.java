@@ -508,7 +508,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
             // These three filters drop playlists that must never get a node before any placement
             // starts. They run on the sorted copy only.
             removeMatching(sortedPlayLists, new PlayListTreeModelTopLevelMasterCondition(this));
-            removeMatching(sortedPlayLists, new PlayListTreeModelClosure13(this));
+            removeMatching(sortedPlayLists, new PlayListTreeModelPodcastsCondition(this));
             removeMatching(sortedPlayLists, new PlayListTreeModelPartyShuffleCondition(this));
 
             // masterPlaylistNode

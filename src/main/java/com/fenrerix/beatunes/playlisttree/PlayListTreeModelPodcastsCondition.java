@@ -5,9 +5,9 @@ import com.fenrerix.audiokern.PlayList;
 /**
  * Condition that accepts podcast playlists.
  */
-class PlayListTreeModelClosure13 implements PlayListTreeModel.Condition {
+class PlayListTreeModelPodcastsCondition implements PlayListTreeModel.Condition {
 
-    PlayListTreeModelClosure13(PlayListTreeModel playListTreeModel) {
+    PlayListTreeModelPodcastsCondition(PlayListTreeModel playListTreeModel) {
     }
 
     @Override
