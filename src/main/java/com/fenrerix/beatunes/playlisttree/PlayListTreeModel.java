@@ -566,7 +566,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
             }
 
             // update store
-            final Condition<PlayList> isStoreCondition = new PlayListTreeModelClosure14(this);
+            final Condition<PlayList> isStoreCondition = new PlayListTreeModelPurchasedMusicCondition(this);
             final boolean hasStoreNode = anyMatch(sortedPlayLists, isStoreCondition);
             if (hasStoreNode) {
                 if (storeCategoryNode.getParent() == null) {

@@ -5,9 +5,9 @@ import com.fenrerix.audiokern.PlayList;
 /**
  * Condition that accepts purchased music playlists.
  */
-class PlayListTreeModelClosure14 implements PlayListTreeModel.Condition {
+class PlayListTreeModelPurchasedMusicCondition implements PlayListTreeModel.Condition {
 
-    PlayListTreeModelClosure14(PlayListTreeModel playListTreeModel) {
+    PlayListTreeModelPurchasedMusicCondition(PlayListTreeModel playListTreeModel) {
     }
 
     @Override
