@@ -558,7 +558,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
 
             // audiobooksPlaylistNode
             oldInsertIndex = insertIndex;
-            insertIndex = insertLibraryPlayLists(sortedPlayLists, audiobooksPlaylistNode, new PlayListTreeModelClosure15(this), insertIndex);
+            insertIndex = insertLibraryPlayLists(sortedPlayLists, audiobooksPlaylistNode, new PlayListTreeModelVideosCondition(this), insertIndex);
             if (oldInsertIndex != insertIndex) {
                 audiobooksPlaylistNode = (DefaultMutableTreeNode) libraryCategoryNode.getChildAt(oldInsertIndex);
             } else {

@@ -5,9 +5,9 @@ import com.fenrerix.audiokern.PlayList;
 /**
  * Condition that accepts video playlists.
  */
-class PlayListTreeModelClosure15 implements PlayListTreeModel.Condition {
+class PlayListTreeModelVideosCondition implements PlayListTreeModel.Condition {
 
-    PlayListTreeModelClosure15(PlayListTreeModel playListTreeModel) {
+    PlayListTreeModelVideosCondition(PlayListTreeModel playListTreeModel) {
     }
 
     @Override
