@@ -549,7 +549,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
 
             // tvShowsPlaylistNode
             oldInsertIndex = insertIndex;
-            insertIndex = insertLibraryPlayLists(sortedPlayLists, tvShowsPlaylistNode, new PlayListTreeModelClosure16(this), insertIndex);
+            insertIndex = insertLibraryPlayLists(sortedPlayLists, tvShowsPlaylistNode, new PlayListTreeModelAudiobooksCondition(this), insertIndex);
             if (oldInsertIndex != insertIndex) {
                 tvShowsPlaylistNode = (DefaultMutableTreeNode) libraryCategoryNode.getChildAt(oldInsertIndex);
             } else {

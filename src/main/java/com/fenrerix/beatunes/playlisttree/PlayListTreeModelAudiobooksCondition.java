@@ -5,9 +5,9 @@ import com.fenrerix.audiokern.PlayList;
 /**
  * Condition that accepts audiobook playlists.
  */
-class PlayListTreeModelClosure16 implements PlayListTreeModel.Condition {
+class PlayListTreeModelAudiobooksCondition implements PlayListTreeModel.Condition {
 
-    PlayListTreeModelClosure16(PlayListTreeModel playListTreeModel) {
+    PlayListTreeModelAudiobooksCondition(PlayListTreeModel playListTreeModel) {
     }
 
     @Override
