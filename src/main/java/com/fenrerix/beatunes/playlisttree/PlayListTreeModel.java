@@ -540,7 +540,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
 
             // moviesPlaylistNode
             oldInsertIndex = insertIndex;
-            insertIndex = insertLibraryPlayLists(sortedPlayLists, moviesPlaylistNode, new PlayListTreeModelClosure17(this), insertIndex);
+            insertIndex = insertLibraryPlayLists(sortedPlayLists, moviesPlaylistNode, new PlayListTreeModelTvShowsCondition(this), insertIndex);
             if (oldInsertIndex != insertIndex) {
                 moviesPlaylistNode = (DefaultMutableTreeNode) libraryCategoryNode.getChildAt(oldInsertIndex);
             } else {

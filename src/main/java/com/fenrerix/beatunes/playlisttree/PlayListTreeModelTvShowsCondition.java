@@ -5,9 +5,9 @@ import com.fenrerix.audiokern.PlayList;
 /**
  * Condition that accepts TV show playlists.
  */
-class PlayListTreeModelClosure17 implements PlayListTreeModel.Condition {
+class PlayListTreeModelTvShowsCondition implements PlayListTreeModel.Condition {
 
-    PlayListTreeModelClosure17(PlayListTreeModel playListTreeModel) {
+    PlayListTreeModelTvShowsCondition(PlayListTreeModel playListTreeModel) {
     }
 
     @Override
