@@ -528,7 +528,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
 
             // videosPlaylistNode
             int oldInsertIndex = insertIndex;
-            insertIndex = insertLibraryPlayLists(sortedPlayLists, videosPlaylistNode, new PlayListTreeModelClosure18(this), insertIndex);
+            insertIndex = insertLibraryPlayLists(sortedPlayLists, videosPlaylistNode, new PlayListTreeModelMoviesCondition(this), insertIndex);
             // An unchanged index means the playlist is missing or has no songs and its node was
             // removed. A changed index means the node sits at oldInsertIndex. The movies, TV shows
             // and audiobooks steps below follow the same rule.

@@ -5,9 +5,9 @@ import com.fenrerix.audiokern.PlayList;
 /**
  * Condition that accepts movie playlists.
  */
-class PlayListTreeModelClosure18 implements PlayListTreeModel.Condition {
+class PlayListTreeModelMoviesCondition implements PlayListTreeModel.Condition {
 
-    PlayListTreeModelClosure18(PlayListTreeModel playListTreeModel) {
+    PlayListTreeModelMoviesCondition(PlayListTreeModel playListTreeModel) {
     }
 
     @Override
