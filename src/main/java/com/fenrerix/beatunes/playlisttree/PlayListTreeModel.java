@@ -516,7 +516,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
             // Library playlists fill libraryCategoryNode from index 0 in a fixed order: master,
             // videos, movies, TV shows, audiobooks. Each call returns the next free index, so
             // after these five calls the index equals the number of library nodes now present.
-            insertIndex = insertLibraryPlayLists(sortedPlayLists, masterPlaylistNode, new PlayListTreeModelClosure19(this), insertIndex);
+            insertIndex = insertLibraryPlayLists(sortedPlayLists, masterPlaylistNode, new PlayListTreeModelMusicCondition(this), insertIndex);
             // The index only moves past 0 when a non-empty master playlist was found, and in that
             // case its node sits at child 0. Otherwise insertSinglePlayList has already removed
             // the old node, and the field is cleared so it cannot point at a detached node.

@@ -5,9 +5,9 @@ import com.fenrerix.audiokern.PlayList;
 /**
  * Condition that accepts music playlists.
  */
-class PlayListTreeModelClosure19 implements PlayListTreeModel.Condition {
+class PlayListTreeModelMusicCondition implements PlayListTreeModel.Condition {
 
-    PlayListTreeModelClosure19(PlayListTreeModel playListTreeModel) {
+    PlayListTreeModelMusicCondition(PlayListTreeModel playListTreeModel) {
     }
 
     @Override
