@@ -96,7 +96,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
         analysisCategoryNode = new DefaultMutableTreeNode(new CategoryUO(getApplication().localize("ANALYSIS"), true));
         final DefaultMutableTreeNode analysisQueueNode = new DefaultMutableTreeNode(new AnalysisQueueUO(getApplication().getAnalysisQueue()));
         // Updates the analysis queue node whenever the queue's animated icon changes.
-        final PlayListTreeModelClosure2 animationListener = new PlayListTreeModelClosure2(this, analysisQueueNode);
+        final PlayListTreeModelRepaintNodeListener animationListener = new PlayListTreeModelRepaintNodeListener(this, analysisQueueNode);
         getApplication().getAnalysisQueue().addPropertyChangeListener("animatedIcon", animationListener);
         analysisCategoryNode.add(analysisQueueNode);
 

@@ -12,11 +12,11 @@ import javax.swing.tree.TreePath;
 /**
  * Repaints the node's row in the playlist tree whenever a property changes.
  */
-class PlayListTreeModelClosure2 implements PropertyChangeListener {
+class PlayListTreeModelRepaintNodeListener implements PropertyChangeListener {
     final DefaultMutableTreeNode node;
     final PlayListTreeModel model;
 
-    PlayListTreeModelClosure2(final PlayListTreeModel model, final DefaultMutableTreeNode node) {
+    PlayListTreeModelRepaintNodeListener(final PlayListTreeModel model, final DefaultMutableTreeNode node) {
         this.model = model;
         this.node = node;
     }
