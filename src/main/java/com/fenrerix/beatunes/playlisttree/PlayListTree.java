@@ -153,7 +153,7 @@ public class PlayListTree implements DetailView, DoubleClickListener, Applicatio
                         Object iItemRenderer = field.get(itemRenderer);
                         field = iItemRenderer.getClass().getDeclaredField("fCountRenderer");
                         field.setAccessible(true);
-                        field.set(iItemRenderer, new PlayListTreeClosure5(this,
+                        field.set(iItemRenderer, new PlayListTreeCountBadgeRenderer(this,
                                 colorScheme.getSelectedBadgeColor(),
                                 colorScheme.getActiveUnselectedBadgeColor(),
                                 colorScheme.getInativeUnselectedBadgeColor(),

@@ -23,7 +23,7 @@ import javax.swing.JLabel;
  * Count badge for the playlist tree that paints a rounded pill at the screen's HiDPI scale.
  * Colours come from the scheme, not from the constructor arguments passed to super.
  */
-class PlayListTreeClosure5 extends SourceListCountBadgeRenderer {
+class PlayListTreeCountBadgeRenderer extends SourceListCountBadgeRenderer {
     private CustomRetinaJLabel badgeLabel;
     private boolean selected;
     private final Color selectedBadgeColor;
@@ -33,7 +33,7 @@ class PlayListTreeClosure5 extends SourceListCountBadgeRenderer {
     private Font font = new Font("Helvetica", Font.BOLD, 11);
     private PlayListTree.RetinaStandardColorScheme scheme;
 
-    PlayListTreeClosure5(PlayListTree playListTree, Color selectedBadgeColor, Color activeUnselectedBadgeColor, Color inactiveUnselectedBadgeColor, Color badgeTextColor, PlayListTree.RetinaStandardColorScheme scheme) {
+    PlayListTreeCountBadgeRenderer(PlayListTree playListTree, Color selectedBadgeColor, Color activeUnselectedBadgeColor, Color inactiveUnselectedBadgeColor, Color badgeTextColor, PlayListTree.RetinaStandardColorScheme scheme) {
         super(selectedBadgeColor, activeUnselectedBadgeColor, inactiveUnselectedBadgeColor, badgeTextColor);
         this.scheme = scheme;
         this.badgeLabel = new CustomRetinaJLabel();
@@ -62,7 +62,7 @@ class PlayListTreeClosure5 extends SourceListCountBadgeRenderer {
     }
 
     class CustomRetinaJLabel extends JLabel {
-        private PlayListTreeClosure5 renderer = PlayListTreeClosure5.this;
+        private PlayListTreeCountBadgeRenderer renderer = PlayListTreeCountBadgeRenderer.this;
 
         CustomRetinaJLabel() {
             super();
