@@ -341,7 +341,7 @@ public class MatchListDialog extends JDialog {
         }
         info.setLimitSongFilters(limits);
         setVisible(false);
-        new MatchListDialogClosure19(this, info, application).create();
+        new MatchListDialogMatchListCreator(this, info, application).create();
     }
 
     private static void commitEdits(final java.awt.Container container) {

@@ -7,10 +7,10 @@ import com.fenrerix.beatunes.library.MatchListInfo;
  * Ties a MatchListCreator run to the dialog that started it: a retry goes back to the dialog, and
  * both completion and cancellation close it.
  */
-class MatchListDialogClosure19 extends MatchListCreator {
+class MatchListDialogMatchListCreator extends MatchListCreator {
     private MatchListDialog dialog;
 
-    MatchListDialogClosure19(MatchListDialog dialog, MatchListInfo info, BeaTunes tunes) {
+    MatchListDialogMatchListCreator(MatchListDialog dialog, MatchListInfo info, BeaTunes tunes) {
         super(info, tunes);
         this.dialog = dialog;
     }
