@@ -24,7 +24,7 @@ class MatchListDialogClosure6 extends AbstractAction {
         this.table = table;
         putValue(Action.NAME, dialog.getApplication().localize("Remove"));
         putValue(Action.SHORT_DESCRIPTION, dialog.getApplication().localize("Remove_selected_songs_from_the_seed_list"));
-        table.getSelectionModel().addListSelectionListener(new MatchListDialogClosure6SelectionListener(this));
+        table.getSelectionModel().addListSelectionListener(new MatchListDialogRemoveSeedSongsSelectionListener(this));
     }
 
     @Override

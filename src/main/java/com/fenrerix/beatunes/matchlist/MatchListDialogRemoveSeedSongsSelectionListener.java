@@ -3,10 +3,10 @@ package com.fenrerix.beatunes.matchlist;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
-class MatchListDialogClosure6SelectionListener implements ListSelectionListener {
+class MatchListDialogRemoveSeedSongsSelectionListener implements ListSelectionListener {
     private MatchListDialogClosure6 owner;
 
-    MatchListDialogClosure6SelectionListener(MatchListDialogClosure6 owner) {
+    MatchListDialogRemoveSeedSongsSelectionListener(MatchListDialogClosure6 owner) {
         this.owner = owner;
     }
 
