@@ -95,7 +95,7 @@ public class MatchListDialog extends JDialog {
         seedSongTable.setTransferHandler(new SeedSongTableTransferHandler(this));
         final JScrollPane seedSongScrollPane = new JScrollPane(seedSongTable);
         seedSongScrollPane.setPreferredSize(new Dimension(520, 110));
-        final JButton removeButton = new JButton(new MatchListDialogClosure6(this, seedSongTable));
+        final JButton removeButton = new JButton(new MatchListDialogRemoveSeedSongsAction(this, seedSongTable));
 
         sourceModel = new PlayListComboBoxModel(mainWindow);
         sourceComboBox.setModel(sourceModel);

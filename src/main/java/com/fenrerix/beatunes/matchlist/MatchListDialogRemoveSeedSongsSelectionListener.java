@@ -4,9 +4,9 @@ import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
 
 class MatchListDialogRemoveSeedSongsSelectionListener implements ListSelectionListener {
-    private MatchListDialogClosure6 owner;
+    private MatchListDialogRemoveSeedSongsAction owner;
 
-    MatchListDialogRemoveSeedSongsSelectionListener(MatchListDialogClosure6 owner) {
+    MatchListDialogRemoveSeedSongsSelectionListener(MatchListDialogRemoveSeedSongsAction owner) {
         this.owner = owner;
     }
 

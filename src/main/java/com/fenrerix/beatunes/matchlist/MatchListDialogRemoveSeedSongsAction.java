@@ -15,11 +15,11 @@ import javax.swing.JTable;
  * Action that drops the selected table rows from the dialog's seed songs; its enabled state is
  * kept up to date by a selection listener registered on the table.
  */
-class MatchListDialogClosure6 extends AbstractAction {
+class MatchListDialogRemoveSeedSongsAction extends AbstractAction {
     final JTable table;
     private MatchListDialog dialog;
 
-    MatchListDialogClosure6(MatchListDialog dialog, JTable table) {
+    MatchListDialogRemoveSeedSongsAction(MatchListDialog dialog, JTable table) {
         this.dialog = dialog;
         this.table = table;
         putValue(Action.NAME, dialog.getApplication().localize("Remove"));
