@@ -7,9 +7,9 @@ import java.awt.Cursor;
  * success and after failure.
  */
 class InstallPluginActionTaskHideBusy implements Runnable {
-    private PluginPreferencesInstallPluginActionClosure2 task;
+    private PluginPreferencesInstallPluginActionTask task;
 
-    InstallPluginActionTaskHideBusy(final PluginPreferencesInstallPluginActionClosure2 task) {
+    InstallPluginActionTaskHideBusy(final PluginPreferencesInstallPluginActionTask task) {
         this.task = task;
     }
 

@@ -7,9 +7,9 @@ import java.awt.Cursor;
  * and sets a wait cursor.
  */
 class InstallPluginActionTaskShowBusy implements Runnable {
-    private PluginPreferencesInstallPluginActionClosure2 task;
+    private PluginPreferencesInstallPluginActionTask task;
 
-    InstallPluginActionTaskShowBusy(final PluginPreferencesInstallPluginActionClosure2 task) {
+    InstallPluginActionTaskShowBusy(final PluginPreferencesInstallPluginActionTask task) {
         this.task = task;
     }
 

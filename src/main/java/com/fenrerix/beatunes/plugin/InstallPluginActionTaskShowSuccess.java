@@ -6,9 +6,9 @@ import com.fenrerix.beatunes.MessageDialog;
  * Shown on the event thread after every selected plugin has installed without an exception.
  */
 class InstallPluginActionTaskShowSuccess implements Runnable {
-    private PluginPreferencesInstallPluginActionClosure2 task;
+    private PluginPreferencesInstallPluginActionTask task;
 
-    InstallPluginActionTaskShowSuccess(final PluginPreferencesInstallPluginActionClosure2 task) {
+    InstallPluginActionTaskShowSuccess(final PluginPreferencesInstallPluginActionTask task) {
         this.task = task;
     }
 

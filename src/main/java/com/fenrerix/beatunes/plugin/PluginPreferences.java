@@ -780,7 +780,7 @@ public class PluginPreferences implements ConfigurableComponent {
         }
 
         public void actionPerformed(final ActionEvent e) {
-            new Thread(new PluginPreferencesInstallPluginActionClosure2(this), "InstallRemotePlugin").start();
+            new Thread(new PluginPreferencesInstallPluginActionTask(this), "InstallRemotePlugin").start();
         }
     }
 

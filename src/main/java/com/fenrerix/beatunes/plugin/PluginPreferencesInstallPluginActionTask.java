@@ -13,11 +13,11 @@ import javax.swing.SwingUtilities;
  * Meant to run off the event thread, since installs may block; UI changes are queued with
  * invokeLater.
  */
-class PluginPreferencesInstallPluginActionClosure2 implements Runnable {
+class PluginPreferencesInstallPluginActionTask implements Runnable {
 
     final PluginPreferences.InstallPluginAction action;
 
-    PluginPreferencesInstallPluginActionClosure2(final PluginPreferences.InstallPluginAction action) {
+    PluginPreferencesInstallPluginActionTask(final PluginPreferences.InstallPluginAction action) {
         this.action = action;
     }
 
