@@ -810,7 +810,7 @@ public class PluginPreferences implements ConfigurableComponent {
          * whether an update exists can involve fetching remote descriptors.
          */
         private void startEnabler() {
-            new Thread(new PluginPreferencesUpdatePluginActionClosure2(this), "UpdatePluginAction-Enabler").start();
+            new Thread(new PluginPreferencesUpdatePluginActionCheckTask(this), "UpdatePluginAction-Enabler").start();
         }
 
         public String getId() {

@@ -12,9 +12,9 @@ import java.util.Map;
  */
 class UpdatePluginActionCheckTaskApply implements Runnable {
     private Map remoteDescriptors;
-    private PluginPreferencesUpdatePluginActionClosure2 task;
+    private PluginPreferencesUpdatePluginActionCheckTask task;
 
-    UpdatePluginActionCheckTaskApply(final PluginPreferencesUpdatePluginActionClosure2 task, final Map remoteDescriptors) {
+    UpdatePluginActionCheckTaskApply(final PluginPreferencesUpdatePluginActionCheckTask task, final Map remoteDescriptors) {
         this.task = task;
         this.remoteDescriptors = remoteDescriptors;
     }

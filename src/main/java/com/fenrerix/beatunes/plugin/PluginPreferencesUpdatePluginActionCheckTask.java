@@ -8,11 +8,11 @@ import javax.swing.SwingUtilities;
  * Fetches the remote descriptors on the calling thread, then applies the enable check on the event
  * thread.
  */
-class PluginPreferencesUpdatePluginActionClosure2 implements Runnable {
+class PluginPreferencesUpdatePluginActionCheckTask implements Runnable {
 
     final PluginPreferences.UpdatePluginAction action;
 
-    PluginPreferencesUpdatePluginActionClosure2(final PluginPreferences.UpdatePluginAction action) {
+    PluginPreferencesUpdatePluginActionCheckTask(final PluginPreferences.UpdatePluginAction action) {
         this.action = action;
     }
 
