@@ -818,7 +818,7 @@ public class PluginPreferences implements ConfigurableComponent {
         }
 
         public void actionPerformed(final ActionEvent e) {
-            new Thread(new PluginPreferencesUpdatePluginActionClosure3(this), "UpdatePlugin").start();
+            new Thread(new PluginPreferencesUpdatePluginActionInstallTask(this), "UpdatePlugin").start();
         }
 
         /**

@@ -6,9 +6,9 @@ import java.awt.Cursor;
  * Restores the action and cursor after the update run, whether or not it succeeded.
  */
 class UpdatePluginActionInstallTaskHideBusy implements Runnable {
-    private PluginPreferencesUpdatePluginActionClosure3 task;
+    private PluginPreferencesUpdatePluginActionInstallTask task;
 
-    UpdatePluginActionInstallTaskHideBusy(final PluginPreferencesUpdatePluginActionClosure3 task) {
+    UpdatePluginActionInstallTaskHideBusy(final PluginPreferencesUpdatePluginActionInstallTask task) {
         this.task = task;
     }
 

@@ -6,9 +6,9 @@ import java.awt.Cursor;
  * Unlike the install task, this does not show the busy indicator.
  */
 class UpdatePluginActionInstallTaskShowBusy implements Runnable {
-    private PluginPreferencesUpdatePluginActionClosure3 task;
+    private PluginPreferencesUpdatePluginActionInstallTask task;
 
-    UpdatePluginActionInstallTaskShowBusy(final PluginPreferencesUpdatePluginActionClosure3 task) {
+    UpdatePluginActionInstallTaskShowBusy(final PluginPreferencesUpdatePluginActionInstallTask task) {
         this.task = task;
     }
 

@@ -6,9 +6,9 @@ import com.fenrerix.beatunes.MessageDialog;
  * Queued only if at least one plugin was updated.
  */
 class UpdatePluginActionInstallTaskShowSuccess implements Runnable {
-    private PluginPreferencesUpdatePluginActionClosure3 task;
+    private PluginPreferencesUpdatePluginActionInstallTask task;
 
-    UpdatePluginActionInstallTaskShowSuccess(final PluginPreferencesUpdatePluginActionClosure3 task) {
+    UpdatePluginActionInstallTaskShowSuccess(final PluginPreferencesUpdatePluginActionInstallTask task) {
         this.task = task;
     }
 

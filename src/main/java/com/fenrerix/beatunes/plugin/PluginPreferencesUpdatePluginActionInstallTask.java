@@ -13,11 +13,11 @@ import javax.swing.SwingUtilities;
  * Updates each selected plugin whose remote version is newer, one at a time. An IOException
  * affects only its own plugin, and the loop goes on.
  */
-class PluginPreferencesUpdatePluginActionClosure3 implements Runnable {
+class PluginPreferencesUpdatePluginActionInstallTask implements Runnable {
 
     final PluginPreferences.UpdatePluginAction action;
 
-    PluginPreferencesUpdatePluginActionClosure3(final PluginPreferences.UpdatePluginAction action) {
+    PluginPreferencesUpdatePluginActionInstallTask(final PluginPreferences.UpdatePluginAction action) {
         this.action = action;
     }
 
