@@ -856,7 +856,7 @@ public class PluginPreferences implements ConfigurableComponent {
         }
 
         public void actionPerformed(final ActionEvent e) {
-            new Thread(new PluginPreferencesRefreshAvailablePluginsActionClosure(this), "LoadRemotePluginDescriptors").start();
+            new Thread(new PluginPreferencesRefreshAvailablePluginsTask(this), "LoadRemotePluginDescriptors").start();
         }
     }
 

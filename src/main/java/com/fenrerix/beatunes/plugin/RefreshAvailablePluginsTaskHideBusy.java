@@ -3,9 +3,9 @@ package com.fenrerix.beatunes.plugin;
 import java.awt.Cursor;
 
 class RefreshAvailablePluginsTaskHideBusy implements Runnable {
-    private PluginPreferencesRefreshAvailablePluginsActionClosure task;
+    private PluginPreferencesRefreshAvailablePluginsTask task;
 
-    RefreshAvailablePluginsTaskHideBusy(final PluginPreferencesRefreshAvailablePluginsActionClosure task) {
+    RefreshAvailablePluginsTaskHideBusy(final PluginPreferencesRefreshAvailablePluginsTask task) {
         this.task = task;
     }
 

@@ -7,9 +7,9 @@ import java.awt.Cursor;
  * busy indicator and sets a wait cursor.
  */
 class RefreshAvailablePluginsTaskShowBusy implements Runnable {
-    private PluginPreferencesRefreshAvailablePluginsActionClosure task;
+    private PluginPreferencesRefreshAvailablePluginsTask task;
 
-    RefreshAvailablePluginsTaskShowBusy(final PluginPreferencesRefreshAvailablePluginsActionClosure task) {
+    RefreshAvailablePluginsTaskShowBusy(final PluginPreferencesRefreshAvailablePluginsTask task) {
         this.task = task;
     }
 

@@ -11,11 +11,11 @@ import javax.swing.SwingUtilities;
  * Reloads the remote plugin descriptors off the event thread; only IOException is shown to the
  * user.
  */
-class PluginPreferencesRefreshAvailablePluginsActionClosure implements Runnable {
+class PluginPreferencesRefreshAvailablePluginsTask implements Runnable {
 
     final PluginPreferences.RefreshAvailablePluginsAction action;
 
-    PluginPreferencesRefreshAvailablePluginsActionClosure(final PluginPreferences.RefreshAvailablePluginsAction action) {
+    PluginPreferencesRefreshAvailablePluginsTask(final PluginPreferences.RefreshAvailablePluginsAction action) {
         this.action = action;
     }
 
