@@ -417,14 +417,14 @@ public class PlayListTreeModel extends DefaultTreeModel {
             obsoleteNodes.add((DefaultMutableTreeNode) existingNodes.nextElement());
         for (final Inspector inspector : inspectors) {
             if (inspector.isAvailable()) {
-                DefaultMutableTreeNode n = findInspectorNode(inspector, categoryNode);
-                if (n == null) {
+                DefaultMutableTreeNode inspectorNode = findInspectorNode(inspector, categoryNode);
+                if (inspectorNode == null) {
                     final InspectorUO inspectorUO = InspectorUO.getInstance(this, inspector);
-                    n = new DefaultMutableTreeNode(inspectorUO);
-                    inspectorUO.setNode(n);
-                    insertNodeInto(n, categoryNode, i);
+                    inspectorNode = new DefaultMutableTreeNode(inspectorUO);
+                    inspectorUO.setNode(inspectorNode);
+                    insertNodeInto(inspectorNode, categoryNode, i);
                 } else {
-                    obsoleteNodes.remove(n);
+                    obsoleteNodes.remove(inspectorNode);
                 }
                 i++;
             }
