@@ -451,11 +451,11 @@ public class PlayListTreeModel extends DefaultTreeModel {
         final Enumeration inspectorCategoryNodes = inspectionCategoryNode.children();
         DefaultMutableTreeNode categoryNode = null;
         while (inspectorCategoryNodes.hasMoreElements()) {
-            final DefaultMutableTreeNode n = (DefaultMutableTreeNode) inspectorCategoryNodes.nextElement();
-            final Object userObject = n.getUserObject();
+            final DefaultMutableTreeNode childNode = (DefaultMutableTreeNode) inspectorCategoryNodes.nextElement();
+            final Object userObject = childNode.getUserObject();
             if (userObject instanceof InspectorCategoryUO) {
                 if (((InspectorCategoryUO) userObject).getInspectorCategory().equals(category)) {
-                    categoryNode = n;
+                    categoryNode = childNode;
                     break;
                 }
             }
