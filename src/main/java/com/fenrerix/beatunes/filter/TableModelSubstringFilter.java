@@ -115,13 +115,13 @@ public class TableModelSubstringFilter<T,M> extends Filter<T> implements Substri
         // per model row and holds -1 for rows that were filtered out, while viewToModel ends up
         // holding only the rows that matched.
         final int rowCount = this.getPreviousTableModel().getRowCount();
-        final int[] array = new int[rowCount];
+        final int[] matchingRows = new int[rowCount];
         this.modelToView = new int[rowCount];
         // illegal row == -1
         Arrays.fill(this.modelToView, -1);
 
         int index = 0;
-        for (int i = 0; i < array.length; i++) {
+        for (int i = 0; i < matchingRows.length; i++) {
             final T element = this.getPreviousTableModel().getValueAt(i);
             boolean match = false;
             final String sub;
@@ -152,9 +152,9 @@ public class TableModelSubstringFilter<T,M> extends Filter<T> implements Substri
                 }
             }
             if (match) {
-                // Example: if model rows 0, 2 and 5 match, array starts 0,2,5, modelToView[2] is 1
+                // Example: if model rows 0, 2 and 5 match, matchingRows starts 0,2,5, modelToView[2] is 1
                 // and modelToView[5] is 2, and index ends at 3.
-                array[index] = i;
+                matchingRows[index] = i;
                 this.modelToView[i] = index;
                 ++index;
             }
@@ -163,7 +163,7 @@ public class TableModelSubstringFilter<T,M> extends Filter<T> implements Substri
         if (LOG.isDebugEnabled()) LOG.debug("buildMap() - viewToModelLength: " + index);
 
         this.viewToModel = new int[index];
-        System.arraycopy(array, 0, this.viewToModel, 0, index);
+        System.arraycopy(matchingRows, 0, this.viewToModel, 0, index);
 
         final String substringValue = this.delegate.getSubstring();
         // When the substring is null and an event is given, this skips to the else branch and
