@@ -146,14 +146,14 @@ public class CategoryPanel extends JPanel implements Scrollable {
 
     // implementation of javax.swing.Scrollable
 
-    public int getScrollableUnitIncrement(final Rectangle rectangle, final int i, final int i1) {
+    public int getScrollableUnitIncrement(final Rectangle rectangle, final int orientation, final int direction) {
         if (getComponentCount() > 0) {
             return getComponent(0).getPreferredSize().height + 2;
         }
         return 20;
     }
 
-    public int getScrollableBlockIncrement(final Rectangle rectangle, final int i, final int i1) {
+    public int getScrollableBlockIncrement(final Rectangle rectangle, final int orientation, final int direction) {
         if (getComponentCount() > 0) {
             final int unitIncrement = getComponent(0).getPreferredSize().height + 2;
             // Rounds down to whole rows; for example, a height of 100 with rows of 22 gives 88.
