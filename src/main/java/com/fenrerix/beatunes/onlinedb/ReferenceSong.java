@@ -371,7 +371,7 @@ public class ReferenceSong extends ReadOnlyAudioSong {
     }
 
     @Override
-    public AudioId createAudioId(String s, String s1) {
+    public AudioId createAudioId(String generator, String id) {
         throw new UnsupportedOperationException("ReferenceSongs are read-only");
     }
 
