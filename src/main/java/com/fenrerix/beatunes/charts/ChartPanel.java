@@ -601,9 +601,9 @@ public class ChartPanel extends JPanel implements DetailView, ApplicationCompone
                             removeAll();
                             // The panel shows at most chartSize entries. With chartSize 70 and the
                             // 10-column grid set in the constructor, that fills 7 rows.
-                            for (int i1 = 0; i1 < shownEntries.size() && i1 < chartSize; i1++) {
-                                final ChartEntry chartEntry = shownEntries.get(i1);
-                                chartEntry.setPosition(i1 + 1);
+                            for (int index = 0; index < shownEntries.size() && index < chartSize; index++) {
+                                final ChartEntry chartEntry = shownEntries.get(index);
+                                chartEntry.setPosition(index + 1);
                                 add(chartEntry);
                             }
                             if (shownEntries.size() < chartSize) add(loadingLabel);
