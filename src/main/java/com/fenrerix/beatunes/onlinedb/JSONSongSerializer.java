@@ -167,9 +167,9 @@ public class JSONSongSerializer {
         }
         if (value instanceof byte[]) {
             try {
-                final byte[] array = (byte[])value;
-                if (array.length == 0) return null;
-                return new String(new Base64().encode(array), "ASCII");
+                final byte[] bytes = (byte[])value;
+                if (bytes.length == 0) return null;
+                return new String(new Base64().encode(bytes), "ASCII");
             } catch (UnsupportedEncodingException e) {
                 logger.error(e.toString(), e);
             }
