@@ -614,8 +614,8 @@ public class VisibleColumnDialog extends JDialog {
         Collections.sort(availableColumns, (o1, o2) -> {
             // Headers are compared by their localized text. Headers that are not strings sort as
             // the empty string, which puts them first.
-            final String t1 = o1.getHeaderValue() instanceof String ? (String) application.localize((String) o1.getHeaderValue()) : "";
-            final String t2 = o2.getHeaderValue() instanceof String ? (String) application.localize((String) o2.getHeaderValue()) : "";
+            final String t1 = o1.getHeaderValue() instanceof String ? application.localize((String) o1.getHeaderValue()) : "";
+            final String t2 = o2.getHeaderValue() instanceof String ? application.localize((String) o2.getHeaderValue()) : "";
             return t1.compareTo(t2);
         });
     }
