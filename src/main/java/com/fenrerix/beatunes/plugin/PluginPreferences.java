@@ -833,7 +833,7 @@ public class PluginPreferences implements ConfigurableComponent {
             }
             final Map<String, RuntimePluginDescriptor> remoteMap = new HashMap<String, RuntimePluginDescriptor>();
             // Later descriptors with a duplicate id replace earlier ones in the map.
-            for (final RuntimePluginDescriptor descriptor : (List<RuntimePluginDescriptor>) (List) beaTunes.getPluginManager().getRemotePluginDescriptors()) {
+            for (final RuntimePluginDescriptor descriptor : beaTunes.getPluginManager().getRemotePluginDescriptors()) {
                 remoteMap.put(descriptor.getId(), descriptor);
             }
             return remoteMap;
