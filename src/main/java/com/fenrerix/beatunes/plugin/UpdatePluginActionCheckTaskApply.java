@@ -3,7 +3,6 @@ package com.fenrerix.beatunes.plugin;
 import com.fenrerix.core.app.PluginDescriptor;
 import com.fenrerix.core.app.RuntimePluginDescriptor;
 
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -32,7 +31,7 @@ class UpdatePluginActionCheckTaskApply implements Runnable {
                     RuntimePluginDescriptor enabledPluginDescriptor = null;
                     // Finds the enabled descriptor with the same id; ids that are null never
                     // match.
-                    for (RuntimePluginDescriptor descriptor : (List<RuntimePluginDescriptor>) (List) task.action.getApplication().getPluginManager().getEnabledPluginDescriptors()) {
+                    for (RuntimePluginDescriptor descriptor : task.action.getApplication().getPluginManager().getEnabledPluginDescriptors()) {
                         if (descriptor.getId() != null && descriptor.getId().equals(remotePluginDescriptor.getId())) {
                             enabledPluginDescriptor = descriptor;
                             break;
