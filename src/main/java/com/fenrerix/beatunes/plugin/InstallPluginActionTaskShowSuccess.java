@@ -2,6 +2,8 @@ package com.fenrerix.beatunes.plugin;
 
 import com.fenrerix.beatunes.MessageDialog;
 
+import javax.swing.JOptionPane;
+
 /**
  * Shown on the event thread after every selected plugin has installed without an exception.
  */
@@ -15,7 +17,7 @@ class InstallPluginActionTaskShowSuccess implements Runnable {
     public void run() {
         final MessageDialog errorDialog = new MessageDialog(task.action.preferences.beaTunes.getPreferencesDialog(),
                 task.action.preferences.beaTunes.getLocalizedString("Plugin_installation_successful"),
-                1, -1);
+                JOptionPane.INFORMATION_MESSAGE, JOptionPane.DEFAULT_OPTION);
         errorDialog.showDialog();
     }
 }
