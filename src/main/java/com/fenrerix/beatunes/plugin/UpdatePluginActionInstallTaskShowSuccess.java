@@ -2,6 +2,8 @@ package com.fenrerix.beatunes.plugin;
 
 import com.fenrerix.beatunes.MessageDialog;
 
+import javax.swing.JOptionPane;
+
 /**
  * Queued only if at least one plugin was updated.
  */
@@ -15,7 +17,7 @@ class UpdatePluginActionInstallTaskShowSuccess implements Runnable {
     public void run() {
         final MessageDialog successDialog = new MessageDialog(task.action.preferences.beaTunes.getPreferencesDialog(),
                 task.action.preferences.beaTunes.getLocalizedString("Plugin_update_successful"),
-                1, -1);
+                JOptionPane.INFORMATION_MESSAGE, JOptionPane.DEFAULT_OPTION);
         successDialog.showDialog();
     }
 }
