@@ -5,6 +5,7 @@ import com.fenrerix.beatunes.MessageDialog;
 import java.io.IOException;
 import java.text.MessageFormat;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
@@ -30,7 +31,7 @@ class PluginPreferencesRefreshAvailablePluginsTask implements Runnable {
             final MessageDialog errorDialog = new MessageDialog(
                     action.preferences.beaTunes.getPreferencesDialog(),
                     MessageFormat.format(action.preferences.beaTunes.getLocalizedString("Problem_while_downloading_plugin_list"), e),
-                    0, -1);
+                    JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
             errorDialog.showDialog();
         } finally {
             // Always restores the UI, including after a failed download.
