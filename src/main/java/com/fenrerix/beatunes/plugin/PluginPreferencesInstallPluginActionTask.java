@@ -7,6 +7,7 @@ import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
@@ -49,7 +50,7 @@ class PluginPreferencesInstallPluginActionTask implements Runnable {
             // This dialog is shown from the calling thread, not queued to the event thread.
             final MessageDialog errorDialog = new MessageDialog(action.preferences.beaTunes.getPreferencesDialog(),
                     MessageFormat.format(action.preferences.beaTunes.getLocalizedString("Problem_while_installing_plugin"), e),
-                    0, -1);
+                    JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
             errorDialog.showDialog();
         } finally {
             // Queued after any success dialog, so the busy state is cleared after it in event
