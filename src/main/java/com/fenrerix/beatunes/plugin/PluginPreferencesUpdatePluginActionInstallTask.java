@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.text.MessageFormat;
 import java.util.Map;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 /**
@@ -41,7 +42,7 @@ class PluginPreferencesUpdatePluginActionInstallTask implements Runnable {
                                 int res = new MessageDialog(action.preferences.beaTunes.getPreferencesDialog(),
                                         MessageFormat.format(action.preferences.beaTunes.getLocalizedString("In_order_to_update_X_the_queue_needs_to_be_empty_"),
                                                 installedPluginDescriptor.getName()),
-                                        3, 0).showDialog();
+                                        JOptionPane.QUESTION_MESSAGE, JOptionPane.YES_NO_OPTION).showDialog();
                                 if (res == 1) {
                                     continue;
                                 }
@@ -64,7 +65,7 @@ class PluginPreferencesUpdatePluginActionInstallTask implements Runnable {
                     PluginPreferences.logger.error(e.toString(), e);
                     final MessageDialog errorDialog = new MessageDialog(action.preferences.beaTunes.getPreferencesDialog(),
                             MessageFormat.format(action.preferences.beaTunes.getLocalizedString("Problem_while_updating_plugin"), e),
-                            0, -1);
+                            JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                     errorDialog.showDialog();
                 }
             }
