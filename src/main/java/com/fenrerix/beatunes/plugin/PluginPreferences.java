@@ -57,6 +57,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JProgressBar;
@@ -928,7 +929,7 @@ public class PluginPreferences implements ConfigurableComponent {
                         final MessageDialog dialog = new MessageDialog(
                                 owner.beaTunes.getPreferencesDialog(),
                                 MessageFormat.format(owner.beaTunes.getLocalizedString("In_order_to_uninstall_X_the_queue_needs_to_be_empty_"), descriptor.getName()),
-                                3, 0);
+                                JOptionPane.QUESTION_MESSAGE, JOptionPane.YES_NO_OPTION);
                         int messageAnswer = dialog.showDialog();
                         // Answer 1 skips only this plugin; otherwise the analysis queue is cleared
                         // before it is uninstalled.
