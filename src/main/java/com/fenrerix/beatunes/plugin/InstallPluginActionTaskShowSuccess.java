@@ -15,9 +15,9 @@ class InstallPluginActionTaskShowSuccess implements Runnable {
     }
 
     public void run() {
-        final MessageDialog errorDialog = new MessageDialog(task.action.preferences.beaTunes.getPreferencesDialog(),
+        final MessageDialog successDialog = new MessageDialog(task.action.preferences.beaTunes.getPreferencesDialog(),
                 task.action.preferences.beaTunes.getLocalizedString("Plugin_installation_successful"),
                 JOptionPane.INFORMATION_MESSAGE, JOptionPane.DEFAULT_OPTION);
-        errorDialog.showDialog();
+        successDialog.showDialog();
     }
 }
