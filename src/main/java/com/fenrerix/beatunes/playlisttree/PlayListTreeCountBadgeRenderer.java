@@ -77,7 +77,7 @@ class PlayListTreeCountBadgeRenderer extends SourceListCountBadgeRenderer {
             // Painting goes into an offscreen image scaled by the HiDPI factor. With a factor of
             // 2, a 30x16 label becomes a 60x32 image drawn at 0,0.
             float scaleFactor = ImageFX.getHiDPIScaleFactor();
-            BufferedImage bufferedImage = new BufferedImage((int)(this.getWidth() * scaleFactor), (int)(this.getHeight() * scaleFactor), 2);
+            BufferedImage bufferedImage = new BufferedImage((int)(this.getWidth() * scaleFactor), (int)(this.getHeight() * scaleFactor), BufferedImage.TYPE_INT_ARGB);
             Graphics2D g2d = bufferedImage.createGraphics();
             g2d.setTransform(AffineTransform.getScaleInstance(scaleFactor, scaleFactor));
             g2d.setFont(this.getFont());
