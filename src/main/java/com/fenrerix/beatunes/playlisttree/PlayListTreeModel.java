@@ -663,16 +663,16 @@ public class PlayListTreeModel extends DefaultTreeModel {
             removeNodes(playListNodes.values());
         }
         // try all children if they are folders themselves
-        for (final Enumeration nodes2 = parentNode.children(); nodes2.hasMoreElements(); ) {
-            final Object node2 = nodes2.nextElement();
-            if (node2 instanceof DefaultMutableTreeNode
-                    && ((DefaultMutableTreeNode) node2).getUserObject() instanceof PlayListUO) {
-                final PlayListUO playListUO = (PlayListUO) ((DefaultMutableTreeNode) node2).getUserObject();
+        for (final Enumeration childNodes = parentNode.children(); childNodes.hasMoreElements(); ) {
+            final Object childNode = childNodes.nextElement();
+            if (childNode instanceof DefaultMutableTreeNode
+                    && ((DefaultMutableTreeNode) childNode).getUserObject() instanceof PlayListUO) {
+                final PlayListUO playListUO = (PlayListUO) ((DefaultMutableTreeNode) childNode).getUserObject();
                 final PlayList playList = playListUO.getPlayList();
                 if (playList.isFolder()) {
                     // This passes the same shrinking list, not a copy. A playlist whose parent is
                     // never reached stays in the list and never gets a node.
-                    updatePlayListFolder(playLists, (DefaultMutableTreeNode) node2);
+                    updatePlayListFolder(playLists, (DefaultMutableTreeNode) childNode);
                 }
             }
 
