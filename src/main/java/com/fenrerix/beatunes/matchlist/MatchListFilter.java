@@ -231,10 +231,10 @@ public class MatchListFilter {
         final ComboBoxModel model = propertyCombo.getModel();
         for (int i = 0; i < model.getSize(); i++) {
             MutableSongPropertyFilter msp = (MutableSongPropertyFilter) model.getElementAt(i);
-            MutableSongPropertyFilter msp2;
+            MutableSongPropertyFilter givenFilter;
             if (songPropertyFilter instanceof MutableSongPropertyFilter) {
-                msp2 = (MutableSongPropertyFilter) songPropertyFilter;
-                if (msp2.sameProperty(msp)) {
+                givenFilter = (MutableSongPropertyFilter) songPropertyFilter;
+                if (givenFilter.sameProperty(msp)) {
                     // Selecting the item fires the property listener, which rebuilds the operator
                     // model; the operator lookup below depends on that new model.
                     model.setSelectedItem(msp);
@@ -242,13 +242,13 @@ public class MatchListFilter {
                     for (int j = 0; j < filterOperatorModel.getSize(); j++) {
                         final FilterOperator filterOperator = (FilterOperator) filterOperatorModel.getElementAt(j);
                         // Operators are matched by name because the model holds this combo's own
-                        // operator instances, not the instances of msp2.
-                        if (msp2.getFilterOperator().getName().equals(filterOperator.getName())) {
+                        // operator instances, not the instances of givenFilter.
+                        if (givenFilter.getFilterOperator().getName().equals(filterOperator.getName())) {
                             filterOperatorModel.setSelectedItem(filterOperator);
                             break;
                         }
                     }
-                    msp.setOperands(msp2.getOperands());
+                    msp.setOperands(givenFilter.getOperands());
                     return;
                 }
             }
