@@ -91,8 +91,8 @@ public class VisibleColumnPopup extends JPopupMenu {
             if ((value = column.getHeaderValue()) != null && value instanceof Icon) columnList.add(0, column);
         }
         for (final TableColumn column : columnList) {
-            final JCheckBoxMenuItem item2 = new JCheckBoxMenuItem();
-            item2.setAction(new AbstractAction() {
+            final JCheckBoxMenuItem columnItem = new JCheckBoxMenuItem();
+            columnItem.setAction(new AbstractAction() {
                 {
                     if (column.getHeaderValue() instanceof String) {
                         final String localizedName = tunes.localize((String) column.getHeaderValue());
@@ -109,11 +109,11 @@ public class VisibleColumnPopup extends JPopupMenu {
                     table.getTableHeader().setDraggedColumn(null);
 
                     if (isColumnVisible(column)) {
-                        item2.setSelected(false);
+                        columnItem.setSelected(false);
                         columnModel.removeColumn(column);
                         return;
                     }
-                    item2.setSelected(true);
+                    columnItem.setSelected(true);
                     columnModel.addColumn(column);
                     // A re-shown column is appended at the end and then moved to the column under
                     // the spot where the popup was opened, if there is one.
@@ -121,9 +121,9 @@ public class VisibleColumnPopup extends JPopupMenu {
 
                 }
             });
-            item2.setSelected(isColumnVisible(column));
-            item2.setFont(UICustomizer.getStandardFont());
-            add(item2);
+            columnItem.setSelected(isColumnVisible(column));
+            columnItem.setFont(UICustomizer.getStandardFont());
+            add(columnItem);
         }
         // This is computed before the popup is shown and is read later when an item is clicked.
         // The +10 offset means the column is found 10 pixels to the right of x. It is -1 when no
