@@ -304,12 +304,12 @@ public class PluginPreferences implements ConfigurableComponent {
             installedScrollPane.setCorner(ScrollPaneConstants.LOWER_RIGHT_CORNER, new BeaTunesBackgroundPanel());
         availableTable.setModel(new AvailablePluginsTableModel(beaTunes.getPluginManager()));
         availableTable.getSelectionModel().addListSelectionListener(new TableSelectionListener(availableTable));
-        final TableColumn nameColumn2 = new TableColumn(0, 50, new NameRenderer(smallIcon, false), null);
-        nameColumn2.setHeaderValue(beaTunes.getLocalizedString("Plugin_name"));
-        final TableColumn versionColumn2 = new TableColumn(1, 50, new VersionRenderer(), null);
-        versionColumn2.setHeaderValue(beaTunes.getLocalizedString("Plugin_version"));
-        availableTable.addColumn(nameColumn2);
-        availableTable.addColumn(versionColumn2);
+        final TableColumn availableNameColumn = new TableColumn(0, 50, new NameRenderer(smallIcon, false), null);
+        availableNameColumn.setHeaderValue(beaTunes.getLocalizedString("Plugin_name"));
+        final TableColumn availableVersionColumn = new TableColumn(1, 50, new VersionRenderer(), null);
+        availableVersionColumn.setHeaderValue(beaTunes.getLocalizedString("Plugin_version"));
+        availableTable.addColumn(availableNameColumn);
+        availableTable.addColumn(availableVersionColumn);
         availableScrollPane.setCorner(ScrollPaneConstants.UPPER_RIGHT_CORNER, TableHeaderFactory.createTableHeader());
         if (!OSXIntegration.isBrushMetalLook())
             availableScrollPane.setCorner(ScrollPaneConstants.LOWER_RIGHT_CORNER, new BeaTunesBackgroundPanel());
