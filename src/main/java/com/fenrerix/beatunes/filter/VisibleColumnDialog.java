@@ -473,7 +473,7 @@ public class VisibleColumnDialog extends JDialog {
 
         // The artwork width and height live in the plugin that implements TableArtworkCache, not
         // in this dialog.
-        final TableArtworkCache implementation = (TableArtworkCache) application.getPluginManager().getImplementation(TableArtworkCache.class);
+        final TableArtworkCache implementation = application.getPluginManager().getImplementation(TableArtworkCache.class);
         artworkSizeSlider.setValue(implementation.getWidth());
         artworkSizeSlider.addChangeListener(event -> {
             // The width is applied only once the slider has stopped moving, so the table is not
