@@ -223,7 +223,7 @@ public class PlayListTree implements DetailView, DoubleClickListener, Applicatio
         });
 
         final ActionManager actionManager = application.getActionManager();
-        final BaseAction delete = (BaseAction)actionManager.getAction("playlist.delete");
+        final BaseAction delete = actionManager.getAction("playlist.delete");
         tree.getActionMap().put(delete.getId(), delete);
         tree.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_BACK_SPACE, 0), delete.getId());
         tree.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0), delete.getId());
@@ -269,7 +269,7 @@ public class PlayListTree implements DetailView, DoubleClickListener, Applicatio
 	}
 
 	public void registerDoubleClick(String idOfDoubleClickAction) {
-		final BaseAction doubleClickAction = (BaseAction)this.application.getActionManager().getAction(idOfDoubleClickAction);
+		final BaseAction doubleClickAction = this.application.getActionManager().getAction(idOfDoubleClickAction);
 		if ( doubleClickAction != null ) {
 			this.doubleClickAction = doubleClickAction;
 		}
