@@ -119,7 +119,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
         getRoot().add(playlistsCategoryNode);
 
         // the inspectors of the Inspection plugin, again whenever its pending solutions change
-        final Inspection inspection = (Inspection) application.getPluginManager().getImplementation(Inspection.class);
+        final Inspection inspection = application.getPluginManager().getImplementation(Inspection.class);
         setInspectors(inspection.getInspectors());
         inspection.addPropertyChangeListener("asynchronousSolutionCount", evt -> setInspectors(inspection.getInspectors()));
     }
@@ -377,7 +377,7 @@ public class PlayListTreeModel extends DefaultTreeModel {
             }
         }
         // manage solutions pseudo-category
-        final Inspection inspection = (Inspection) application.getPluginManager().getImplementation(Inspection.class);
+        final Inspection inspection = application.getPluginManager().getImplementation(Inspection.class);
         if (inspection.hasUncommittedSolutions()) {
             if (inspectionNode == null) {
                 final InspectionUO inspectionUO = InspectionUO.getInstance(this, inspection);
