@@ -490,7 +490,7 @@ public class ChartPanel extends JPanel implements DetailView, ApplicationCompone
                                 final ItemAttributes itemAttributes = item.getItemAttributes();
                                 title = itemAttributes.getTitle();
                                 if (item.getItemAttributes().getArtistList().size() > 0) {
-                                    artist = (String) item.getItemAttributes().getArtistList().get(0);
+                                    artist = item.getItemAttributes().getArtistList().get(0);
                                 } else if (item.getItemAttributes().getCreatorList().size() > 0) {
                                     final ItemAttributes.Creator creator = item.getItemAttributes().getCreatorList().get(0);
                                     artist = creator.getStringValue();
