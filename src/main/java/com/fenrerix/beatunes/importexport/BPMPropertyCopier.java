@@ -38,7 +38,7 @@ public class BPMPropertyCopier extends PropertyCopier {
             return isChanged();
         }
         // check existing value in SongAnnotation
-        final Song song = (Song) audioSong.getImplementation(Song.class);
+        final Song song = audioSong.getImplementation(Song.class);
         final SongAnnotation songAnnotation = song.getSongAnnotation();
         // without an annotation, there is no existing value to compare against
         final Float bpm_old = songAnnotation == null ? null : Float.valueOf(songAnnotation.getExactBPM());
