@@ -25,7 +25,7 @@ public class BlogAuthenticator extends NucleusAuthenticator {
     private BlogPreferences preferences;
 
     public BlogAuthenticator(final BeaTunes beaTunes) {
-        this.preferences = (BlogPreferences)beaTunes.getPluginManager().getImplementation(BlogPreferences.class);
+        this.preferences = beaTunes.getPluginManager().getImplementation(BlogPreferences.class);
         this.passwordDialog = new PasswordDialog(beaTunes.getMainWindow());
         this.captchaDialog = new CaptchaPasswordDialog(beaTunes.getMainWindow());
     }
