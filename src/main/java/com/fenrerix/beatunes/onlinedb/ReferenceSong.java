@@ -414,7 +414,7 @@ public class ReferenceSong extends ReadOnlyAudioSong {
         throw new UnsupportedOperationException("AudioMetaData is unavailable in ReferenceSongs");
     }
 
-    public AudioMetaData getAudioMetaData(boolean b) {
+    public AudioMetaData getAudioMetaData(boolean refresh) {
         throw new UnsupportedOperationException("AudioMetaData is unavailable in ReferenceSongs");
     }
 
