@@ -34,9 +34,9 @@ public class InsertRowFilter extends Filter {
             else return super.getValueAt(row, column);
         }
 
-        public Object getValueAt(final int n) {
-            if (isInsertRow(n)) return null;
-            else return super.getValueAt(n);
+        public Object getValueAt(final int row) {
+            if (isInsertRow(row)) return null;
+            else return super.getValueAt(row);
         }
 
         public int indexOf(final Object object) {
