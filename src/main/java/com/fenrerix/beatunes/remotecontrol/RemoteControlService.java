@@ -129,11 +129,11 @@ public class RemoteControlService implements ApplicationComponent<BeaTunes> {
     }
 
     private static String stackTraceOf(final Exception e) {
-        final StringWriter err = new StringWriter();
-        final PrintWriter err2 = new PrintWriter(err);
-        e.printStackTrace(err2);
-        err2.flush();
-        return err.toString();
+        final StringWriter stackTrace = new StringWriter();
+        final PrintWriter printWriter = new PrintWriter(stackTrace);
+        e.printStackTrace(printWriter);
+        printWriter.flush();
+        return stackTrace.toString();
     }
 
 
