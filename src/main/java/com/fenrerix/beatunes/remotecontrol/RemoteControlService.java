@@ -201,16 +201,16 @@ public class RemoteControlService implements ApplicationComponent<BeaTunes> {
             try {
                 // Port 0 lets the system pick a free port, which is then published in the port
                 // file.
-                try (ServerSocket serverSocket2 = new ServerSocket(0)) {
-                    serverSocket = serverSocket2;
-                    if (log.isInfoEnabled()) log.info("RemoteControlService is listening to requests on port " + serverSocket2.getLocalPort() + ".");
-                    serverSocket2.setReuseAddress(true);
-                    serverSocket2.setSoTimeout(0);
+                try (ServerSocket listeningSocket = new ServerSocket(0)) {
+                    serverSocket = listeningSocket;
+                    if (log.isInfoEnabled()) log.info("RemoteControlService is listening to requests on port " + listeningSocket.getLocalPort() + ".");
+                    listeningSocket.setReuseAddress(true);
+                    listeningSocket.setSoTimeout(0);
                     // The file is written only after binding, so a client never reads a port
                     // nobody listens on.
-                    writePortFile(serverSocket2);
+                    writePortFile(listeningSocket);
                     while (isRunning()) {
-                        try (Socket s = serverSocket2.accept()) {
+                        try (Socket s = listeningSocket.accept()) {
                             final SocketAddress socketAddress = s.getRemoteSocketAddress();
                             // Non-loopback peers are closed by try-with-resources without any
                             // reply.
