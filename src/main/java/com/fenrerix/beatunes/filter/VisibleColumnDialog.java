@@ -800,11 +800,11 @@ public class VisibleColumnDialog extends JDialog {
             // index is lowered by one. For A,B,C,D, move(3,[A]) moves A from 0 to 2, giving
             // B,C,A,D.
             for (final TableColumn column : columns) {
-                int index1 = tableColumnModel.getColumnIndex(column.getIdentifier());
-                if (index1 < index) {
+                int columnIndex = tableColumnModel.getColumnIndex(column.getIdentifier());
+                if (columnIndex < index) {
                     index--;
                 }
-                tableColumnModel.moveColumn(index1, index);
+                tableColumnModel.moveColumn(columnIndex, index);
                 index++;
             }
             fireContentsChanged(this, 0, tableColumnModel.getColumnCount());
