@@ -30,9 +30,9 @@ public class MutableSongPropertyFilterFactory implements SongFilterFactory {
         if (!(filter instanceof MutableSongPropertyFilter)) {
             return Optional.empty();
         }
-        final MutableSongPropertyFilter filter1 = (MutableSongPropertyFilter) filter;
-        final FilterOperator operator = filter1.getFilterOperator();
-        final String property = filter1.getProperty();
+        final MutableSongPropertyFilter propertyFilter = (MutableSongPropertyFilter) filter;
+        final FilterOperator operator = propertyFilter.getFilterOperator();
+        final String property = propertyFilter.getProperty();
         if (property == null || operator == null) {
             log.warn("Not persisting incompletely configured filter {}", filter);
             return Optional.empty();
@@ -42,7 +42,7 @@ public class MutableSongPropertyFilterFactory implements SongFilterFactory {
         // One operand that fails to encode drops the whole filter, so a stored spec never holds a
         // partial operand list.
         try {
-            for (final Object operand : filter1.getOperands()) {
+            for (final Object operand : propertyFilter.getOperands()) {
                 operands.add(OperandCodecs.encode(operand));
             }
         } catch (final RuntimeException e) {
