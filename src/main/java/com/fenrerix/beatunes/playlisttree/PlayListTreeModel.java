@@ -573,9 +573,9 @@ public class PlayListTreeModel extends DefaultTreeModel {
                     // Math.min with Integer.MAX_VALUE never changes the value. The store category
                     // goes just before whichever of genius or playlists has the higher index. If
                     // genius is detached, its index is -1, and the playlists index wins.
-                    final int minIndex = Math.min(getRoot().getIndex(playlistsCategoryNode), Integer.MAX_VALUE);
+                    final int playlistsIndex = Math.min(getRoot().getIndex(playlistsCategoryNode), Integer.MAX_VALUE);
                     final int geniusIndex = Math.min(getRoot().getIndex(geniusCategoryNode), Integer.MAX_VALUE);
-                    final int index = Math.max(minIndex, geniusIndex);
+                    final int index = Math.max(playlistsIndex, geniusIndex);
                     insertNodeInto(storeCategoryNode, getRoot(), index);
                 }
                 // Only the first store playlist is placed, at index 0, and firstStoreNode is then
