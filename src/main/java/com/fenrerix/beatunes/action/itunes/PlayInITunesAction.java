@@ -61,7 +61,7 @@ public class PlayInITunesAction extends BaseAction {
             if (song != null) {
                 // The iTunes Track is looked up on the event thread, but play() is deferred. A
                 // null result is only logged.
-                final Track track = (Track) song.getImplementation(Track.class);
+                final Track track = song.getImplementation(Track.class);
                 TunesUtilities.invokeLater(new Runnable() {
                     public void run() {
                         if (track != null) {
@@ -75,7 +75,7 @@ public class PlayInITunesAction extends BaseAction {
         } else if (focused != null && focused instanceof JTree && focused == getApplication().getMainWindow().getPlayListTree().getPlayListTree()) {
             final PlayList playList = getApplication().getMainWindow().getPlayListTree().getSelectedPlayList();
             if (playList != null) {
-                final Playlist implementation = (Playlist) playList.getImplementation(Playlist.class);
+                final Playlist implementation = playList.getImplementation(Playlist.class);
                 TunesUtilities.invokeLater(new Runnable() {
                     public void run() {
                         if (implementation != null) {
