@@ -13,7 +13,6 @@ import com.fenrerix.tunes.Playlist;
 import com.fenrerix.tunes.TunesUtilities;
 
 import java.awt.event.ActionEvent;
-import java.util.List;
 
 import javax.swing.Action;
 
@@ -80,7 +79,7 @@ public class AddToTunesDJAction extends BaseAction {
      */
     private PlayList getPartyShuffle() {
         PlayList partyShufflePlaylist = null;
-        for (final PlayList playList : (List<PlayList>) (List) getApplication().getMediaLibrary().getPlayLists()) {
+        for (final PlayList playList : getApplication().getMediaLibrary().getPlayLists()) {
             if (playList.isPartyShuffle()) {
                 partyShufflePlaylist = playList;
             }
