@@ -14,7 +14,6 @@ import com.fenrerix.tunes.Track;
 import com.fenrerix.tunes.TunesUtilities;
 
 import java.awt.event.ActionEvent;
-import java.util.List;
 
 import javax.swing.Action;
 
@@ -118,7 +117,7 @@ public class PlayNextInTunesDJAction extends BaseAction {
      */
     private PlayList getPartyShuffle() {
         PlayList partyShufflePlaylist = null;
-        for (final PlayList playList : (List<PlayList>) (List) getApplication().getMediaLibrary().getPlayLists()) {
+        for (final PlayList playList : getApplication().getMediaLibrary().getPlayLists()) {
             if (playList.isPartyShuffle()) {
                 partyShufflePlaylist = playList;
             }
