@@ -67,7 +67,7 @@ public class AddToCurrentPlayListAction extends BaseAction {
 
 	private void updateNameAndEnabled() {
 		boolean enabled = false;
-		final MatchTable matchTable = (MatchTable) getApplication().getPluginManager().getImplementation(MatchTable.class);
+		final MatchTable matchTable = getApplication().getPluginManager().getImplementation(MatchTable.class);
 		final PlayListPlayer player = getApplication().getPlayer();
 		// A read-only match table disables the playlist branch; the list-backed iterator check
 		// below can still enable the action.
