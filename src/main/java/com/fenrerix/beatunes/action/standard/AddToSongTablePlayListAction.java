@@ -45,7 +45,7 @@ public class AddToSongTablePlayListAction extends BaseAction {
         // contents change.
         getApplication().getMainWindow().getSongTable().getFilterTableModel().addPropertyChangeListener("playList", event -> updateNameAndEnabled()
         );
-        final MatchTable matchTable = (MatchTable) getApplication().getPluginManager().getImplementation(MatchTable.class);
+        final MatchTable matchTable = getApplication().getPluginManager().getImplementation(MatchTable.class);
         matchTable.getTable().getSelectionModel().addListSelectionListener(e -> updateNameAndEnabled());
         matchTable.getFilterTableModel().addTableModelListener(e -> updateNameAndEnabled());
         updateNameAndEnabled();
@@ -61,7 +61,7 @@ public class AddToSongTablePlayListAction extends BaseAction {
     }
 
     private void updateNameAndEnabled() {
-        final MatchTable matchTable = (MatchTable)getApplication().getPluginManager().getImplementation(MatchTable.class);
+        final MatchTable matchTable = getApplication().getPluginManager().getImplementation(MatchTable.class);
         boolean enabled = false;
         if (matchTable.getFilterTableModel().isItemsEditable()) {
             final JTable table = matchTable.getTable();
