@@ -102,7 +102,7 @@ public class BlogAction extends BaseAction {
         if (playList != null && isPlayListTreeFocused()) {
             blogEditor.setEntryTitle(playList.getName());
         }
-        final BlogPreferences blogPreferences = (BlogPreferences) getApplication().getPluginManager().getImplementation(BlogPreferences.class);
+        final BlogPreferences blogPreferences = getApplication().getPluginManager().getImplementation(BlogPreferences.class);
         final BlogAuthenticator blogAuthenticator = new BlogAuthenticator(getApplication());
         // Reopens the editor after every failed attempt, keeping what the user typed, until a post
         // succeeds or the user cancels the dialog.
@@ -217,8 +217,8 @@ public class BlogAction extends BaseAction {
      */
     private boolean isBloggingConfigured() {
         boolean result = true;
-        final String username = ((BlogPreferences) getApplication().getPluginManager().getImplementation(BlogPreferences.class)).getUsername();
-        final String url = ((BlogPreferences) getApplication().getPluginManager().getImplementation(BlogPreferences.class)).getUrl();
+        final String username = getApplication().getPluginManager().getImplementation(BlogPreferences.class).getUsername();
+        final String url = getApplication().getPluginManager().getImplementation(BlogPreferences.class).getUrl();
         if (username == null || username.length() == 0 || url == null || url.length() == 0) {
             final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("To_write_blog_entries_you_first_have_to_configure_blogging_in_the_application_preferences"), JOptionPane.ERROR_MESSAGE, -1);
             messageDialog.showDialog();
