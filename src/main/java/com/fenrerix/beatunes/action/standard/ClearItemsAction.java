@@ -86,7 +86,7 @@ public class ClearItemsAction extends BaseAction  {
                                     // a playlist only drops the track from that list.
                                     if (playList.isLibrary()) {
                                         try {
-                                            final FileTrack fileTrack = (FileTrack) track.cast(FileTrack.class);
+                                            final FileTrack fileTrack = track.cast(FileTrack.class);
                                             fileTrack.deleteFile();
                                         } catch (Exception ex) {
                                             LOGGER.error(ex.toString(), ex);
