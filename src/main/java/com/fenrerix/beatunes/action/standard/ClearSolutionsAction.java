@@ -24,7 +24,7 @@ public class ClearSolutionsAction extends BaseAction {
 
     public void init() {
         super.init();
-        this.inspection = (Inspection) getApplication().getPluginManager().getImplementation(Inspection.class);
+        this.inspection = getApplication().getPluginManager().getImplementation(Inspection.class);
         // Re-evaluated whenever the number of asynchronous solutions changes; the call below sets
         // the initial state.
         inspection.addPropertyChangeListener("asynchronousSolutionCount", new PropertyChangeListener() {
