@@ -32,7 +32,7 @@ public class CommitSolutionsAction extends BaseAction {
 
     public void init() {
         super.init();
-        this.inspection = (Inspection) getApplication().getPluginManager().getImplementation(Inspection.class);
+        this.inspection = getApplication().getPluginManager().getImplementation(Inspection.class);
         // Re-evaluates the enabled state whenever the asynchronous solution count changes.
         inspection.addPropertyChangeListener("asynchronousSolutionCount", new PropertyChangeListener() {
             public void propertyChange(final PropertyChangeEvent evt) {
