@@ -98,7 +98,7 @@ public class DeleteItemsAction extends BaseAction {
                                         // runs.
                                         if (list.isLibrary()) {
                                             try {
-                                                FileTrack fileTrack = (FileTrack) track.cast(FileTrack.class);
+                                                FileTrack fileTrack = track.cast(FileTrack.class);
                                                 fileTrack.deleteFile();
                                             } catch (Exception e) {
                                                 logger.error(e.toString(), e);
