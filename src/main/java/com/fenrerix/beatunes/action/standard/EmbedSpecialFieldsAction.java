@@ -99,7 +99,7 @@ public class EmbedSpecialFieldsAction extends LibraryBatchAction {
             public void process(final AudioSong song, final int index) throws Exception {
                 // Songs whose implementation cannot supply AudioMetaData are logged and skipped
                 // rather than failing the whole batch.
-                final AudioMetaData metaData = (AudioMetaData)song.getImplementation(AudioMetaData.class);
+                final AudioMetaData metaData = song.getImplementation(AudioMetaData.class);
                 if (metaData != null) {
                     try {
                         // one transaction around all changes
