@@ -39,7 +39,7 @@ public class InspectLibraryAction extends BaseAction {
 
     public void init() {
         super.init();
-        final Inspection inspection = (Inspection) getApplication().getPluginManager().getImplementation(Inspection.class);
+        final Inspection inspection = getApplication().getPluginManager().getImplementation(Inspection.class);
         // Disabled while inspecting, so a second library-wide run can't be started. It is
         // re-enabled when "inspecting" changes back.
         inspection.addPropertyChangeListener("inspecting", new PropertyChangeListener() {
@@ -54,7 +54,7 @@ public class InspectLibraryAction extends BaseAction {
     }
 
     public void actionPerformed(ActionEvent e) {
-        final Inspection inspection = (Inspection) getApplication().getPluginManager().getImplementation(Inspection.class);
+        final Inspection inspection = getApplication().getPluginManager().getImplementation(Inspection.class);
         inspection.inspect();
     }
 }
