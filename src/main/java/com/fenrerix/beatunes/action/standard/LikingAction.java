@@ -99,7 +99,7 @@ public abstract class LikingAction extends BaseAction {
             getSelectedSongs(table).forEach(audioSong -> {
                 audioSong.setLiking(liking);
                 if (getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-                    final OnlineDB onlineDB = (OnlineDB) getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                    final OnlineDB onlineDB = getApplication().getPluginManager().getImplementation(OnlineDB.class);
                     onlineDB.queueSongIdForSubmittal(audioSong.getId());
                     // The queue is flushed after every song, so each song is submitted right away.
                     onlineDB.flushSubmittalQueue(); // submit right away
