@@ -51,7 +51,7 @@ public class LookupWithFingerprint extends LibraryBatchAction {
                 if(song.getBitRate() < 192)
                     return;
                 try {
-                    final OnlineDB onlineDB = (OnlineDB) getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                    final OnlineDB onlineDB = getApplication().getPluginManager().getImplementation(OnlineDB.class);
                     List<AudioSong> songList = new ArrayList<AudioSong>();
                     if (song.getFile() != null) {
                         songList.addAll(onlineDB.lookup(song.getFile().toFile()));
