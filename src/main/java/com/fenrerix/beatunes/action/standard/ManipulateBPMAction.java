@@ -51,7 +51,7 @@ public abstract class ManipulateBPMAction extends BaseAction {
         // values is enabled. All selected songs are queued.
         if (didUpdate) {
             if (getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-                final OnlineDB onlineDB = (OnlineDB) getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                final OnlineDB onlineDB = getApplication().getPluginManager().getImplementation(OnlineDB.class);
                 onlineDB.queueSongsForSubmittal(songs);
             }
         }
