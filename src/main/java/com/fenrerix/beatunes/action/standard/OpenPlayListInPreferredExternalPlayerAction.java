@@ -49,7 +49,7 @@ public class OpenPlayListInPreferredExternalPlayerAction extends BaseAction {
             final PlayList playList = getApplication().getMainWindow().getPlayListTree().getSelectedPlayList();
             // Assumes an exporter implementation is registered; if none is, the call to
             // getActualFile fails.
-            final PlayListExporterComponent exporter = (PlayListExporterComponent)getApplication().getPluginManager().getImplementation(PlayListExporterComponent.class);
+            final PlayListExporterComponent exporter = getApplication().getPluginManager().getImplementation(PlayListExporterComponent.class);
             if (playList != null) {
                 // The target file is resolved before exporting, so both branches open the same
                 // path.
