@@ -66,7 +66,7 @@ public class OpenSongInAcousticBrainz extends OpenInAction {
                 }
             }
             if (songIds.isEmpty()) {
-                LastFM lastFM = (LastFM) getApplication().getPluginManager().getImplementation(LastFM.class);
+                LastFM lastFM = getApplication().getPluginManager().getImplementation(LastFM.class);
                 try {
                     for (final AudioSong s : lastFM.lookup(selectedSong)) {
                         songIds.addAll(SongAnnotation.getIds(s.getTrackIds(), "http://calvovan.org"));
