@@ -72,7 +72,7 @@ public class OpenSongInDiscogsAction extends OpenInAction {
                     public void run() {
                         try {
                             boolean done = false;
-                            final Discogs discogs = (Discogs) getApplication().getPluginManager().getImplementation(Discogs.class);
+                            final Discogs discogs = getApplication().getPluginManager().getImplementation(Discogs.class);
                             // A Discogs release URL stored on the song is preferred, so no search
                             // is needed.
                             URL url = findDiscogsReleaseUrl(song);
@@ -87,7 +87,7 @@ public class OpenSongInDiscogsAction extends OpenInAction {
                                 // With exactly one lookup hit, its release page is opened
                                 // directly.
                                 if (list.size() == 1) {
-                                    final Track track = (Track) list.get(0).getImplementation(Track.class);
+                                    final Track track = list.get(0).getImplementation(Track.class);
                                     url = track.getRelease().getWebURL();
                                 } else if (list.size() > 1) {
                                     // Swing components must be built on the event thread, so the
@@ -103,7 +103,7 @@ public class OpenSongInDiscogsAction extends OpenInAction {
                                             // from the parts that are present, with the year shown
                                             // only when positive.
                                             for (final AudioSong song : list) {
-                                                final Track track = (Track) song.getImplementation(Track.class);
+                                                final Track track = song.getImplementation(Track.class);
                                                 final Release release = track.getRelease();
                                                 final URL webURL = release.getWebURL();
                                                 if (webURL != null) {
