@@ -62,7 +62,7 @@ public class PlayNextAction extends BaseAction {
     }
 
     private void updateEnabledState() {
-        final MatchTable matchTable = (MatchTable) getApplication().getPluginManager().getImplementation(MatchTable.class);
+        final MatchTable matchTable = getApplication().getPluginManager().getImplementation(MatchTable.class);
         boolean enabled = false;
         final PlayListPlayer player = getApplication().getPlayer();
         // we cannot add from the match table, unless its items are editable
