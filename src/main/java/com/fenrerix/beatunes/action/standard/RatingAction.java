@@ -216,7 +216,7 @@ public class RatingAction extends BaseAction {
                     song.setRating(rating);
                     // The preference is read per song, so it is re-checked on every iteration.
                     if (getApplication().getGeneralPreferences().isSubmitManuallyEnteredValuesCheckBox()) {
-                        OnlineDB onlineDB = ((OnlineDB) getApplication().getPluginManager().getImplementation(OnlineDB.class));
+                        OnlineDB onlineDB = getApplication().getPluginManager().getImplementation(OnlineDB.class);
                         onlineDB.queueSongIdForSubmittal(song.getId());
                         onlineDB.flushSubmittalQueue();
                     }
