@@ -45,7 +45,7 @@ public class RebuildFullTextIndexAction extends BaseAction {
         // The rebuild runs off the event thread via Job, so the UI thread only shows the wait
         // cursor; UI updates from inside the job go back through invokeLater.
         Job.runLater(() -> {
-            final HibernateMediaLibrary mediaLibrary = (HibernateMediaLibrary)getApplication().getMediaLibrary().getImplementation(HibernateMediaLibrary.class);
+            final HibernateMediaLibrary mediaLibrary = getApplication().getMediaLibrary().getImplementation(HibernateMediaLibrary.class);
             final HibernateUtil hibernateUtil = mediaLibrary.getHibernateUtil();
             hibernateUtil.execute(session -> {
                 try {
