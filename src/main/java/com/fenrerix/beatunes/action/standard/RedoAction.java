@@ -38,7 +38,7 @@ public class RedoAction extends BaseAction {
 
     @Override
     public void init() {
-        this.globalUndoManager = (ObservableUndoManager) getApplication().getPluginManager().getImplementation(ObservableUndoManager.class);
+        this.globalUndoManager = getApplication().getPluginManager().getImplementation(ObservableUndoManager.class);
         // The global manager is the default until a focused component supplies its own through the
         // "UndoManager" client property.
         this.currentUndoManager = globalUndoManager;
