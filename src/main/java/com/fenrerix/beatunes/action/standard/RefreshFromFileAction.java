@@ -85,7 +85,7 @@ public class RefreshFromFileAction extends BaseAction {
                 try {
                     for (final long songId : songIds) {
                         final AudioSong audioSong = library.getSong(songId);
-                        final Song song = (Song) audioSong.getImplementation(Song.class);
+                        final Song song = audioSong.getImplementation(Song.class);
                         if (logger.isDebugEnabled())
                             logger.debug("Attempt to refresh from file for " + audioSong);
                         // File reading runs on the library's metadata executor, so
@@ -95,7 +95,7 @@ public class RefreshFromFileAction extends BaseAction {
                         final AudioMetaData newValues = library.getAudioMetaDataExecutor().submit(() -> {
                             // A song with no AudioMetaData implementation yields null, which is
                             // logged as a failed read below instead of aborting the loop.
-                            final AudioMetaData md = (AudioMetaData) audioSong.getImplementation(AudioMetaData.class);
+                            final AudioMetaData md = audioSong.getImplementation(AudioMetaData.class);
                             if (md != null) md.refreshFromFile();
                             return md;
                         }).get(10, TimeUnit.SECONDS);
