@@ -46,7 +46,7 @@ public class ShowInPlayListAction extends BaseAction {
     public static ShowInPlayListAction[] create(final BeaTunes app, final AudioSong song, final PlayList currentPlayList) {
         // Only songs with a Song implementation can be mapped to playlists. For any other song an
         // empty array is returned and an error is logged.
-        final Song pojo = (Song)song.getImplementation(Song.class);
+        final Song pojo = song.getImplementation(Song.class);
         if (pojo == null) {
             logger.error("Failed to create ShowInPlayListActions");
             return new ShowInPlayListAction[0];
