@@ -84,7 +84,7 @@ public class ShowIssueAction extends BaseAction {
             final AudioSong song = getSelectedSong();
             if (song!=null) {
                 final Inspection inspection =
-                        (Inspection)getApplication().getPluginManager().getImplementation(Inspection.class);
+                        getApplication().getPluginManager().getImplementation(Inspection.class);
                 // Only the first issue in the returned list is used; an empty list gives null and
                 // actionPerformed only logs a warning.
                 final List<Issue> issues = inspection.getIssues(song.getId());
