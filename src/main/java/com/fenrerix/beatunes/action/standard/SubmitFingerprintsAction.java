@@ -36,7 +36,7 @@ public class SubmitFingerprintsAction extends LibraryBatchAction {
     protected EachSongProcessor createEachSongProcessor() {
         return new EachSongProcessor() {
 
-            private final OnlineDB onlineDB = (OnlineDB)getApplication().getPluginManager().getImplementation(OnlineDB.class);
+            private final OnlineDB onlineDB = getApplication().getPluginManager().getImplementation(OnlineDB.class);
             private long startTime = System.currentTimeMillis();
 
             public void startProcessing(final int songCount) {
@@ -77,7 +77,7 @@ public class SubmitFingerprintsAction extends LibraryBatchAction {
                 // written through the audio metadata executor and the delayed stores must reach it first.
                 AudioMetaData.invokeLater(() -> {}).get();
                 getApplication().getMediaLibrary().flushPendingWrites();
-                final OnlineDB onlineDB = (OnlineDB)getApplication().getPluginManager().getImplementation(OnlineDB.class);
+                final OnlineDB onlineDB = getApplication().getPluginManager().getImplementation(OnlineDB.class);
                 onlineDB.flushSubmittalQueue();
                 if (log.isDebugEnabled()) log.debug("Finished processing in " + (System.currentTimeMillis() - startTime) + "ms");
             }
