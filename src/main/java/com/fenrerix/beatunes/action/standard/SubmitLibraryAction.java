@@ -59,7 +59,7 @@ public class SubmitLibraryAction extends LibraryBatchAction {
 
             private void submitSongs()
                     throws IOException {
-                final OnlineDB onlineDB = (OnlineDB)getApplication().
+                final OnlineDB onlineDB = getApplication().
                         getPluginManager().getImplementation(OnlineDB.class);
                 onlineDB.submitWithSongs(songs);
             }
