@@ -31,7 +31,7 @@ public class UndoAction extends BaseAction {
 
     @Override
     public void init() {
-        globalUndoManager = (ObservableUndoManager) getApplication().getPluginManager().getImplementation(ObservableUndoManager.class);
+        globalUndoManager = getApplication().getPluginManager().getImplementation(ObservableUndoManager.class);
         currentUndoManager = globalUndoManager;
         undoManagerListener = evt -> refreshState();
         globalUndoManager.addPropertyChangeListener(undoManagerListener);
