@@ -197,7 +197,7 @@ public class UploadLogsAction extends BaseAction {
         // Statistics are best effort: a missing Hibernate library or any other failure is logged
         // and must not stop the archive.
         try {
-            ((HibernateMediaLibrary) getApplication().getMediaLibrary().getImplementation(HibernateMediaLibrary.class)).getHibernateUtil().logStatistics();
+            getApplication().getMediaLibrary().getImplementation(HibernateMediaLibrary.class).getHibernateUtil().logStatistics();
         } catch (Exception e) {
             logger.error("Failed to log hibernate statistics.", e);
         }
