@@ -79,7 +79,7 @@ public class MatchSortAction extends BaseAction {
             final PlayList playList = getApplication().getMainWindow().getSongTable().getSongTableModel().getPlayList();
             // An empty playlist has nothing to re-order; otherwise the default seed is its first song.
             if (!playList.getSongs().iterator().hasNext()) return;
-            AudioSong song = (AudioSong)playList.getSongs().iterator().next();
+            AudioSong song = playList.getSongs().iterator().next();
             final JTable songTable = getApplication().getMainWindow().getSongTable().getSongTable();
             // A single selected row overrides the seed; with zero or several selected rows the
             // first song is kept.
