@@ -122,7 +122,7 @@ public class SortByPropertyAction extends ReArrangePlayListAction {
         // The direction list depends on the property: linear for scalar values and circular for
         // key, mood and colour hues.
         final SortProperty selectedProperty = (SortProperty) propertyCombo.getItemAt(propertyCombo.getSelectedIndex());
-        directionCombo.setModel(new DefaultComboBoxModel<>(((SortProperty) selectedProperty).getDirections()));
+        directionCombo.setModel(new DefaultComboBoxModel<>(selectedProperty.getDirections()));
         // The saved direction index comes from whichever property was last chosen. Linear
         // properties have four directions and circular ones have two, so a stored 2 or 3 can be
         // out of range.
