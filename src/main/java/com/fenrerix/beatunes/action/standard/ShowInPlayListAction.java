@@ -8,7 +8,6 @@ import com.fenrerix.beatunes.library.Song;
 
 import java.awt.event.ActionEvent;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
@@ -56,7 +55,7 @@ public class ShowInPlayListAction extends BaseAction {
         // Loads the song's playlist memberships before pojo.getPlayLists() is read.
         app.getMediaLibrary().fetchCollections(pojo);
         final List<ShowInPlayListAction> actions = new ArrayList<ShowInPlayListAction>();
-        for (final PlayList playList : (Collection<PlayList>) (Collection) pojo.getPlayLists()) {
+        for (final PlayList playList : pojo.getPlayLists()) {
             // Skips the current playlist by numeric ID. When currentPlayList is null the ID is
             // null, equals never matches, and nothing is skipped.
             if (playList.getId().equals(numericPersistentId)) continue;
