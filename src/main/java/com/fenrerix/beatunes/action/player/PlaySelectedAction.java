@@ -244,7 +244,7 @@ public class PlaySelectedAction extends BaseAction {
                 getApplication().localize("Do_you_want_to_turn_off_silent_mode"),
                 JOptionPane.QUESTION_MESSAGE, JOptionPane.YES_NO_OPTION
         ).showDialog();
-        if (retval == 0) {
+        if (retval == JOptionPane.YES_OPTION) {
             getApplication().getGeneralPreferences().setSilentMode(false);
             return true;
         } else {
@@ -276,7 +276,7 @@ public class PlaySelectedAction extends BaseAction {
                                     HTMLSupport.toHTML(MessageDialog.toErrorString(e))),
                             JOptionPane.QUESTION_MESSAGE, JOptionPane.YES_NO_OPTION
                     ).showDialog();
-                if (retval == 0) {
+                if (retval == JOptionPane.YES_OPTION) {
                     action.actionPerformed(null);
                 }
             });
