@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.prefs.Preferences;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 import javax.swing.filechooser.FileFilter;
@@ -93,7 +94,7 @@ public class AddToLibraryAction extends BaseAction {
             // Only the first root is named in the message.
             final Path root = ((FileSystemLibraryDescriptor)descriptor).getRoots()[0];
             ConfirmationDialog confirmationDialog = new ConfirmationDialog(application, application.localize("All_files_not_yet_", root.toString()));
-            result = confirmationDialog.showDialog() == 0;
+            result = confirmationDialog.showDialog() == JOptionPane.YES_OPTION;
             preferences.putBoolean("addtolibrary.copy.files.confirmation", !confirmationDialog.dontShowAgain());
         }
         return result;
