@@ -118,7 +118,7 @@ public class BlogAction extends BaseAction {
                 // and the loop offers the editor again.
                 final List<Link> postServices = blog.getPostServices();
                 if (postServices.isEmpty()) {
-                    final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("beaTunes_was_unable_to_find_a_link_to_a_post_service"), JOptionPane.ERROR_MESSAGE, -1);
+                    final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("beaTunes_was_unable_to_find_a_link_to_a_post_service"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                     messageDialog.showDialog();
                 } else {
                     postServiceLink = postServices.get(0);
@@ -139,7 +139,7 @@ public class BlogAction extends BaseAction {
                     // Set only after post() returns, so any exception above leaves the loop
                     // running for another try.
                     entryPosted = true;
-                    final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Your_blog_entry_has_been_posted_successfully"), JOptionPane.INFORMATION_MESSAGE, -1);
+                    final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Your_blog_entry_has_been_posted_successfully"), JOptionPane.INFORMATION_MESSAGE, JOptionPane.DEFAULT_OPTION);
                     messageDialog.showDialog();
                 }
             } catch (final UnauthorizedException uae) {
@@ -147,7 +147,7 @@ public class BlogAction extends BaseAction {
                 // for a real login failure.
                 if (!blogAuthenticator.isAuthenticationCancelled()) { // do not complain about unauthorized exception if the user cancelled
                     log.error(uae.toString(), uae);
-                    final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Login_failed_Please_double_check_your_username_and_password"), JOptionPane.ERROR_MESSAGE, -1);
+                    final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Login_failed_Please_double_check_your_username_and_password"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                     messageDialog.showDialog();
                 }
             } catch (final HttpException se) {
@@ -180,7 +180,7 @@ public class BlogAction extends BaseAction {
                 // The details start hidden; the link in the message toggles them and re-packs the
                 // dialog to fit.
                 scrollPane.setVisible(false);
-                final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_communication_error_occured_Show_Hide_details"), JOptionPane.ERROR_MESSAGE, -1, scrollPane);
+                final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_communication_error_occured_Show_Hide_details"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION, scrollPane);
                 final JEditorPane messageLabel = messageDialog.getMessageLabel();
                 // Replaces the message label's first hyperlink listener, so the link toggles the
                 // details instead of doing its default action.
@@ -198,11 +198,11 @@ public class BlogAction extends BaseAction {
                 log.error(ioe.toString(), ioe);
                 // Angle brackets are escaped because the exception text is placed into an HTML
                 // message.
-                final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_communication_error_occured", ioe.toString().replaceAll("<", "&lt;").replaceAll(">", "&gt;")), JOptionPane.ERROR_MESSAGE, -1);
+                final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_communication_error_occured", ioe.toString().replaceAll("<", "&lt;").replaceAll(">", "&gt;")), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                 messageDialog.showDialog();
             } catch (final ParsingException pe) {
                 log.error(pe.toString(), pe);
-                final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("beaTunes_is_unable_to_send_the_entry_since_it_is_not_wellformed"), JOptionPane.ERROR_MESSAGE, -1);
+                final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("beaTunes_is_unable_to_send_the_entry_since_it_is_not_wellformed"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                 messageDialog.showDialog();
             } finally {
                 // Always restores the default cursor, whether the attempt posted, failed or was
@@ -220,7 +220,7 @@ public class BlogAction extends BaseAction {
         final String username = getApplication().getPluginManager().getImplementation(BlogPreferences.class).getUsername();
         final String url = getApplication().getPluginManager().getImplementation(BlogPreferences.class).getUrl();
         if (username == null || username.length() == 0 || url == null || url.length() == 0) {
-            final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("To_write_blog_entries_you_first_have_to_configure_blogging_in_the_application_preferences"), JOptionPane.ERROR_MESSAGE, -1);
+            final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("To_write_blog_entries_you_first_have_to_configure_blogging_in_the_application_preferences"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
             messageDialog.showDialog();
             result = false;
         }
