@@ -22,6 +22,7 @@ import java.util.Arrays;
 import java.util.stream.Collectors;
 
 import javax.swing.Action;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 
 import org.slf4j.Logger;
@@ -55,12 +56,12 @@ public class DeleteItemsAction extends BaseAction {
         // The library and a playlist get different confirmation texts, since only the library case
         // removes files.
         if (playList.isLibrary())
-            dialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Do_you_really_want_to_delete_the_selected_items_from_the_library"), 3, 0);
+            dialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Do_you_really_want_to_delete_the_selected_items_from_the_library"), JOptionPane.QUESTION_MESSAGE, JOptionPane.YES_NO_OPTION);
         else
-            dialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Do_you_really_want_to_remove_the_selected_items_from_the_playlist"), 3, 0);
+            dialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Do_you_really_want_to_remove_the_selected_items_from_the_playlist"), JOptionPane.QUESTION_MESSAGE, JOptionPane.YES_NO_OPTION);
         int result = dialog.showDialog();
         // Only a result of 0 is taken as confirmation; anything else leaves the songs untouched.
-        if (result == 0) {
+        if (result == JOptionPane.YES_OPTION) {
             final PlayList list = playList;
             final DeleteItemsAction action = this;
             try {
