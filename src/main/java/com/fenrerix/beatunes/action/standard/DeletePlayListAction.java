@@ -12,6 +12,7 @@ import com.fenrerix.core.app.ActionLocation;
 import java.awt.event.ActionEvent;
 
 import javax.swing.Action;
+import javax.swing.JOptionPane;
 import javax.swing.JTree;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
@@ -81,10 +82,10 @@ public class DeletePlayListAction extends BaseAction {
             return;
         final PlayList playList = ((PlayListTreeModel.PlayListUO)treeNode.getUserObject()).getPlayList();
         final boolean playlistIsEmpty = playList.getSize() == 0;
-        MessageDialog dialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Do_you_really_want_to_delete", playList.getName()), 3, 0);
+        MessageDialog dialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Do_you_really_want_to_delete", playList.getName()), JOptionPane.QUESTION_MESSAGE, JOptionPane.YES_NO_OPTION);
         // An empty playlist is deleted without asking; the short-circuit skips showDialog, so the
         // dialog is built but never shown.
-        if (playlistIsEmpty || dialog.showDialog() == 0) {
+        if (playlistIsEmpty || dialog.showDialog() == JOptionPane.YES_OPTION) {
             // select another playlist
             final TreeNode parentNode = treeNode.getParent();
             assert parentNode != null;
