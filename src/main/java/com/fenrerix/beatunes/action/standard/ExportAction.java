@@ -25,6 +25,7 @@ import java.io.IOException;
 import javax.swing.Action;
 import javax.swing.JComponent;
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTree;
 import javax.swing.Timer;
@@ -266,9 +267,9 @@ public class ExportAction extends BaseAction {
                 final MessageDialog questionDialog = new MessageDialog(
                         getApplication().getMainWindow(),
                         getApplication().localize("File_already_exists_Overwrite"),
-                        3, 0);
+                        JOptionPane.QUESTION_MESSAGE, JOptionPane.YES_NO_OPTION);
                 // Answer 1 from the overwrite question aborts the export.
-                if (questionDialog.showDialog() == 1) return;
+                if (questionDialog.showDialog() == JOptionPane.NO_OPTION) return;
             }
             // The export runs off the event thread so the UI stays responsive; the progress dialog
             // is disposed in finally on success and failure alike.
@@ -284,7 +285,7 @@ public class ExportAction extends BaseAction {
                         dialog.dispose();
                         logger.error("Failed to export song meta data: " + ioex, ioex);
                         final MessageDialog errorMessage = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_export_song_metadata", ioex.toString()),
-                                0, -1, null);
+                                JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION, null);
                         errorMessage.showDialog();
                     } finally {
                         dialog.dispose();
