@@ -18,6 +18,7 @@ import java.io.FilenameFilter;
 import java.util.prefs.Preferences;
 
 import javax.swing.JFileChooser;
+import javax.swing.JOptionPane;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -155,7 +156,7 @@ public class ExportPlayListAction extends BaseAction {
 							MessageDialog dialog = new MessageDialog(
 									getApplication().getMainWindow(),
 									getApplication().localize("An_error_occurred_X", e), 
-									0, -1);
+									JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
 							dialog.showDialog();
 						} finally {
 				            // Runs on success and on failure, so the progress dialog is always
