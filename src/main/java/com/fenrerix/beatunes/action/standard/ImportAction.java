@@ -91,8 +91,8 @@ public abstract class ImportAction extends BaseAction {
 							getApplication().localize("Failed_to_import_song_metadata_from",
 									source,
 									describeException(e)),
-									0,
-									-1,
+									JOptionPane.ERROR_MESSAGE,
+									JOptionPane.DEFAULT_OPTION,
 									null);
 					dialog.showDialog();
 				} finally {
@@ -108,8 +108,8 @@ public abstract class ImportAction extends BaseAction {
 								getApplication().localize("Matched_of_songs_to_existing_songs_in_the_library_and_imported_the_selected_data",
 									result.getMatchedSongs(),
 									result.getSongsInImportSource()),
-									1,
-                                    -1,
+									JOptionPane.INFORMATION_MESSAGE,
+                                    JOptionPane.DEFAULT_OPTION,
                                     null);
 						dialog.showDialog();
 					} else {
@@ -117,16 +117,16 @@ public abstract class ImportAction extends BaseAction {
 							final MessageDialog dialog = new MessageDialog(
 									getApplication().getMainWindow(),
 									getApplication().localize("Matched_song_to_existing_song_in_the_library_and_imported_the_selected_data"),
-									1,
-                                    -1,
+									JOptionPane.INFORMATION_MESSAGE,
+                                    JOptionPane.DEFAULT_OPTION,
                                     null);
 							dialog.showDialog();
 						} else {
 							final MessageDialog dialog = new MessageDialog(
 									getApplication().getMainWindow(),
 									"<html>Failed to match the song to an existing song in the library.</html>",
-									0,
-                                    -1,
+									JOptionPane.ERROR_MESSAGE,
+                                    JOptionPane.DEFAULT_OPTION,
                                     null);
 							dialog.showDialog();
 						}
