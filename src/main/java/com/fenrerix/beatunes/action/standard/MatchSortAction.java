@@ -18,6 +18,7 @@ import java.beans.PropertyChangeListener;
 import java.util.List;
 
 import javax.swing.Action;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
@@ -72,10 +73,10 @@ public class MatchSortAction extends BaseAction {
 
     public void actionPerformed(final ActionEvent e) {
         final MessageDialog dialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("You_are_about_to_let_beaTunes_rearrange_this_playlist_Please_note_that_"),
-                                           3, 0);
+                                           JOptionPane.QUESTION_MESSAGE, JOptionPane.YES_NO_OPTION);
         // Only the first dialog option (index 0) confirms the reorder; any other choice leaves the
         // playlist untouched.
-        if (dialog.showDialog() == 0) {
+        if (dialog.showDialog() == JOptionPane.YES_OPTION) {
             final PlayList playList = getApplication().getMainWindow().getSongTable().getSongTableModel().getPlayList();
             // An empty playlist has nothing to re-order; otherwise the default seed is its first song.
             if (!playList.getSongs().iterator().hasNext()) return;
