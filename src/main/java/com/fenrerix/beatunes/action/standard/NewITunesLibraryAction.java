@@ -29,6 +29,7 @@ import javax.swing.FocusManager;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.filechooser.FileFilter;
 
@@ -108,7 +109,7 @@ public class NewITunesLibraryAction extends BaseAction {
                     logger.error(e1.toString(), e1);
                     // The dialog is built on the event dispatch thread because this code runs on a
                     // worker thread.
-                    SwingUtilities.invokeLater(() -> new MessageDialog(generalPreferences.getApplication().getPreferencesDialog(), getApplication().localize("Failed_to_create_library", HTMLSupport.toHTML(e1.toString())), 0, -1).showDialog());
+                    SwingUtilities.invokeLater(() -> new MessageDialog(generalPreferences.getApplication().getPreferencesDialog(), getApplication().localize("Failed_to_create_library", HTMLSupport.toHTML(e1.toString())), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog());
                 }
 
             }, "New ITLibrary Library").start();
@@ -189,7 +190,7 @@ public class NewITunesLibraryAction extends BaseAction {
                         generalPreferences.switchTo(libraryDescriptor);
                     } catch (final Exception e1) {
                         logger.error(e1.toString(), e1);
-                        SwingUtilities.invokeLater(() -> new MessageDialog(generalPreferences.getApplication().getPreferencesDialog(), getApplication().localize("Failed_to_create_library", HTMLSupport.toHTML(e1.toString())), 0, -1).showDialog());
+                        SwingUtilities.invokeLater(() -> new MessageDialog(generalPreferences.getApplication().getPreferencesDialog(), getApplication().localize("Failed_to_create_library", HTMLSupport.toHTML(e1.toString())), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog());
                     }
 
                 }, "New ITunes Library").start();
