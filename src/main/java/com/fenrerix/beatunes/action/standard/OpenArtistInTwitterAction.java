@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.slf4j.Logger;
@@ -109,10 +110,10 @@ public class OpenArtistInTwitterAction extends OpenInAction {
                 }
             } catch (NoRouteToHostException | UnknownHostException e) {
                 // This dialog is created on the worker thread, not on the event dispatch thread.
-                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), 0, -1).setVisible(true);
+                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).setVisible(true);
                 logger.error(e.toString(), e);
             } catch (Exception e) {
-                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_connection_error_occurred", e.toString()), 0, -1).setVisible(true);
+                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_connection_error_occurred", e.toString()), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).setVisible(true);
                 logger.error(e.toString(), e);
             }
         }, "OpenInTwitter").start();
