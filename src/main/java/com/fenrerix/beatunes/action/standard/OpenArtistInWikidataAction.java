@@ -20,6 +20,7 @@ import java.net.URLEncoder;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.slf4j.Logger;
@@ -101,10 +102,10 @@ public class OpenArtistInWikidataAction extends OpenInAction {
                 }
             } catch (NoRouteToHostException | UnknownHostException e) {
                 // This dialog is created on the worker thread, not on the event dispatch thread.
-                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), 0, -1).setVisible(true);
+                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).setVisible(true);
                 logger.error(e.toString(), e);
             } catch (Exception e) {
-                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_connection_error_occurred", e.toString()), 0, -1).setVisible(true);
+                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_connection_error_occurred", e.toString()), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).setVisible(true);
                 logger.error(e.toString(), e);
             }
         }, "OpenInWikidata").start();
