@@ -137,13 +137,13 @@ public class OpenArtistInWikipediaAction extends OpenInAction {
                 final URL url = new URL("http://" + language + ".wikipedia.org/wiki/Special:Search?search=" + URLEncoder.encode(artist, "UTF-8") + "&go=Go");
                 OperatingSystem.openWithExternalApplication(url);
             } catch (NoRouteToHostException ex) {
-                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, -1).setVisible(true);
+                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).setVisible(true);
                 log.error(ex.toString(), ex);
             } catch (UnknownHostException ex) {
-                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, -1).setVisible(true);
+                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).setVisible(true);
                 log.error(ex.toString(), ex);
             } catch (IOException ex) {
-                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_connection_error_occurred", ex.toString()), JOptionPane.ERROR_MESSAGE, -1).setVisible(true);
+                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_connection_error_occurred", ex.toString()), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).setVisible(true);
                 log.error(ex.toString(), ex);
             }
         } else {
