@@ -15,6 +15,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.slf4j.Logger;
@@ -144,7 +145,7 @@ public class OpenFilePropertiesAction extends BaseAction {
             logger.error(e1.toString(), e1);
             // Reached when the file cannot be resolved or the script fails to run.
             new MessageDialog(getApplication().getMainWindow(),
-                              getApplication().localize("Failed_to_find_file"), 0, -1).showDialog();
+                              getApplication().localize("Failed_to_find_file"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog();
         }
     }
 
@@ -186,7 +187,7 @@ public class OpenFilePropertiesAction extends BaseAction {
                 // The dialog is built on the event thread because this code runs on the worker
                 // thread.
                 SwingUtilities.invokeLater(() -> new MessageDialog(getApplication().getMainWindow(),
-                                  getApplication().localize("Failed_to_find_file"), 0, -1).showDialog());
+                                  getApplication().localize("Failed_to_find_file"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog());
             }
 
         }
