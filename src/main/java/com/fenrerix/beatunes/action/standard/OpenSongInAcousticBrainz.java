@@ -17,6 +17,8 @@ import java.net.UnknownHostException;
 import java.util.Set;
 import java.util.stream.Collectors;
 
+import javax.swing.JOptionPane;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -83,11 +85,11 @@ public class OpenSongInAcousticBrainz extends OpenInAction {
             }
         } catch (NoRouteToHostException | UnknownHostException e) {
             new MessageDialog(getApplication().getMainWindow(),
-                              getApplication().localize("Failed_to_establish_Internet_connection"), 0, -1).setVisible(true);
+                              getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).setVisible(true);
             logger.error(e.toString(), e);
         } catch (IOException e) {
             new MessageDialog(getApplication().getMainWindow(),
-                              getApplication().localize("A_connection_error_occurred", e.toString()), 0, -1).setVisible(true);
+                              getApplication().localize("A_connection_error_occurred", e.toString()), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).setVisible(true);
             logger.error(e.toString(), e);
         }
 
