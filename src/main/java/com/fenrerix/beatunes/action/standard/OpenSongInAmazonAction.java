@@ -25,6 +25,7 @@ import javax.swing.AbstractAction;
 import javax.swing.Action;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -80,19 +81,19 @@ public class OpenSongInAmazonAction extends OpenInAction {
                     }
                     if (!found) {
                         if (log.isInfoEnabled()) log.info(new StringBuilder("Failed to find Amazon entry for Song ").append(song.getName()).append(" by ").append(artist).append(" album ").append(album).toString());
-                        final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("No_Amazon_matches_found"), 1, -1);
+                        final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("No_Amazon_matches_found"), JOptionPane.INFORMATION_MESSAGE, JOptionPane.DEFAULT_OPTION);
                         md.setVisible(true);
                     }
                 } catch (final NoRouteToHostException e) {
-                    final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), 0, -1);
+                    final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                     md.setVisible(true);
                     log.error(e.toString(), e);
                 } catch (final UnknownHostException e) {
-                    final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), 0, -1);
+                    final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                     md.setVisible(true);
                     log.error(e.toString(), e);
                 } catch (final IOException e) {
-                    final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_connection_error_occurred", e.toString()), 0, -1);
+                    final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_connection_error_occurred", e.toString()), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                     md.setVisible(true);
                     log.error(e.toString(), e);
                 } catch (final DataBindingException e) {
