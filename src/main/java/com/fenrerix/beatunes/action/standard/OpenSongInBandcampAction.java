@@ -20,6 +20,7 @@ import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.slf4j.Logger;
@@ -94,11 +95,11 @@ public class OpenSongInBandcampAction extends OpenInAction {
             } catch (NoRouteToHostException | UnknownHostException e) {
                 // This dialog is created on the worker thread, not the event thread.
                 new MessageDialog(getApplication().getMainWindow(),
-                                  getApplication().localize("Failed_to_establish_Internet_connection"), 0, -1).setVisible(true);
+                                  getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).setVisible(true);
                 logger.error(e.toString(), e);
             } catch (Exception e) {
                 new MessageDialog(getApplication().getMainWindow(),
-                                  getApplication().localize("A_connection_error_occurred", e.toString()), 0, -1).setVisible(true);
+                                  getApplication().localize("A_connection_error_occurred", e.toString()), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).setVisible(true);
                 logger.error(e.toString(), e);
             }
         }, "OpenInBandcamp");
