@@ -20,6 +20,7 @@ import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.slf4j.Logger;
@@ -104,11 +105,11 @@ public class OpenSongInBeatportAction extends OpenInAction {
                 }
             } catch (NoRouteToHostException | UnknownHostException e) {
                 new MessageDialog(getApplication().getMainWindow(),
-                                  getApplication().localize("Failed_to_establish_Internet_connection"), 0, -1).setVisible(true);
+                                  getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).setVisible(true);
                 logger.error(e.toString(), e);
             } catch (Exception e) {
                 new MessageDialog(getApplication().getMainWindow(),
-                                  getApplication().localize("A_connection_error_occurred", e.toString()), 0, -1).setVisible(true);
+                                  getApplication().localize("A_connection_error_occurred", e.toString()), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).setVisible(true);
                 logger.error(e.toString(), e);
             }
         }, "OpenInBeatport");
