@@ -13,6 +13,8 @@ import java.net.URLEncoder;
 import java.net.UnknownHostException;
 import java.nio.charset.StandardCharsets;
 
+import javax.swing.JOptionPane;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -55,11 +57,11 @@ public class OpenSongInChordify extends OpenInAction {
             OperatingSystem.openWithExternalApplication(new URL("http://chordify.net/?search=" + URLEncoder.encode(query.toString().strip(), StandardCharsets.UTF_8) + "&source=beatunes&getlucky"));
         } catch (NoRouteToHostException | UnknownHostException e) {
             new MessageDialog(getApplication().getMainWindow(),
-                              getApplication().localize("Failed_to_establish_Internet_connection"), 0, -1).setVisible(true);
+                              getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).setVisible(true);
             logger.error(e.toString(), e);
         } catch (IOException e) {
             new MessageDialog(getApplication().getMainWindow(),
-                              getApplication().localize("A_connection_error_occurred", e.toString()), 0, -1).setVisible(true);
+                              getApplication().localize("A_connection_error_occurred", e.toString()), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).setVisible(true);
             logger.error(e.toString(), e);
         }
     }
