@@ -27,6 +27,7 @@ import javax.swing.AbstractAction;
 import javax.swing.Action;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -151,15 +152,15 @@ public class OpenSongInDiscogsAction extends OpenInAction {
                             if (url == null && !done) url = discogs.createAdvancedSearchURL(song);
                             if (url != null && !done) OperatingSystem.openWithExternalApplication(url);
                         } catch (final NoRouteToHostException e) {
-                            final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), 0, -1);
+                            final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                             md.setVisible(true);
                             log.error(e.toString(), e);
                         } catch (final UnknownHostException e) {
-                            final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), 0, -1);
+                            final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                             md.setVisible(true);
                             log.error(e.toString(), e);
                         } catch (final IOException e) {
-                            final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_connection_error_occurred", e.toString()), 0, -1);
+                            final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_connection_error_occurred", e.toString()), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                             md.setVisible(true);
                             log.error(e.toString(), e);
                         }
