@@ -19,6 +19,7 @@ import java.util.Set;
 
 import javax.swing.Action;
 import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 
 import org.slf4j.Logger;
@@ -67,15 +68,15 @@ public class OpenSongInMusicBrainzAction extends OpenInAction {
                         openMusicBrainzPageViaTagLookup(song);
                     }
                 } catch (final NoRouteToHostException e) {
-                    final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), 0, -1);
+                    final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                     md.setVisible(true);
                     log.error(e.toString(), e);
                 } catch (final UnknownHostException e) {
-                    final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), 0, -1);
+                    final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                     md.setVisible(true);
                     log.error(e.toString(), e);
                 } catch (final IOException e) {
-                    final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_connection_error_occurred", e.toString()), 0, -1);
+                    final MessageDialog md = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_connection_error_occurred", e.toString()), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                     md.setVisible(true);
                     log.error(e.toString(), e);
                 }
