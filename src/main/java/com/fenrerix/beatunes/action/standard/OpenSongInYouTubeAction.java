@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import javax.swing.Action;
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.slf4j.Logger;
@@ -107,10 +108,10 @@ public class OpenSongInYouTubeAction extends OpenInAction {
                     Desktop.getDesktop().browse(uri);
                 }
             } catch (NoRouteToHostException | UnknownHostException e) {
-                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), 0, -1).setVisible(true);
+                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_establish_Internet_connection"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).setVisible(true);
                 log.error(e.toString(), e);
             } catch (Exception e) {
-                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_connection_error_occurred", e.toString()), 0, -1).setVisible(true);
+                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("A_connection_error_occurred", e.toString()), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).setVisible(true);
                 log.error(e.toString(), e);
             }
         }, "OpenInYouTube").start();
