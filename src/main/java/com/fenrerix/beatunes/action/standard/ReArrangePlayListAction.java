@@ -20,6 +20,7 @@ import java.util.Objects;
 import java.util.function.BiFunction;
 import java.util.prefs.Preferences;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
 import org.slf4j.Logger;
@@ -151,7 +152,7 @@ public abstract class ReArrangePlayListAction extends BaseAction {
                 getApplication().localize("You_are_about_to_let_beaTunes_rearrange_this_playlist_Please_note_that_"));
         // the confirmation is shown until the user chooses not to be asked again
         final boolean confirm = preferences.getBoolean(REARRANGE_CONFIRMATION, true);
-        if (!confirm || confirmationDialog.showDialog() == 0) {
+        if (!confirm || confirmationDialog.showDialog() == JOptionPane.YES_OPTION) {
             final PlayList playList = mainWindow.getSongTable().getFilterTableModel().getPlayList();
             // The wait cursor is reset in the finally block below, on the event thread, even when
             // re-arranging fails.
@@ -169,7 +170,7 @@ public abstract class ReArrangePlayListAction extends BaseAction {
                     logger.error("A problem occurred while re-arranging " + playList + ": " + ex, ex);
                     SwingUtilities.invokeLater(() -> new MessageDialog(mainWindow,
                                 HTMLSupport.toHTML(ex.toString()),
-                                0, -1).showDialog()
+                                JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog()
                     );
                 } finally {
                     SwingUtilities.invokeLater(() -> {
