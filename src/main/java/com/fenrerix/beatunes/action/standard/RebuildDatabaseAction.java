@@ -12,6 +12,8 @@ import com.fenrerix.core.wrap.WrappingProxy;
 import java.awt.event.ActionEvent;
 import java.io.IOException;
 
+import javax.swing.JOptionPane;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -43,26 +45,26 @@ public class RebuildDatabaseAction extends BaseAction {
     public void actionPerformed(final ActionEvent actionEvent) {
         final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(),
                 getApplication().localize("Database_rebuild_can_fix_problems_in_your_"),
-                3,
-                0);
+                JOptionPane.QUESTION_MESSAGE,
+                JOptionPane.YES_NO_OPTION);
         messageDialog.setTitle(getApplication().localize("Rebuild_Database"));
         // Nothing is changed unless the user confirms with the first option.
-        if (messageDialog.showDialog() == 0) {
+        if (messageDialog.showDialog() == JOptionPane.YES_OPTION) {
             metric.incCount();
             try {
                 ((HibernateMediaLibrary) ((WrappingProxy<MediaLibrary>) getApplication().getMediaLibrary()).getSource()).getHibernateUtil().markDatabaseForDeletion();
                 new MessageDialog(getApplication().getMainWindow(),
                         getApplication().localize("To_start_the_rebuild_"),
-                        1,
-                        -1).showDialog();
+                        JOptionPane.INFORMATION_MESSAGE,
+                        JOptionPane.DEFAULT_OPTION).showDialog();
                 getApplication().shutdown();
                 System.exit(0);
             } catch (IOException ex) {
                 logger.error("Failed to mark database for rebuild/deletion.", ex);
                 new MessageDialog(getApplication().getMainWindow(),
                         getApplication().localize("Failed_to_write_delete_file_X", HTMLSupport.toHTML(ex.toString())),
-                        0,
-                        -1).showDialog();
+                        JOptionPane.ERROR_MESSAGE,
+                        JOptionPane.DEFAULT_OPTION).showDialog();
             }
         }
     }
