@@ -24,6 +24,7 @@ import java.util.concurrent.TimeoutException;
 
 import javax.swing.Action;
 import javax.swing.JComponent;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
@@ -197,15 +198,15 @@ public class RefreshFromFileAction extends BaseAction {
                 } catch (final TimeoutException e) {
                     logger.error("Failed to refresh from file", e);
                     SwingUtilities.invokeLater(() ->
-                            new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_refresh_from_file_X", "Timeout"), 0, -1).showDialog());
+                            new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_refresh_from_file_X", "Timeout"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog());
                 } catch (final ExecutionException e) {
                     logger.error("Failed to refresh from file", e);
                     SwingUtilities.invokeLater(() ->
-                            new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_refresh_from_file_X", e.getCause().toString()), 0, -1).showDialog());
+                            new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_refresh_from_file_X", e.getCause().toString()), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog());
                 } catch (final Exception e) {
                     logger.error("Failed to refresh from file", e);
                     SwingUtilities.invokeLater(() ->
-                            new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_refresh_from_file_X", e.toString()), 0, -1).showDialog());
+                            new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_refresh_from_file_X", e.toString()), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog());
                 }
             } finally {
                 // Runs on every path, including failures, so the wait cursor set before the thread
