@@ -13,6 +13,7 @@ import java.awt.event.ActionEvent;
 import java.io.IOException;
 
 import javax.swing.Action;
+import javax.swing.JOptionPane;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -43,14 +44,14 @@ public class RepairDatabaseAction extends BaseAction {
     public void actionPerformed(final ActionEvent event) {
         // Proceeds only if the user picks option 0 in the confirmation dialog; the metric counts
         // only confirmed repairs.
-        final MessageDialog dialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Database_repair_can_fix_problems_in_your_"), 3, 0);
+        final MessageDialog dialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Database_repair_can_fix_problems_in_your_"), JOptionPane.QUESTION_MESSAGE, JOptionPane.YES_NO_OPTION);
         dialog.setTitle(getApplication().localize("Repair_Database"));
-        if (dialog.showDialog() == 0) {
+        if (dialog.showDialog() == JOptionPane.YES_OPTION) {
             metric.incCount();
             final MediaLibrary library = getApplication().getMediaLibrary();
             try {
                 ((HibernateMediaLibrary) ((WrappingProxy) library).getSource()).getHibernateUtil().markDatabaseForRecovery();
-                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("To_start_the_repair_"), 1, -1).showDialog();
+                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("To_start_the_repair_"), JOptionPane.INFORMATION_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog();
                 // Shuts down right after the user acknowledges, so the marked repair can run at
                 // the next launch.
                 getApplication().shutdown();
@@ -58,7 +59,7 @@ public class RepairDatabaseAction extends BaseAction {
             } catch (IOException e) {
                 logger.error("Failed to mark database for repair/recovery.", e);
                 // On failure nothing is marked and the application keeps running.
-                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_write_recover_file_X", HTMLSupport.toHTML(e.toString())), 0, -1).showDialog();
+                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_write_recover_file_X", HTMLSupport.toHTML(e.toString())), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog();
             }
         }
     }
