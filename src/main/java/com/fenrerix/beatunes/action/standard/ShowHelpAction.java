@@ -13,6 +13,7 @@ import java.awt.event.KeyEvent;
 import java.io.IOException;
 
 import javax.swing.AbstractAction;
+import javax.swing.JOptionPane;
 import javax.swing.KeyStroke;
 
 import org.slf4j.Logger;
@@ -60,7 +61,7 @@ public class ShowHelpAction extends BaseAction {
                 Runtime.getRuntime().exec(new String[]{"hh.exe",  "..\\"+getApplication().localize("beatunes.help.chm")});
             } catch(IOException io) {
                 logger.error(io.toString(), io);
-                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Error_showing_Help"), 0, -1).showDialog();
+                new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Error_showing_Help"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog();
             }
         }
     }
