@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.nio.file.Path;
 
 import javax.swing.Action;
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.KeyStroke;
 
@@ -63,7 +64,7 @@ public class ShowInFinderAction extends BaseAction {
                 showInFinder(song);
             } catch (Exception ex) {
                 logger.error(ex.toString(), ex);
-                MessageDialog d = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_find_file"), 0, -1);
+                MessageDialog d = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("Failed_to_find_file"), JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION);
                 d.showDialog();
             }
         }
