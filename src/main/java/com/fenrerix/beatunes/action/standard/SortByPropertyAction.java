@@ -36,6 +36,7 @@ import javax.swing.Icon;
 import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JSpinner;
 import javax.swing.SpinnerNumberModel;
@@ -159,10 +160,10 @@ public class SortByPropertyAction extends ReArrangePlayListAction {
         // needed for circular direction
         final AudioSong selectedSong = getSelectedSong();
 
-        final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("How_would_you_like_to_sort_"), 3, 2, panel);
+        final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("How_would_you_like_to_sort_"), JOptionPane.QUESTION_MESSAGE, JOptionPane.OK_CANCEL_OPTION, panel);
         // Only result 0 re-arranges the playlist. Any other dialog result leaves the playlist
         // untouched, although the choices made in the dialog have already been saved.
-        if (messageDialog.showDialog() == 0) {
+        if (messageDialog.showDialog() == JOptionPane.OK_OPTION) {
             setReArrangeFunction(((SortProperty) propertyCombo.getItemAt(propertyCombo.getSelectedIndex()))
                     .getReArrangeFunction((Direction) directionCombo.getItemAt(directionCombo.getSelectedIndex()), (Integer) periodsSpinner.getValue(), selectedSong));
             super.actionPerformed(e);
