@@ -38,6 +38,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import javax.swing.JOptionPane;
 import javax.swing.KeyStroke;
 import javax.swing.SwingUtilities;
 
@@ -114,10 +115,10 @@ public class StartRadioWithSelectedAction extends BaseAction {
                                 // shown even when both conditions hold.
                                 if (percent < 75) {
                                     // hey, you don't have a lot of color data ...
-                                    new MessageDialog(mainWindow, getApplication().localize("Only_X_percent_of_your_tracks_have_a_color_", percent), 1, -1).showDialog();
+                                    new MessageDialog(mainWindow, getApplication().localize("Only_X_percent_of_your_tracks_have_a_color_", percent), JOptionPane.INFORMATION_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog();
                                 } else if (songCount < 1000) {
                                     // your library is too small
-                                    new MessageDialog(mainWindow, getApplication().localize("Since_your_library_is_small_results_may_be_unsatisfying"), 2, -1).showDialog();
+                                    new MessageDialog(mainWindow, getApplication().localize("Since_your_library_is_small_results_may_be_unsatisfying"), JOptionPane.WARNING_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog();
                                 }
                             });
 
@@ -161,9 +162,9 @@ public class StartRadioWithSelectedAction extends BaseAction {
                     SwingUtilities.invokeLater(() -> {
                         // your library is too small
                         if (preSortedSongs.isEmpty()) {
-                            new MessageDialog(mainWindow, getApplication().localize("beaTunes_could_not_find_any_matching_songs"), 1, -1).showDialog();
+                            new MessageDialog(mainWindow, getApplication().localize("beaTunes_could_not_find_any_matching_songs"), JOptionPane.INFORMATION_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog();
                         } else {
-                            new MessageDialog(mainWindow, getApplication().localize("beaTunes_found_only_X_songs", preSortedSongs.size()), 1, -1).showDialog();
+                            new MessageDialog(mainWindow, getApplication().localize("beaTunes_found_only_X_songs", preSortedSongs.size()), JOptionPane.INFORMATION_MESSAGE, JOptionPane.DEFAULT_OPTION).showDialog();
                         }
                     });
                 }
