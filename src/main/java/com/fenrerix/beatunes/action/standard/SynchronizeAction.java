@@ -11,6 +11,7 @@ import java.awt.event.KeyEvent;
 import java.io.IOException;
 
 import javax.swing.Action;
+import javax.swing.JOptionPane;
 import javax.swing.KeyStroke;
 import javax.xml.parsers.ParserConfigurationException;
 
@@ -45,7 +46,7 @@ public class SynchronizeAction extends BaseAction {
             if (library.needsRefresh()) {
                 synchronize();
             } else {
-                final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("beaTunes_and_iTunes_are_already_synchronized"), 1, -1);
+                final MessageDialog messageDialog = new MessageDialog(getApplication().getMainWindow(), getApplication().localize("beaTunes_and_iTunes_are_already_synchronized"), JOptionPane.INFORMATION_MESSAGE, JOptionPane.DEFAULT_OPTION);
                 messageDialog.showDialog();
             }
         } catch (final IOException e) {
