@@ -169,8 +169,8 @@ public class NewITunesLibraryAction extends BaseAction {
 
                 dialog.getDirectory();
                 // no file means the dialog was cancelled
-                status = dialog.getFile() == null ? 1 : 0;
-                if (status == 0) {
+                status = dialog.getFile() == null ? JFileChooser.CANCEL_OPTION : JFileChooser.APPROVE_OPTION;
+                if (status == JFileChooser.APPROVE_OPTION) {
                     file = toXmlLibraryFile(new File(dialog.getDirectory(), dialog.getFile()));
                 }
             }
