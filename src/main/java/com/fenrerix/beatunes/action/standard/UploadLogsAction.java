@@ -156,7 +156,7 @@ public class UploadLogsAction extends BaseAction {
                 // The progress dialog is closed before any result dialog is shown; close is called
                 // again on every path, so it must tolerate repeated calls.
                 progressDialog.close();
-                if (responseCode == 201) {
+                if (responseCode == HttpURLConnection.HTTP_CREATED) {
                     final MessageDialog dialog = new MessageDialog(getApplication().getMainWindow(),
                             getApplication().localize("The_log_files_have_been_uploaded_"),
                             JOptionPane.INFORMATION_MESSAGE, JOptionPane.DEFAULT_OPTION);
