@@ -106,7 +106,7 @@ public class NextSimilarityAction extends BaseAction {
         final AudioSong song = player.getSong();
         if (song == null) return;
         final Duration time = player.getTime();
-        long microTime = time == null ? 0: time.toMillis();
+        long currentTime = time == null ? 0: time.toMillis();
         final long millisNextTime;
         final Beats beats = song.getBeats();
         if (song.getSimilarities() == null) {
@@ -119,14 +119,14 @@ public class NextSimilarityAction extends BaseAction {
                     microSecondsPerBar = microSecondsPerBeat * song.getTimeSignature().getNumerator();
                 else
                     microSecondsPerBar = microSecondsPerBeat * 4;
-                next = microTime + (1000*10*1000/microSecondsPerBar)*microSecondsPerBar/1000;
-            } else next = microTime + 1000*10;
+                next = currentTime + (1000*10*1000/microSecondsPerBar)*microSecondsPerBar/1000;
+            } else next = currentTime + 1000*10;
             millisNextTime = Math.min(song.getTotalTime(), next);
         } else {
             Similarities similarities = song.getSimilarities();
             if (beats != null)
                 similarities = similarities.alignWith(beats);
-            millisNextTime = findNextSimilarTime(microTime, similarities);
+            millisNextTime = findNextSimilarTime(currentTime, similarities);
         }
         if (millisNextTime >= 0) {
             // move time asynchronously
