@@ -169,9 +169,9 @@ public class PreviousSimilarityAction extends BaseAction {
         newPos = -1;
         for (final Similarity similarity : similarities) {
             if (similarity.contains(currentTime)) {
-                final long sim = similarity.translate(currentTime);
-                if (sim < currentTime && sim > newPos) {
-                    newPos = sim;
+                final long similarTime = similarity.translate(currentTime);
+                if (similarTime < currentTime && similarTime > newPos) {
+                    newPos = similarTime;
                 }
             }
         }
