@@ -125,9 +125,9 @@ public class AnalyzeNewAction extends BaseAction {
             if (dlg.showDialog() == JOptionPane.CANCEL_OPTION) return;
 
             final List<AudioSong> songs = new ArrayList<AudioSong>();
-            final int[] sel = table.getSelectedRows();
-            for (int aSel : sel) {
-                final AudioSong songAt = (AudioSong) ((FilterTableModel) table.getModel()).getValueAt(aSel);
+            final int[] selectedRows = table.getSelectedRows();
+            for (int row : selectedRows) {
+                final AudioSong songAt = (AudioSong) ((FilterTableModel) table.getModel()).getValueAt(row);
                 // Null rows are skipped.
                 if (songAt != null)
                     songs.add(songAt);
