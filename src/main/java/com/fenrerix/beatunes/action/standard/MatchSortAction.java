@@ -88,7 +88,7 @@ public class MatchSortAction extends BaseAction {
                 song = (AudioSong)((FilterTableModel)songTable.getModel()).getValueAt(songTable.getSelectedRow());
             }
             // Final copy so the background thread can capture the chosen seed.
-            final AudioSong song2 = song;
+            final AudioSong seedSong = song;
             getApplication().getMainWindow().setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             // Sorting runs off the event thread so the UI stays responsive while the wait cursor
             // shows.
@@ -96,7 +96,7 @@ public class MatchSortAction extends BaseAction {
                 public void run() {
                     try {
                         final SimilarityMatcher sm = new SimilarityMatcher(0);
-                        final List<AudioSong> songs = sm.sort(song2, playList.getSongs(), getScoreRules());
+                        final List<AudioSong> songs = sm.sort(seedSong, playList.getSongs(), getScoreRules());
                         // Only short results are logged, keeping debug output bounded.
                         if (logger.isDebugEnabled() && songs.size() < 20) logger.debug(songs.toString());
                         playList.setSongs(songs);
