@@ -18,7 +18,7 @@ import org.slf4j.LoggerFactory;
  */
 public class LookupWithFingerprint extends LibraryBatchAction {
 
-    private static final Logger logger2 = LoggerFactory.getLogger(LookupWithFingerprint.class);
+    private static final Logger logger = LoggerFactory.getLogger(LookupWithFingerprint.class);
 
 
     public LookupWithFingerprint(BeaTunes beaTunes) {
@@ -59,11 +59,11 @@ public class LookupWithFingerprint extends LibraryBatchAction {
                         // The list stays empty here, so such a song also counts as a miss below.
                         // It adds 2 towards the limit of 100.
                         notAFile++;
-                        logger2.warn("Failed to lookup " + song);
+                        logger.warn("Failed to lookup " + song);
                     }
                     if (songList.isEmpty()) {
                         misses++;
-                        logger2.warn("No matches for " + song);
+                        logger.warn("No matches for " + song);
                     } else {
                         final AudioSong first = songList.get(0);
                         // A direct hit requires the first result to match both name and album,
@@ -72,23 +72,23 @@ public class LookupWithFingerprint extends LibraryBatchAction {
                             directHits++;
                         } else {
                             maybeHits++;
-                            logger2.warn("Perhaps a hit for " + song + ": " + songList);
+                            logger.warn("Perhaps a hit for " + song + ": " + songList);
                         }
                     }
                 } catch (Exception e) {
                     // Any exception is counted and logged per song, so one failed lookup does not
                     // abort the batch.
                     failures++;
-                    logger2.error(e.toString(), e);
+                    logger.error(e.toString(), e);
                 }
             }
 
             public void finishProcessing() throws Exception {
-                logger2.error("directHits: " + directHits);
-                logger2.error("maybeHits: " + maybeHits);
-                logger2.error("misses: " + misses);
-                logger2.error("failures: " + failures);
-                logger2.error("notAFile: " + notAFile);
+                logger.error("directHits: " + directHits);
+                logger.error("maybeHits: " + maybeHits);
+                logger.error("misses: " + misses);
+                logger.error("failures: " + failures);
+                logger.error("notAFile: " + notAFile);
             }
 
             public String getProgressDialogMessage(AudioSong song) {
