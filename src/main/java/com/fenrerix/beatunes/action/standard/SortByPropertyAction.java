@@ -42,7 +42,7 @@ import javax.swing.JSpinner;
 import javax.swing.SpinnerNumberModel;
 
 public class SortByPropertyAction extends ReArrangePlayListAction {
-    private final static Preferences preferences2 = Preferences.userNodeForPackage(SortByPropertyAction.class);
+    private final static Preferences preferences = Preferences.userNodeForPackage(SortByPropertyAction.class);
 
     public SortByPropertyAction(final BeaTunes application) {
         super(application);
@@ -71,7 +71,7 @@ public class SortByPropertyAction extends ReArrangePlayListAction {
         final JComboBox directionCombo = new JComboBox();
         // Periods are limited to 1..100. The stored value is passed to SpinnerNumberModel, which
         // throws if the value falls outside this range.
-        final JSpinner periodsSpinner = new JSpinner(new SpinnerNumberModel(preferences2.getInt("property.sort.periods", 1), 1, 100, 1));
+        final JSpinner periodsSpinner = new JSpinner(new SpinnerNumberModel(preferences.getInt("property.sort.periods", 1), 1, 100, 1));
         periodsSpinner.setToolTipText(getApplication().localize("Number_of_times_to_repeat_"));
         final GridBagConstraints constraints = new GridBagConstraints();
         constraints.insets = new Insets(2 * scaleFactor, 2 * scaleFactor, 2 * scaleFactor, 2 * scaleFactor);
@@ -107,7 +107,7 @@ public class SortByPropertyAction extends ReArrangePlayListAction {
         propertyCombo.setModel(new DefaultComboBoxModel<>(SortProperty.values()));
         // The saved index is applied without a bounds check. If the enum shrinks, an old stored
         // value outside the range throws.
-        propertyCombo.setSelectedIndex(preferences2.getInt("property.sort.property", 0));
+        propertyCombo.setSelectedIndex(preferences.getInt("property.sort.property", 0));
         propertyCombo.setRenderer(new DefaultListCellRenderer() {
             @Override
             public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
@@ -127,7 +127,7 @@ public class SortByPropertyAction extends ReArrangePlayListAction {
         // The saved direction index comes from whichever property was last chosen. Linear
         // properties have four directions and circular ones have two, so a stored 2 or 3 can be
         // out of range.
-        directionCombo.setSelectedIndex(preferences2.getInt("property.sort.direction", 0));
+        directionCombo.setSelectedIndex(preferences.getInt("property.sort.direction", 0));
         directionCombo.setRenderer(new DefaultListCellRenderer() {
             @Override
             public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus) {
@@ -146,15 +146,15 @@ public class SortByPropertyAction extends ReArrangePlayListAction {
             final SortProperty sortProperty = (SortProperty) propertyCombo.getItemAt(propertyCombo.getSelectedIndex());
             directionCombo.setModel(new DefaultComboBoxModel<>(sortProperty.getDirections()));
             directionCombo.setSelectedIndex(0);
-            preferences2.putInt("property.sort.property", propertyCombo.getSelectedIndex());
+            preferences.putInt("property.sort.property", propertyCombo.getSelectedIndex());
         });
 
         directionCombo.addActionListener((e2) -> {
-            preferences2.putInt("property.sort.direction", directionCombo.getSelectedIndex());
+            preferences.putInt("property.sort.direction", directionCombo.getSelectedIndex());
         });
 
         periodsSpinner.addChangeListener((e3) -> {
-            preferences2.putInt("property.sort.periods", (Integer) periodsSpinner.getValue());
+            preferences.putInt("property.sort.periods", (Integer) periodsSpinner.getValue());
         });
 
         // needed for circular direction
