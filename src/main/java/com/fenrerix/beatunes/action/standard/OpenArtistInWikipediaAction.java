@@ -57,14 +57,14 @@ public class OpenArtistInWikipediaAction extends OpenInAction {
         putValue(SHORT_DESCRIPTION, getApplication().localize("Opens_the_Wikipedia_page_corresponding_to_a_songs_artist"));
         final JTable songTable = getApplication().getMainWindow().getSongTable().getSongTable();
         final JTable matchTable = ((MatchTable)getApplication().getPluginManager().getPlugin("songcontextcomponent.matchtable")).getMatchTable();
-        final KeyboardFocusManager kmf = KeyboardFocusManager.getCurrentKeyboardFocusManager();
+        final KeyboardFocusManager focusManager = KeyboardFocusManager.getCurrentKeyboardFocusManager();
         // Picks up the current focus owner right away, so the action works before the first focus
         // change event arrives.
-        Component permanentFocusOwner = kmf.getPermanentFocusOwner();
+        Component permanentFocusOwner = focusManager.getPermanentFocusOwner();
         if (permanentFocusOwner instanceof JComponent) {
             setFocusOwner((JComponent)permanentFocusOwner);
         }
-        kmf.addPropertyChangeListener("permanentFocusOwner", new PropertyChangeListener() {
+        focusManager.addPropertyChangeListener("permanentFocusOwner", new PropertyChangeListener() {
             public void propertyChange(final PropertyChangeEvent e) {
                 final Object newValue = e.getNewValue();
                 if (newValue instanceof JComponent) {
