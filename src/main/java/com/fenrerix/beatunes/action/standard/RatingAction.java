@@ -156,8 +156,8 @@ public class RatingAction extends BaseAction {
                     g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
                     g2d.translate(x, y);
                     final Color denormalColor = OperatingSystem.isMac() ? Color.BLACK : UICustomizer.getOffBlack();
-                    final int rating2 = rating / 20;
-                    for (int i = 0; i < rating2; i++) {
+                    final int starCount = rating / 20;
+                    for (int i = 0; i < starCount; i++) {
                         // A null component falls back to a fixed dark color, because there is no
                         // foreground to inherit.
                         final Color color = c == null ? denormalColor : c.getForeground();
