@@ -73,12 +73,12 @@ public abstract class SongContextComponentShowHideAction extends BaseAction {
         if (event.getActionCommand() == null) // no action command -> nothing to do
             return;
         // True when the context panel is hidden at present.
-        final boolean hasCurrentContextComponentChanged =
+        final boolean contextPanelHidden =
                 !getApplication().getMainWindow().getSongTable().getSongContextPanel().isVisible();
-        boolean hasActionSelectionChanged = getButtonModel().isSelected();
+        boolean buttonSelected = getButtonModel().isSelected();
         // Closes only when this button is deselected and the panel is visible; every other case
         // opens this action's component.
-        if (!hasActionSelectionChanged && !hasCurrentContextComponentChanged) {
+        if (!buttonSelected && !contextPanelHidden) {
             // close component
             getApplication().getMainWindow().getSongTable().setSongContextComponent(null);
         } else {
