@@ -130,16 +130,16 @@ public class OpenSongInAmazonAction extends OpenInAction {
                 break;
             }
             if (listOfAmazonReleases.size() > 0 && listOfAmazonReleases.get(0).getDetailPageURL() != null) {
-                final ItemAttributes dv = listOfAmazonReleases.get(0).getItemAttributes();
+                final ItemAttributes itemAttributes = listOfAmazonReleases.get(0).getItemAttributes();
                 // An exact match needs the first result's title to equal the album and its first
                 // artist to equal the artist, ignoring case. With a null album or null artist the
                 // equalsIgnoreCase test is false, so this path only applies to the
                 // artist-and-album query.
-                if (dv != null && dv.getTitle() != null && dv.getTitle().equalsIgnoreCase(album) && dv.getArtistList() != null) {
+                if (itemAttributes != null && itemAttributes.getTitle() != null && itemAttributes.getTitle().equalsIgnoreCase(album) && itemAttributes.getArtistList() != null) {
                     final String albumArtist;
                     // An empty artist list becomes "", which never equals a non-null artist, so
                     // such a result falls through to the menu.
-                    if (dv.getArtistList().isEmpty()) albumArtist = ""; else albumArtist = dv.getArtistList().get(0);
+                    if (itemAttributes.getArtistList().isEmpty()) albumArtist = ""; else albumArtist = itemAttributes.getArtistList().get(0);
                     if (albumArtist.equalsIgnoreCase(artist)) {
                         // found perfect match in Amazon
                         OperatingSystem.openWithExternalApplication(new URL(listOfAmazonReleases.get(0).getDetailPageURL()));
