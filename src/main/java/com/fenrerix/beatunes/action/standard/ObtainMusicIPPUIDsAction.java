@@ -128,8 +128,8 @@ public class ObtainMusicIPPUIDsAction extends LibraryBatchAction {
                     // add all available puids
                     final PuidListDocument.PuidList puidList = track.getPuidList();
                     if (puidList != null) {
-                        for (final PuidDocument.Puid puid2 : puidList.getPuidList()) {
-                            addPuid(song, puid2.getId());
+                        for (final PuidDocument.Puid listedPuid : puidList.getPuidList()) {
+                            addPuid(song, listedPuid.getId());
                         }
                     } else {
                         if (LOGGER.isDebugEnabled()) LOGGER.debug("Track does not have PUID list: " + track);
