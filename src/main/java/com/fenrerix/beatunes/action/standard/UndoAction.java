@@ -44,11 +44,11 @@ public class UndoAction extends BaseAction {
             if (c instanceof JComponent && ((JComponent) c).getClientProperty("UndoManager") != null) {
                 currentUndoManager = (UndoManager) ((JComponent) c).getClientProperty("UndoManager");
                 if (currentUndoManager instanceof ObservableUndoManager) {
-                    ObservableUndoManager currentOUndoManager = (ObservableUndoManager) this.currentUndoManager;
+                    ObservableUndoManager observableUndoManager = (ObservableUndoManager) this.currentUndoManager;
                     // Removing before adding keeps a single registration when focus returns to the
                     // same component repeatedly.
-                    currentOUndoManager.removePropertyChangeListener(undoManagerListener);
-                    currentOUndoManager.addPropertyChangeListener(undoManagerListener);
+                    observableUndoManager.removePropertyChangeListener(undoManagerListener);
+                    observableUndoManager.addPropertyChangeListener(undoManagerListener);
                 }
                 refreshState();
             } else {
