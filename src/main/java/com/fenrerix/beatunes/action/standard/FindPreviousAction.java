@@ -53,7 +53,7 @@ public class FindPreviousAction extends BaseAction {
 
         // Re-evaluates the enabled state whenever the remembered find bar fires a property change,
         // so typing or clearing the search text updates the action without a focus change.
-        final PropertyChangeListener pcl = evt -> {
+        final PropertyChangeListener findBarListener = evt -> {
             setEnabled(currentFindBar != null && currentFindBar.isVisible()
                     && !currentFindBar.getFindText().isEmpty()
                     && !currentFindBar.isNoMatches());
@@ -74,10 +74,10 @@ public class FindPreviousAction extends BaseAction {
             // without one.
             if (findBar != null) {
                 currentFindBar = findBar;
-                // Removing before adding keeps pcl registered at most once, even when focus
+                // Removing before adding keeps findBarListener registered at most once, even when focus
                 // returns to the same find bar several times.
-                currentFindBar.removePropertyChangeListener(pcl);
-                currentFindBar.addPropertyChangeListener(pcl);
+                currentFindBar.removePropertyChangeListener(findBarListener);
+                currentFindBar.addPropertyChangeListener(findBarListener);
             }
         });
     }
