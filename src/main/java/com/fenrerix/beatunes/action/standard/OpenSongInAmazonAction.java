@@ -167,10 +167,9 @@ public class OpenSongInAmazonAction extends OpenInAction {
                     final String date;
                     if (item.getItemAttributes().getPublicationDate() == null) date = "";
                     else date = new StringBuilder(" (").append(item.getItemAttributes().getPublicationDate()).append(")").toString();
-                    final Item entry = item;
                     popupMenu.add(new AbstractAction() {
                         {
-                            putValue(Action.NAME, artistName + entry.getItemAttributes().getTitle() + date);
+                            putValue(Action.NAME, artistName + item.getItemAttributes().getTitle() + date);
                         }
 
                         public void actionPerformed(final ActionEvent e) {
