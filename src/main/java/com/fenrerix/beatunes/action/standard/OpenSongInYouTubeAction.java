@@ -162,8 +162,8 @@ public class OpenSongInYouTubeAction extends OpenInAction {
     private String lookupYouTubeId(final AudioSong song, final UberMusic db) {
         String result = null;
         try {
-            final List<AudioSong> dbSong = db.lookup(song);
-            result = dbSong.stream().flatMap(s -> s.getTrackIds().stream()).filter(audioId ->
+            final List<AudioSong> dbSongs = db.lookup(song);
+            result = dbSongs.stream().flatMap(s -> s.getTrackIds().stream()).filter(audioId ->
                     "YouTube Id".equals(audioId.getGeneratorName())).map(AudioId::getId).findFirst().orElse(null);
             if (result != null) {
                 song.getTrackIds().add(new StandardAudioId("YouTube Id", result));
@@ -180,8 +180,8 @@ public class OpenSongInYouTubeAction extends OpenInAction {
     private String lookupYouTubeChannelId(final AudioSong song, final UberMusic db) {
         String result = null;
         try {
-            final List<AudioSong> dbSong = db.lookup(song);
-            result = dbSong.stream().flatMap(s -> s.getArtistIds().stream()).filter(audioId ->
+            final List<AudioSong> dbSongs = db.lookup(song);
+            result = dbSongs.stream().flatMap(s -> s.getArtistIds().stream()).filter(audioId ->
                     "YouTube Channel Id".equals(audioId.getGeneratorName())).map(AudioId::getId).findFirst().orElse(null);
             if (result != null) {
                 song.getArtistIds().add(new StandardAudioId("YouTube Channel Id", result));
