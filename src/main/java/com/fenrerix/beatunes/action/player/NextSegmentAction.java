@@ -144,10 +144,10 @@ public class NextSegmentAction extends BaseAction {
                 } else {
                     microPerBar = microPerBeat * 4;
                 }
-                final long bpm = 60000000 / microPerBar;
+                final long barsPerMinute = 60000000 / microPerBar;
                 // don't do then millis because of rounding problems
-                final long microsPerBpm = microPerBar * bpm;
-                nextMinute = time + (microsPerBpm / 1000);
+                final long microsOfWholeBars = microPerBar * barsPerMinute;
+                nextMinute = time + (microsOfWholeBars / 1000);
             } else
                 nextMinute = time + 60000;
             // The jump never goes past the end of the song.
