@@ -4,7 +4,6 @@ import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.audiokern.PlayList;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.action.BaseAction;
-import com.fenrerix.beatunes.library.LibraryDescriptor;
 import com.fenrerix.beatunes.library.itunes.ITunesLibraryDescriptor;
 import com.fenrerix.core.app.Version;
 import com.fenrerix.japlscript.JaplScript;
@@ -35,8 +34,7 @@ public class PlayNextInTunesDJAction extends BaseAction {
 
     public boolean isVisible() {
         // DJ only exists in iTunes versions before 11
-        final LibraryDescriptor libraryDescriptor;
-        return (libraryDescriptor = getApplication().getMediaLibrary().getLibraryDescriptor()) instanceof ITunesLibraryDescriptor
+        return getApplication().getMediaLibrary().getLibraryDescriptor() instanceof ITunesLibraryDescriptor
                 && new Version("11.0.0").isGreaterThan(getApplication().getMediaLibrary().getApplicationVersion());
     }
 
