@@ -36,6 +36,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import javax.swing.JOptionPane;
 import javax.swing.JTree;
 import javax.swing.JViewport;
 import javax.swing.SwingUtilities;
@@ -197,9 +198,9 @@ public abstract class MatchListCreator {
 								final MessageDialog messageDialog = new MessageDialog(creator.getApplication()
 										.getMainWindow(), creator.getApplication()
 										.localize("beaTunes_was_not_able_to_find_any_matching_songs_You_might_want_to_decrease_the_minimum_match_quality_"),
-										3,
-										0);
-								if ((messageDialog).showDialog() == 0) {
+										JOptionPane.QUESTION_MESSAGE,
+										JOptionPane.YES_NO_OPTION);
+								if ((messageDialog).showDialog() == JOptionPane.YES_OPTION) {
 									creator.onTryAgain();
 								} else {
 									creator.cancel();
@@ -211,9 +212,9 @@ public abstract class MatchListCreator {
 								final MessageDialog messageDialog = new MessageDialog(creator.getApplication()
 										.getMainWindow(), creator.getApplication()
 										.localize("beaTunes_found_matching_songs_but_wasnt_able_to_fulfill_the_set_length_limit_You_might_want_"),
-										3,
-										0);
-								if ((messageDialog).showDialog() == 0) {
+										JOptionPane.QUESTION_MESSAGE,
+										JOptionPane.YES_NO_OPTION);
+								if ((messageDialog).showDialog() == JOptionPane.YES_OPTION) {
 									creator.onTryAgain();
 								} else {
 									creator.cancel();
@@ -339,8 +340,8 @@ public abstract class MatchListCreator {
 							creator.getApplication().getMainWindow(), creator
 									.getApplication().localize("Failed_to_create_MatchList_",
 											exception),
-							0,
-							-1);
+							JOptionPane.ERROR_MESSAGE,
+							JOptionPane.DEFAULT_OPTION);
 					messageDialog.showDialog();
 				} finally {
 					creator.getApplication().getMainWindow()
