@@ -72,6 +72,7 @@ import javax.swing.JButton;
 import javax.swing.JCheckBoxMenuItem;
 import javax.swing.JComponent;
 import javax.swing.JEditorPane;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JProgressBar;
@@ -487,8 +488,8 @@ public class ContextShop extends SongContextComponent {
                             final MessageDialog messageDialog = new MessageDialog(
                                     getSongTable().getMainWindow(),
                                     getApplication().localize("Failed_to_open_URL_in_browser"),
-                                    0,
-                                    -1);
+                                    JOptionPane.ERROR_MESSAGE,
+                                    JOptionPane.DEFAULT_OPTION);
                             messageDialog.setVisible(true);
                         }
                     }
