@@ -47,6 +47,7 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JSlider;
@@ -335,8 +336,8 @@ public class PlaybackPreferences implements ConfigurableComponent {
         }
         new MessageDialog(getApplication().getPreferencesDialog(),
                 application.localize("Failed_to_authorize_beaTunes_X", message),
-                0,
-                -1).showDialog();
+                JOptionPane.ERROR_MESSAGE,
+                JOptionPane.DEFAULT_OPTION).showDialog();
     }
 
     private void updateLastFMAccount(final String userName, final String sessionKey) {
