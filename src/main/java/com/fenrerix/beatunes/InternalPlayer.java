@@ -299,7 +299,7 @@ public class InternalPlayer implements PlayListPlayer, AudioPlayer, ApplicationC
         }
     }
 
-    private void startScanning2(final Duration time) {
+    private void startScanning(final Duration time) {
         final AbstractScanModeInterceptor interceptor = getInterceptor(getScanMode());
         if (interceptor != null) {
             interceptor.startScanning(time);
@@ -557,7 +557,7 @@ public class InternalPlayer implements PlayListPlayer, AudioPlayer, ApplicationC
                     openIterator(playList.filteredListIterator(index), 1, TimeUnit.MINUTES);
                     final Duration duration = Duration.ofMillis(preferences.getLong("player.time", 0));
                     setTime(duration);
-                    startScanning2(duration);
+                    startScanning(duration);
                     final JTable songTable = getApplication().getMainWindow().getSongTable().getTable();
                     addTableListeners(songTable);
                     this.component = songTable;
@@ -586,7 +586,7 @@ public class InternalPlayer implements PlayListPlayer, AudioPlayer, ApplicationC
                     openIterator(iterator, 1, TimeUnit.MINUTES);
                     final Duration duration = Duration.ofMillis(preferences.getLong("player.time", 0));
                     setTime(duration);
-                    startScanning2(duration);
+                    startScanning(duration);
                 }
             }
         } catch (Exception e) {
