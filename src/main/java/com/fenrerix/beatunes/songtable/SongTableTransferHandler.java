@@ -69,7 +69,7 @@ public class SongTableTransferHandler extends VisualTransferHandler {
                         fromPlayList = (PlayList) transferable.getTransferData( playListFlavor );
                     else
                         fromPlayList = null;
-                    final PlayList toPlayList = getPlayList2( component );
+                    final PlayList toPlayList = getPlayList( component );
                     // Identity comparison: a drag that starts in the displayed playlist counts as
                     // a reorder, and a drag from anywhere else counts as an add.
                     final boolean differentPlayList = fromPlayList != toPlayList;
@@ -194,7 +194,7 @@ public class SongTableTransferHandler extends VisualTransferHandler {
      * Only the main song table maps to a playlist. Any other component throws, and canImport
      * relies on this too.
      */
-    private PlayList getPlayList2( final JComponent component ) {
+    private PlayList getPlayList( final JComponent component ) {
         if ( component instanceof JTable && ((JTable)component) ==  application.getMainWindow().getSongTable().getSongTable() )
             return getSongTableModel().getPlayList();
         throw new IllegalArgumentException( "Provided component cannot be mapped to PlayList: "+component );
@@ -293,7 +293,7 @@ public class SongTableTransferHandler extends VisualTransferHandler {
      */
     public boolean canImport( final JComponent component, final DataFlavor[] flavors ) {
         if (logger.isDebugEnabled()) logger.debug( "canImport()" );
-        final PlayList playList = getPlayList2( component );
+        final PlayList playList = getPlayList( component );
         boolean canImport = false;
         for ( final DataFlavor flavor : flavors  ) {
             if ( flavor.match( audioSongsFlavor ) ) {
