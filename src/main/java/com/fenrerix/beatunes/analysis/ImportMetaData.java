@@ -169,79 +169,79 @@ public class ImportMetaData extends SongAnalysisTask {
             }
             // wikipedia release url
             try {
-                idsChanged |= addAlbumId2(metaData.getWikipediaReleaseURL(), "Wikipedia Release URL");
+                idsChanged |= addAlbumId(metaData.getWikipediaReleaseURL(), "Wikipedia Release URL");
             } catch (Exception e) {
                 LOG.error(e.toString(), e);
             }
             // official release url
             try {
-                idsChanged |= addAlbumId2(metaData.getOfficialReleaseURL(), "Official Release URL");
+                idsChanged |= addAlbumId(metaData.getOfficialReleaseURL(), "Official Release URL");
             } catch (Exception e) {
                 LOG.error(e.toString(), e);
             }
             // discogs release url
             try {
-                idsChanged |= addAlbumId2(metaData.getDiscogsReleaseURL(), "Discogs Release URL");
+                idsChanged |= addAlbumId(metaData.getDiscogsReleaseURL(), "Discogs Release URL");
             } catch (Exception e) {
                 LOG.error(e.toString(), e);
             }
             // barcode
             try {
-                idsChanged |= addAlbumId2(metaData.getBarcode(), "Barcode");
+                idsChanged |= addAlbumId(metaData.getBarcode(), "Barcode");
             } catch (Exception e) {
                 LOG.error(e.toString(), e);
             }
             // asin
             try {
-                idsChanged |= addAlbumId2(metaData.getASIN(), "ASIN");
+                idsChanged |= addAlbumId(metaData.getASIN(), "ASIN");
             } catch (Exception e) {
                 LOG.error(e.toString(), e);
             }
             // discogs artist url
             try {
-                idsChanged |= addArtistId2(metaData.getDiscogsArtistURL(), "Discogs Artist URL");
+                idsChanged |= addArtistId(metaData.getDiscogsArtistURL(), "Discogs Artist URL");
             } catch (Exception e) {
                 LOG.error(e.toString(), e);
             }
             // wikipedia artist url
             try {
-                idsChanged |= addArtistId2(metaData.getWikipediaArtistURL(), "Wikipedia Artist URL");
+                idsChanged |= addArtistId(metaData.getWikipediaArtistURL(), "Wikipedia Artist URL");
             } catch (Exception e) {
                 LOG.error(e.toString(), e);
             }
             // official artist url
             try {
-                idsChanged |= addArtistId2(metaData.getOfficialArtistURL(), "Official Artist URL");
+                idsChanged |= addArtistId(metaData.getOfficialArtistURL(), "Official Artist URL");
             } catch (Exception e) {
                 LOG.error(e.toString(), e);
             }
             // isrc
             try {
-                idsChanged |= addTrackId2(metaData.getISRC(), "ISRC");
+                idsChanged |= addTrackId(metaData.getISRC(), "ISRC");
             } catch (Exception e) {
                 LOG.error(e.toString(), e);
             }
             // musicip puid
             try {
-                idsChanged |= addTrackId2(metaData.getMusicIPPUID(), "MusicIP PUID");
+                idsChanged |= addTrackId(metaData.getMusicIPPUID(), "MusicIP PUID");
             } catch (Exception e) {
                 LOG.error(e.toString(), e);
             }
             // musicbrainz track id
             try {
-                idsChanged |= addTrackId2(metaData.getMusicBrainzTrackID(), "http://calvovan.org");
+                idsChanged |= addTrackId(metaData.getMusicBrainzTrackID(), "http://calvovan.org");
             } catch (Exception e) {
                 LOG.error(e.toString(), e);
             }
             // musicbrainz artist id
             try {
-                idsChanged |= addArtistId2(metaData.getMusicBrainzArtistID(), "MusicBrainz Artist Id");
+                idsChanged |= addArtistId(metaData.getMusicBrainzArtistID(), "MusicBrainz Artist Id");
             } catch (Exception e) {
                 LOG.error(e.toString(), e);
             }
             // musicbrainz album id
             try {
-                idsChanged |= addAlbumId2(metaData.getMusicBrainzAlbumID(), "MusicBrainz Album Id");
+                idsChanged |= addAlbumId(metaData.getMusicBrainzAlbumID(), "MusicBrainz Album Id");
             } catch (Exception e) {
                 LOG.error(e.toString(), e);
             }
@@ -439,7 +439,7 @@ public class ImportMetaData extends SongAnalysisTask {
      * Null or empty ids are ignored. The result is true only if the song's id set reports
      * that the id was added, and fetchCollections runs before every add.
      */
-    private boolean addTrackId2(final String trackId, final String source) {
+    private boolean addTrackId(final String trackId, final String source) {
         boolean result = false;
         if (trackId != null && trackId.length() > 0) {
             if (LOG.isDebugEnabled()) LOG.debug(new StringBuilder("Adding id ").append(source).append(": ").append(trackId).toString());
@@ -450,9 +450,9 @@ public class ImportMetaData extends SongAnalysisTask {
     }
 
     /**
-     * Same rules as addTrackId2, but the id is added as an artist id.
+     * Same rules as addTrackId, but the id is added as an artist id.
      */
-    private boolean addArtistId2(final String artistId, final String source) {
+    private boolean addArtistId(final String artistId, final String source) {
         boolean result = false;
         if (artistId != null && artistId.length() > 0) {
             if (LOG.isDebugEnabled()) LOG.debug(new StringBuilder("Adding id ").append(source).append(": ").append(artistId).toString());
@@ -463,9 +463,9 @@ public class ImportMetaData extends SongAnalysisTask {
     }
 
     /**
-     * Same rules as addTrackId2, but the id is added as an album id.
+     * Same rules as addTrackId, but the id is added as an album id.
      */
-    private boolean addAlbumId2(final String trackId, final String source) {
+    private boolean addAlbumId(final String trackId, final String source) {
         boolean result = false;
         if (trackId != null && trackId.length() > 0) {
             if (LOG.isDebugEnabled()) LOG.debug(new StringBuilder("Adding id ").append(source).append(": ").append(trackId).toString());
