@@ -187,7 +187,7 @@ public class CrashReporter {
                             public void run() {
                                 try {
                                     if (logger.isDebugEnabled()) logger.debug(new StringBuilder("Trying to send ").append(crashZip).append(" to reports.example").toString());
-                                    final URL url = new URL(System.getProperty("crashreporter.url", "http://www.reports.example/webstore/crashreporter.jsp")); //$NON-NLS-1$
+                                    final URL url = new URL(System.getProperty("crashreporter.url", "https://www.reports.example/webstore/crashreporter.jsp")); //$NON-NLS-1$
                                     final HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
                                     httpURLConnection.setDoOutput(true);
                                     httpURLConnection.setRequestMethod("POST"); //$NON-NLS-1$
