@@ -11,7 +11,8 @@ public class CategoryTreeNode extends DefaultIdentifiableTreeNode {
     }
 
     public CategoryTreeNode(final Object userObject, final boolean allowsChildren) {
-        super(userObject, allowsChildren);
+        super(userObject);
+        setAllowsChildren(allowsChildren);
     }
 
 }
