@@ -55,6 +55,12 @@ public class Factory {
             final TypeClass targetTypeClass = (TypeClass) implementationClass.getMethod("getTypeClass").invoke(null);
             if (!targetTypeClass.isInstance(reference))
                 throw new ClassCastException("Cannot cast " + reference.getClass().getName() + " to " + implementationClass.getName() + ", because " + reference + " is not an instance of " + targetTypeClass);
+            // A class without a public constructor, such as ArtworkImpl, hands out its instances
+            // through its static get, which takes the reference cast to its constructor's type.
+            if (implementationClass.getConstructors().length == 0) {
+                final Constructor<?> privateConstructor = implementationClass.getDeclaredConstructors()[0];
+                return (T) implementationClass.getMethod("get", privateConstructor.getParameterTypes()).invoke(null, reference.cast(privateConstructor.getParameterTypes()[0]));
+            }
             // Takes the first public constructor and passes the reference cast to its single
             // parameter type, so each implementation needs exactly one public one-argument
             // constructor.

@@ -76,6 +76,12 @@ public class Factory {
             if (!targetTypeClass.isInstance(reference))
                 throw new ClassCastException("Cannot cast " + reference.getClass().getName() + " to " + implementationClass.getName()
                     + ", because " + reference + " is not an instance of " + targetTypeClass);
+            // A class without a public constructor, such as ArtworkImpl, hands out its instances
+            // through its static get, which takes the reference cast to its constructor's type.
+            if (implementationClass.getConstructors().length == 0) {
+                final Constructor<?> privateConstructor = implementationClass.getDeclaredConstructors()[0];
+                return (T) implementationClass.getMethod("get", privateConstructor.getParameterTypes()).invoke(null, reference.cast(privateConstructor.getParameterTypes()[0]));
+            }
             // Relies on the implementation having exactly one public constructor, or on the first
             // one taking the casted reference.
             final Constructor<?> constructor = implementationClass.getConstructors()[0];
