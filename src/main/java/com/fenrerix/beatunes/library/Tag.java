@@ -109,10 +109,9 @@ public class Tag implements Comparable<Tag> {
         this.strength = strength;
     }
 
-    // Uses the song set when present, whereas equals compares names only.
+    // Uses the name only, as equals does.
     @Override
     public int hashCode() {
-        if (songs!=null) return name.hashCode() ^ songs.hashCode();
         return name==null?0:name.hashCode();
     }
 
@@ -142,10 +141,11 @@ public class Tag implements Comparable<Tag> {
         return result;
     }
 
-    // Names are ordered case-sensitively, and a null name goes into a TreeSet.
+    // Names are ordered case-sensitively; a tag without a name is left out, as a TreeSet takes no
+    // null.
     public static SortedSet<String> toSortedStringSet(Collection<Tag> tags) {
         final SortedSet<String> result = new TreeSet<>();
-        for (final Tag tag : tags) result.add(tag.getName());
+        for (final Tag tag : tags) if (tag.getName() != null) result.add(tag.getName());
         return result;
     }
 
