@@ -235,9 +235,10 @@ public class Discogs extends WebService implements UberMusic {
                 // Only hits whose name contains the album, ignoring case, are fetched in full,
                 // which keeps throttled requests down.
                 if (releaseHit.getName() != null && releaseHit.getName().toLowerCase().contains(song.getAlbum().toLowerCase())) {
-                    final DiscogsRelease release = getRelease(releaseHit.getId());
-                    // The release may no longer exist; getRelease returns null on a 404 and that
-                    // hit is skipped.
+                    // A master hit's id belongs to the masters resource, not to the releases one.
+                    final DiscogsRelease release = Resource.MASTER.getType().equals(releaseHit.getType()) ? getMaster(releaseHit.getId()) : getRelease(releaseHit.getId());
+                    // The release may no longer exist; getRelease and getMaster return null on a
+                    // 404 and that hit is skipped.
                     if (release == null) continue;
                     // keep the web URI of the search hit, if the full release has none
                     if (release.getWebURI() == null && releaseHit.getWebURI() != null)
@@ -305,6 +306,23 @@ public class Discogs extends WebService implements UberMusic {
             return new DiscogsRelease(document);
         } catch (final FileNotFoundException e) {
             LOG.error("Failed to find discogs release with id " + id, e);
+            return null;
+        }
+    }
+
+    /**
+     * Get master release data of the requested id.
+     *
+     * @param id the discogs master id
+     * @return the master document for the given id.
+     * @throws java.io.IOException thrown when the master could not be read.
+     */
+    public DiscogsRelease getMaster(final long id) throws IOException {
+        try {
+            final Map<String, ?> document = fetchJSON(Resource.MASTER.createAPIURL(id));
+            return new DiscogsRelease(document);
+        } catch (final FileNotFoundException e) {
+            LOG.error("Failed to find discogs master with id " + id, e);
             return null;
         }
     }

@@ -62,4 +62,25 @@ class DiscogsTest {
             System.clearProperty("discogs.url");
         }
     }
+
+    @Test
+    void findsTheSongsTrackOnAMasterWhoseIdAlsoNamesAnotherRelease() throws Exception {
+        final DiscogsServer server = new DiscogsServer(0, (JSONObject) JSONValue.parse("{\"masters\": [{\"id\": 7, \"title\": \"Album\","
+                + " \"main_release\": 70, \"artists\": [{\"id\": 5, \"name\": \"Band\"}],"
+                + " \"tracklist\": [{\"position\": \"1\", \"title\": \"Song\", \"duration\": \"2:40\"}]}],"
+                + " \"releases\": [{\"id\": 7, \"title\": \"Other\", \"artists\": [{\"id\": 6, \"name\": \"Someone\"}],"
+                + " \"tracklist\": [{\"position\": \"1\", \"title\": \"Else\", \"duration\": \"2:40\"}]}]}"));
+        System.setProperty("discogs.url", server.getURL());
+        try {
+            final Discogs discogs = new Discogs();
+            discogs.setRequestDelay(0);
+            final List<AudioSong> songs = discogs.lookup(song("artist", "Band", "album", "Album",
+                    "name", "Song", "trackNumber", 1, "trackCount", 1));
+            assertEquals(1, songs.size());
+            assertEquals("Song", songs.get(0).getName());
+        } finally {
+            server.stop();
+            System.clearProperty("discogs.url");
+        }
+    }
 }
