@@ -35,27 +35,31 @@ public class CategoryPanel extends JPanel implements Scrollable {
     private ListModel model;
     private ListDataListener listDataListener = new ListDataListener() {
         public void intervalAdded(final ListDataEvent e) {
-            // Only the element at index0 is added, so each event must insert one label at the end
-            // for child order to match the model.
-            final CategoryLabel categoryLabel = (CategoryLabel)model.getElementAt(e.getIndex0());
-            categoryLabel.addItemListener(itemListener);
-            add(categoryLabel);
+            // Inserts a label for every added element at its model index, so child order matches
+            // the model.
+            for (int i = e.getIndex0(); i <= e.getIndex1(); i++) {
+                final CategoryLabel categoryLabel = (CategoryLabel)model.getElementAt(i);
+                categoryLabel.addItemListener(itemListener);
+                add(categoryLabel, i);
+            }
             revalidate();
             repaint();
         }
 
         public void intervalRemoved(final ListDataEvent e) {
-            // Reads the child component, not the model, because the element is already gone from
-            // the model when this fires.
-            final CategoryLabel categoryLabel = (CategoryLabel)getComponent(e.getIndex0());
-            categoryLabel.removeItemListener(itemListener);
-            // The listener was removed first, so the count has to be lowered by hand for a
-            // selected label.
-            if (categoryLabel.isSelected()) {
-                selectedCount--;
-                firePropertyChange("selectedCount", selectedCount+1, selectedCount);
+            // Reads the child components, not the model, because the elements are already gone
+            // from the model when this fires.
+            for (int i = e.getIndex1(); i >= e.getIndex0(); i--) {
+                final CategoryLabel categoryLabel = (CategoryLabel)getComponent(i);
+                categoryLabel.removeItemListener(itemListener);
+                // The listener was removed first, so the count has to be lowered by hand for a
+                // selected label.
+                if (categoryLabel.isSelected()) {
+                    selectedCount--;
+                    firePropertyChange("selectedCount", selectedCount+1, selectedCount);
+                }
+                remove(categoryLabel);
             }
-            remove(categoryLabel);
             revalidate();
             repaint();
         }
@@ -114,18 +118,27 @@ public class CategoryPanel extends JPanel implements Scrollable {
 
     public void setModel(final ListModel model) {
         if (this.model != model) {
+            final int oldCount = selectedCount;
             if (this.model != null) {
                 this.model.removeListDataListener(listDataListener);
+                for (int i = 0; i < this.model.getSize(); i++) {
+                    final CategoryLabel categoryLabel = (CategoryLabel)this.model.getElementAt(i);
+                    categoryLabel.removeItemListener(itemListener);
+                    if (categoryLabel.isSelected()) selectedCount--;
+                    remove(categoryLabel);
+                }
             }
-            // Labels already in the new model are added without the item listener, so their
-            // selection changes do not reach selectedCount.
+            // Labels already in the new model get the item listener, and the selected ones count.
             if (model != null) {
                 for (int i = 0; i < model.getSize(); i++) {
                     final CategoryLabel categoryLabel = (CategoryLabel)model.getElementAt(i);
+                    categoryLabel.addItemListener(itemListener);
+                    if (categoryLabel.isSelected()) selectedCount++;
                     add(categoryLabel);
                 }
                 model.addListDataListener(listDataListener);
             }
+            firePropertyChange("selectedCount", oldCount, selectedCount);
         }
         this.model = model;
     }

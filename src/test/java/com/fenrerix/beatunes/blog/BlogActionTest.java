@@ -1,5 +1,6 @@
 package com.fenrerix.beatunes.blog;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -8,14 +9,17 @@ import com.fenrerix.audiokern.AudioSong;
 import com.fenrerix.beatunes.BeaTunes;
 import com.fenrerix.beatunes.MessageDialog;
 import com.fenrerix.beatunes.TestApplication;
+import com.fenrerix.nucleus.Category;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.KeyboardFocusManager;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
+import java.util.List;
 import java.util.function.Consumer;
 
+import javax.swing.DefaultListModel;
 import javax.swing.JPasswordField;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -81,6 +85,56 @@ class BlogActionTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    void reloadingTheCategoriesShowsOnlyTheNewOnes() {
+        final DefaultListModel<CategoryLabel> model = new DefaultListModel<>();
+        final CategoryPanel panel = new CategoryPanel();
+        panel.setModel(model);
+        model.addElement(label("rock"));
+        model.addElement(label("jazz"));
+        model.get(0).setSelected(true);
+        model.get(1).setSelected(true);
+        model.clear();
+        final CategoryLabel pop = label("pop");
+        model.addElement(pop);
+        assertArrayEquals(new Component[] {pop}, panel.getComponents());
+        assertEquals(0, panel.getSelectedCount());
+    }
+
+    @Test
+    void insertedCategoriesAreShownAtTheirPlace() {
+        final DefaultListModel<CategoryLabel> model = new DefaultListModel<>();
+        final CategoryPanel panel = new CategoryPanel();
+        panel.setModel(model);
+        final CategoryLabel a = label("a"), b = label("b"), c = label("c"), d = label("d");
+        model.addElement(c);
+        model.addAll(0, List.of(a, b));
+        model.add(3, d);
+        assertArrayEquals(new Component[] {a, b, c, d}, panel.getComponents());
+    }
+
+    @Test
+    void anotherModelReplacesTheShownCategories() {
+        final DefaultListModel<CategoryLabel> first = new DefaultListModel<>();
+        final DefaultListModel<CategoryLabel> second = new DefaultListModel<>();
+        final CategoryPanel panel = new CategoryPanel();
+        panel.setModel(first);
+        first.addElement(label("rock"));
+        first.get(0).setSelected(true);
+        final CategoryLabel jazz = label("jazz"), pop = label("pop");
+        second.addElement(jazz);
+        second.addElement(pop);
+        panel.setModel(second);
+        assertArrayEquals(new Component[] {jazz, pop}, panel.getComponents());
+        assertEquals(0, panel.getSelectedCount());
+        jazz.setSelected(true);
+        assertEquals(1, panel.getSelectedCount());
+    }
+
+    private static CategoryLabel label(final String term) {
+        return new CategoryLabel(new Category(term));
     }
 
     /**
