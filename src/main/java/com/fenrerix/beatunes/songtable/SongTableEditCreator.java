@@ -193,9 +193,6 @@ public class SongTableEditCreator {
                                     toDisplayValue(application, songColumn.getProperty(), oldValue),
                                     toDisplayValue(application, songColumn.getProperty(), value))
                     );
-                    // The checkbox is read before showDialog, so it holds the dialog's initial
-                    // state rather than the user's choice.
-                    preferences.putBoolean("tableedit.replace.others", dialog.dontShowAgain());
                     // Button 0 means yes: every song with the old value is rewritten as one
                     // undoable edit.
                     if (dialog.showDialog() == 0) {
@@ -203,6 +200,8 @@ public class SongTableEditCreator {
                     } else {
                         edit = editSongValue(model, song, value, row, column);
                     }
+                    // Saved after the dialog closes, so the checkbox reflects what the user chose.
+                    preferences.putBoolean("tableedit.replace.others", dialog.dontShowAgain());
                 } else {
                     // there are multiple other songs to choose from
                     final MessageDialog dialog = new MessageDialog(

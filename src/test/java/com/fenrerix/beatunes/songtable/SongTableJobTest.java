@@ -15,7 +15,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.prefs.Preferences;
 
+import javax.swing.JCheckBox;
 import javax.swing.JFormattedTextField;
 import javax.swing.JLabel;
 import javax.swing.JTable;
@@ -91,6 +93,30 @@ class SongTableJobTest {
         Views.press(Views.dialog(ConfirmationDialog.class), Views.application().localize("No"));
         waitFor("the new genre", () -> "Ambient".equals(stored("C").getGenre()));
         assertEquals("Jazz", stored("B").getGenre());
+    }
+
+    @Test
+    void remembersDoNotAskAgainTickedInTheReplaceQuery() throws Exception {
+        Views.set("B", Property.COMPOSER_PROPERTY, "Bach");
+        Views.set("C", Property.COMPOSER_PROPERTY, "Bach");
+        final Preferences preferences = Preferences.userNodeForPackage(SongTableEditCreator.class);
+        try {
+            final JTable table = table();
+            final int row = Views.query(() -> row(table, "C"));
+            Views.later(() -> {
+                table.editCellAt(row, column(table, SongTableColumn.COMPOSER));
+                ((JTextField) table.getEditorComponent()).setText("Handel");
+                table.getCellEditor().stopCellEditing();
+            });
+            // the query for B's composer too: "do not ask again" ticked, then no
+            final ConfirmationDialog dialog = Views.dialog(ConfirmationDialog.class);
+            edt(() -> Views.find(dialog, JCheckBox.class, box -> true).doClick());
+            Views.press(dialog, Views.application().localize("No"));
+            waitFor("the new composer", () -> "Handel".equals(stored("C").getComposer()));
+            waitFor("the choice remembered", () -> preferences.getBoolean("tableedit.replace.others", false));
+        } finally {
+            preferences.remove("tableedit.replace.others");
+        }
     }
 
     @Test
