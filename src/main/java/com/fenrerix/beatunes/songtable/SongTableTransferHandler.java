@@ -9,7 +9,9 @@ import com.fenrerix.beatunes.filter.FilterTableModel;
 import java.awt.datatransfer.DataFlavor;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
+import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -275,6 +277,14 @@ public class SongTableTransferHandler extends VisualTransferHandler {
                             return playList;
                         if (flavor.match(DataFlavor.javaFileListFlavor))
                             return files;
+                        if (flavor.match(DataFlavor.getTextPlainUnicodeFlavor())) {
+                            try {
+                                final String charset = DataFlavor.getTextPlainUnicodeFlavor().getParameter("charset");
+                                return new ByteArrayInputStream(files.toString().getBytes(charset));
+                            } catch (UnsupportedEncodingException e) {
+                                logger.error(e.toString(), e);
+                            }
+                        }
                         throw new UnsupportedFlavorException( flavor );
                     }
                 };

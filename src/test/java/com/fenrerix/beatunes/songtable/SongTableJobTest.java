@@ -10,7 +10,10 @@ import com.fenrerix.beatunes.library.HibernatePlayList;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.KeyboardFocusManager;
+import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.Transferable;
 import java.awt.event.KeyEvent;
+import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -117,6 +120,16 @@ class SongTableJobTest {
         } finally {
             preferences.remove("tableedit.replace.others");
         }
+    }
+
+    @Test
+    void givesDraggedSongsAsPlainTextOfTheirFiles() throws Exception {
+        Views.select("A");
+        final JTable table = table();
+        final Transferable transferable = Views.query(() -> ((SongTableTransferHandler) table.getTransferHandler()).createTransferableImpl(table));
+        final DataFlavor flavor = DataFlavor.getTextPlainUnicodeFlavor();
+        final String text = new String(((InputStream) transferable.getTransferData(flavor)).readAllBytes(), flavor.getParameter("charset"));
+        assertEquals(List.of(stored("A").getFile().toFile()).toString(), text);
     }
 
     @Test
