@@ -99,6 +99,7 @@ public class AlbumOrArtistInTitleInspector extends Inspector {
                     album2Song.put(album, song);
                 else songIds.add(song.getId());
             }
+            addIssue(new AlbumInTitleIssue(artist, songIds));
         }
         // now do the same for the albums
         final List<String> albumsDirect = library.getSongPropertyValues("album");
@@ -129,8 +130,8 @@ public class AlbumOrArtistInTitleInspector extends Inspector {
     }
 
     /**
-     * An issue for a single album name, holding the ids of the matching songs. Its only offered
-     * solution removes that album name from the titles.
+     * An issue for a single album or artist name, holding the ids of the matching songs. Its only
+     * offered solution removes that name from the titles.
      */
     private class AlbumInTitleIssue implements Issue<AlbumOrArtistInTitleInspector> {
 
@@ -142,13 +143,13 @@ public class AlbumOrArtistInTitleInspector extends Inspector {
         public AlbumInTitleIssue(final String album, final List<Long>songIds) {
             this.songIds = songIds;
             this.album = album;
-            this.description = "Title contains album name '" + album + "'";
+            this.description = "Title contains '" + album + "'";
             this.solutions = createSolutions();
         }
 
         private Solution[] createSolutions() {
             final List<Solution> solutions = new ArrayList<>();
-            // This uses the two-argument constructor, so the solution knows the album to remove.
+            // This uses the two-argument constructor, so the solution knows the name to remove.
             solutions.add(new RemoveAlbumFromTitleSolution(this, album));
             return solutions.toArray(new Solution[solutions.size()]);
         }
@@ -171,8 +172,8 @@ public class AlbumOrArtistInTitleInspector extends Inspector {
     }
 
     /**
-     * This solution removes an album string from song titles. For iTunes-backed libraries it also
-     * pushes a change to each iTunes track.
+     * This solution removes an album or artist string from song titles. For iTunes-backed
+     * libraries it also pushes a change to each iTunes track.
      */
     private class RemoveAlbumFromTitleSolution implements Solution<AlbumInTitleIssue> {
 

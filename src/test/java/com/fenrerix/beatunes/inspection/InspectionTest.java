@@ -170,6 +170,15 @@ class InspectionTest {
         }
     }
 
+    @Test
+    void reportsASongWhoseTitleContainsItsArtist() {
+        final AlbumOrArtistInTitleInspector inspector = new AlbumOrArtistInTitleInspector(beaTunes);
+        inspector.performInspection(NO_PROGRESS);
+        final List<Issue> issues = inspector.getIssues(songs.get("So What").getId());
+        assertEquals(1, issues.size());
+        assertEquals("Title contains 'Miles Davis'", issues.get(0).getDescription());
+    }
+
     private static Set<Long> ids(final String... names) {
         final Set<Long> ids = new HashSet<>();
         for (final String name : names) ids.add(songs.get(name).getId());
