@@ -163,11 +163,11 @@ public abstract class MatchListCreator {
 					Set<AudioSong> notSongs = new HashSet<AudioSong>();
 					if (creator.matchListInfo.isAddSeeds()) {
 						for (AudioSong seedSong : seedSongs) {
-							// Every seed counts, even one rejected by a limit, so the later check
+							// Only seeds that pass the limits are counted, so the later check
 							// can tell whether any match was added beyond the seeds.
-							selectedSongCount++;
 							if (passesLimitFilters(seedSong,
 									limitSongFilterList)) {
+								selectedSongCount++;
 								dialog.progress(creator.getApplication()
 										.localize("Adding_to_resulting_playlist_", seedSong.getName()), 0, -1);
 								songSet.add(seedSong);
