@@ -220,7 +220,7 @@ public class MutableSongPropertyFilters {
     }
 
     public static MutableSongPropertyFilter createTuningFilter() {
-        return new IntegerPropertyFilter("Tuning", "song.songAnnotation", "cent", 10, 30);
+        return new IntegerPropertyFilter("Tuning", "song.songAnnotation.tuning", "cent", 10, 30);
     }
 
     public static MutableSongPropertyFilter createYearFilter() {

@@ -143,6 +143,18 @@ class MatchListDialogJobTest {
         assertTrue(names.contains("C"));
     }
 
+    @Test
+    void theTuningFilterKeepsTheSongsOfThatTuning() throws Exception {
+        Views.set("A", Property.TUNING_PROPERTY, 10);
+        Views.set("B", Property.TUNING_PROPERTY, 10);
+        Views.set("C", Property.TUNING_PROPERTY, 20);
+        try {
+            assertEquals(Arrays.asList("A", "B"), createMatchList("Tuning", "10", false, "A"));
+        } finally {
+            for (final String name : new String[]{"A", "B", "C"}) Views.set(name, Property.TUNING_PROPERTY, null);
+        }
+    }
+
     /**
      * Makes a match list from the seeds and a filter "property contains/is value", with no minimum
      * match quality and, if asked, a limit of one minute; the match list is deleted again.
